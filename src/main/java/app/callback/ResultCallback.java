@@ -1,0 +1,13 @@
+package app.callback;
+
+/**
+ * Only holds the nested Deliverer type.
+ */
+public interface ResultCallback<T> {
+    /**
+     * Receives a single Result value.
+     */
+    interface Deliverer<T> {
+        void deliver(Result<T> result);
+    }
+}

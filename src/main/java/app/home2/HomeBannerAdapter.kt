@@ -1,0 +1,34 @@
+package app.home2
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import app.common.UiUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.solsazo.tygsmusic.logic.bean.HomeDataInfo
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import g3.l_2
+import n3.i_2
+import n3.w
+import java.util.ArrayList
+
+class HomeBannerAdapter(data: ArrayList<HomeDataInfo.Banner>?) :
+    BannerImageAdapter<HomeDataInfo.Banner>(data) {
+    override fun onBindView(
+        holder: BannerImageHolder,
+        data: HomeDataInfo.Banner,
+        position: Int,
+        size: Int
+    ) {
+        val context = holder.imageView.context
+        Glide.with(context)
+            .load(data.bgImage)
+            .transition(DrawableTransitionOptions.withCrossFade(300))
+            .e(l_2.c)
+            .t(false)
+            .n(ColorDrawable(Color.parseColor("#14000000")))
+            .transform(i_2(), w(UiUtils.dpToPx(8f).toInt()))
+            .into(holder.imageView)
+    }
+}

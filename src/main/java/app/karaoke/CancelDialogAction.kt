@@ -1,0 +1,13 @@
+package app.karaoke
+
+import ui.listeners.ConfirmDialog
+
+object CancelDialogAction : (Any?) -> Unit {
+
+    override fun invoke(dialog: Any?) {
+        // The argument must be a ConfirmDialog, or the cast throws.
+        dialog as ConfirmDialog
+        dialog.dismiss()
+    }
+
+}

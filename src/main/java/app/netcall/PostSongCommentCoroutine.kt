@@ -1,0 +1,33 @@
+package app.netcall
+
+import app.network.ApiFactory
+import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.vm.NetViewModel
+import com.solsazo.tygsmusic.net.NetResource
+
+internal suspend fun NetViewModel.postSongCommentCoroutine(
+    songId: Int,
+    content: String,
+    replyToId: String,
+    callbackHolder: CallbackHolder
+) {
+    // Any thrown exception becomes a failed result and is reported through onError.
+    val result = runCatching { ApiFactory.create(30L).postSongComment(songId, content, replyToId) }
+
+    // Checked after the request, so a cancelled caller gets neither callback.
+    if (callbackHolder.scope?.isCancelled == true) {
+        return  // 调用者已取消，直接返回
+    }
+
+    result.onSuccess { response ->
+        NetResource.success(response, { data ->
+            callbackHolder.onSuccess?.invoke(data!!)
+        }, { code, msg ->
+            callbackHolder.onError?.invoke(code, msg)
+        })
+    }.onFailure { e ->
+        NetResource.error(e) { code, msg ->
+            callbackHolder.onError?.invoke(code, msg)
+        }
+    }
+}

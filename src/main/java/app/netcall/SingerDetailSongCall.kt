@@ -1,0 +1,39 @@
+package app.netcall
+
+import app.network.ApiFactory
+import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.vm.NetViewModel
+import com.solsazo.tygsmusic.net.NetResource
+
+/**
+ * Loads one page of a singer's songs; page and pageSize go to the request unchecked.
+ */
+class SingerDetailSongCall(
+    private val callbacks: CallbackHolder,
+    private val viewModel: NetViewModel,
+    private val singerId: Int,
+    private val page: Int,
+    private val pageSize: Int
+) {
+
+    suspend fun call() {
+        // Only the request is guarded; failures inside the callbacks are not routed to onError
+        val resource = try {
+            ApiFactory.create(30L).getSingerDetailSong(singerId, page, pageSize)
+        } catch (throwable: Throwable) {
+            // A throw caused by cancelling the scope ends the call silently.
+            if (callbacks.scope?.isCancelled == true) {
+                return
+            }
+            NetResource.onError(throwable) { code, msg -> callbacks.onError?.invoke(code, msg) }
+            return
+        }
+        // Cancellation during the request also suppresses delivery of a completed result.
+        if (callbacks.scope?.isCancelled == true) {
+            return
+        }
+        // A null success payload fails the non-null assertion and throws out of call.
+        NetResource.dispatch(resource, { result -> callbacks.onSuccess?.invoke(result!!) }, { code, msg -> callbacks.onError?.invoke(code, msg) })
+    }
+
+}

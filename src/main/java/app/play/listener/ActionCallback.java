@@ -1,0 +1,8 @@
+package app.play.listener;
+
+/**
+ * Callback with no arguments for a single action.
+ */
+public interface ActionCallback {
+    void onAction();
+}

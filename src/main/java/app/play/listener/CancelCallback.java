@@ -1,0 +1,8 @@
+package app.play.listener;
+
+/**
+ * Signals a cancel.
+ */
+public interface CancelCallback {
+    void onCancel();
+}

@@ -1,0 +1,10 @@
+package app.play.listener;
+
+import com.solsazo.tygsmusic.ui.play.PlayCommentDialogFragment;
+
+/**
+ * Receives the comment dialog fragment.
+ */
+public interface CommentDialogCallback {
+    void accept(PlayCommentDialogFragment fragment);
+}

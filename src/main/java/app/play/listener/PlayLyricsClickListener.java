@@ -1,0 +1,107 @@
+package app.play.listener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.m_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.solsazo.tygsmusic.logic.bean.SongInfo;
+import com.solsazo.tygsmusic.ui.base.BaseDialogFragment;
+import com.solsazo.tygsmusic.ui.play.PlayDetailLyricsFragment;
+import com.solsazo.tygsmusic.ui.play.PlayLyricsBgDialogFragment;
+import com.solsazo.tygsmusic.ui.playlist.PlaylistAddDialogFragment;
+
+import app.user.UserManager;
+import lg.Intrinsics;
+
+/**
+ * Mode 0 picks the lyrics background. Mode 1 adds the song to a playlist, or starts login when the
+ * user is logged out. Any other mode requests the lyrics again.
+ */
+public final class PlayLyricsClickListener implements View.OnClickListener {
+     public final int mode;
+     public final PlayDetailLyricsFragment fragment;
+
+     public PlayLyricsClickListener(PlayDetailLyricsFragment fragment, int mode) {
+          this.mode = mode;
+          this.fragment = fragment;
+     }
+
+     @Override
+     public final void onClick(View view) {
+          int i = mode;
+          PlayDetailLyricsFragment fragment = this.fragment;
+          switch (i) {
+               case 0:
+                    PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.companion;
+                    Intrinsics.f(fragment, "this$0");
+                    // The m_2.l1 check on the stored dialog stops duplicate background pickers.
+                    if (!m_2.l1(fragment.lyricsBgDialog)) {
+                         PlayLyricsBgDialogFragment lyricsBgDialog = new PlayLyricsBgDialogFragment();
+                         fragment.lyricsBgDialog = lyricsBgDialog;
+                         // The selection callback is attached before show, so a choice made
+                         // straight away is not lost.
+                         lyricsBgDialog.onSelected = new LyricsBgSelectListener(fragment);
+
+                         BaseDialogFragment dialog = fragment.lyricsBgDialog;
+                         // The field was just assigned, so the null check always passes here.
+                         if (dialog != null) {
+                              FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                              Intrinsics.e(childFragmentManager, "childFragmentManager");
+                              dialog.show(childFragmentManager, "PlayLyricsBgDialogFragment");
+                         }
+                    }
+                    return;
+               case 1:
+                    PlayDetailLyricsFragment.Companion companion1 = PlayDetailLyricsFragment.companion;
+                    Intrinsics.f(fragment, "this$0");
+                    UserManager userManager = fragment.userManager;
+                    if (userManager != null) {
+                         if (userManager.isLoggedIn()) {
+                              if (!m_2.l1(fragment.playlistAddDialog)) {
+                                   SongInfo songInfo = fragment.songInfo;
+                                   // When no song is loaded, the tap is dropped quietly and no
+                                   // dialog opens.
+                                   if (songInfo != null) {
+                                        PlaylistAddDialogFragment addDialog = new PlaylistAddDialogFragment();
+                                        Bundle bundle = new Bundle();
+                                        bundle.putSerializable("songInfo", songInfo);
+                                        addDialog.setArguments(bundle);
+                                        fragment.playlistAddDialog = addDialog;
+                                        // The dialog is shown through the parent fragment's child
+                                        // manager, so it outlives this lyrics page.
+                                        // requireParentFragment throws if this fragment has no
+                                        // parent.
+                                        FragmentManager childFragmentManager = fragment.requireParentFragment().getChildFragmentManager();
+                                        Intrinsics.e(childFragmentManager, "requireParentFragment().childFragmentManager");
+                                        addDialog.show(childFragmentManager, "PlaylistAddDialogFragment");
+                                   }
+                              }
+                         } else {
+                              // userManager is read again here. If it has become null,
+                              // Intrinsics.n throws.
+                              userManager = fragment.userManager;
+                              if (userManager != null) {
+                                   FragmentActivity activity = fragment.requireActivity();
+                                   Intrinsics.e(activity, "requireActivity()");
+                                   userManager.startLogin(activity);
+                              } else {
+                                   Intrinsics.n("userManager");
+                                   throw null;
+                              }
+                         }
+
+                         return;
+                    } else {
+                         Intrinsics.n("userManager");
+                         throw null;
+                    }
+               default:
+                    PlayDetailLyricsFragment.Companion companion2 = PlayDetailLyricsFragment.companion;
+                    Intrinsics.f(fragment, "this$0");
+                    fragment.requestLyrics();
+          }
+     }
+}

@@ -1,0 +1,13 @@
+package app.playlist.action
+
+import ui.listeners.BaseDialog
+
+/**
+ * Dismisses the dialog passed in; any other argument type throws.
+ */
+object DismissDialogAction4 : (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        p1 as BaseDialog
+        p1.dismiss()
+    }
+}

@@ -1,0 +1,32 @@
+package app.playlist.action
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.solsazo.tygsmusic.logic.bean.ListData
+import com.solsazo.tygsmusic.logic.bean.SongInfo
+import com.solsazo.tygsmusic.ui.playlist.PlaylistFragment
+import ui.binding.PlaylistMineBinding
+
+/**
+ * Loads the first record's thumbnail as the playlist cover, with a 300 ms cross-fade.
+ */
+class LoadPlaylistThumbnailAction(
+    private val fragment: PlaylistFragment,
+) : (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        val data = p1 as ListData<*>
+        // An empty list leaves the current cover unchanged.
+        if (!data.records.isEmpty()) {
+            // 加载封面
+            val context = fragment.requireActivity()
+            Glide.with(context)
+                .load((data.records[0] as SongInfo).thumbnail)
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .m()
+                .e(g3.l_2.c)
+                .t(false)
+                .u(n3.i_2(), true)
+                .into((fragment.binding as PlaylistMineBinding).rightPanel.imageView)
+        }
+    }
+}

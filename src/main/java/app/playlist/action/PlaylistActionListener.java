@@ -1,0 +1,8 @@
+package app.playlist.action;
+
+/**
+ * Callback for a playlist action.
+ */
+public interface PlaylistActionListener {
+    void onActionTriggered();
+}

@@ -1,0 +1,9 @@
+package app.playlist.action;
+
+/**
+ * Callback for a playlist event.
+ */
+public interface PlaylistEventListener {
+
+    void onEvent();
+}

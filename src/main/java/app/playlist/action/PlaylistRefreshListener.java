@@ -1,0 +1,9 @@
+package app.playlist.action;
+
+/**
+ * Callback asking for a playlist refresh.
+ */
+public interface PlaylistRefreshListener {
+
+    void onRefresh();
+}

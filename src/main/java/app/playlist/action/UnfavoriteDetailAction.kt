@@ -1,0 +1,18 @@
+package app.playlist.action
+
+import com.solsazo.tygsmusic.logic.bean.PlaylistDetailInfo
+import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailFragment
+
+/**
+ * Success handler for an unfavorite call. Clears the favorite flag locally and rebinds so the
+ * detail view shows the change.
+ */
+class UnfavoriteDetailAction(
+    private val playlistInfo: PlaylistDetailInfo,
+    private val fragment: PlaylistDetailFragment,
+) : (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        playlistInfo.favorite = 0
+        fragment.binding.playlist = playlistInfo
+    }
+}

@@ -1,0 +1,23 @@
+package app.search
+
+import com.solsazo.tygsmusic.ui.search.SearchByYtbFragment
+
+/**
+ *  出错
+ */
+class SearchErrorObserver(private val fragment: SearchByYtbFragment) : Function1<Any?, Unit> {
+    /**
+     * Assumes the value is always a Throwable; any other type throws ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        val it = value as Throwable
+        val helper = fragment.resultAdapter.getLoadMoreModule()
+        // Shows the failure state only when a load-more was in progress.
+        if (helper.isLoading()) {
+            helper.loadMoreStatus = 3 // 3 = 加载失败
+            helper.adapter.notifyItemChanged(helper.getLoadMoreViewPosition())
+        }
+
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,174 @@
+package com.solsazo.tygsmusic.ui.custom
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import com.hwscstudio.oldmusic.R
+import com.solsazo.tygsmusic.ui.base.BaseDialogFragment
+import app.common.UiUtils
+import dagger.hilt.android.AndroidEntryPoint
+import ui.binding.MainTabsBinding
+
+@AndroidEntryPoint
+class EvaluateDialog : BaseDialogFragment<MainTabsBinding>() {
+
+    var submitted = false
+
+    override val layoutId: Int
+        get() = R.layout.dialog_evaluate
+
+    /**
+     * Opens on the rating panel: the toggleFeedback(true) call below hides the intro content, so
+     * the visibility lines after it and the rate button handler have no visible effect.
+     */
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // The rate_choose_title string must contain a format placeholder that takes the app name.
+        mBinding.homeTab.title.text = String.format(getString(R.string.rate_choose_title), getString(R.string.app_name))
+        mBinding.searchTab.ratingBar.setOnRatingChangeListener { ratingCount: Float ->
+            toggleRating(ratingCount)
+        }
+
+        // toggleRating(0f) runs last, so the submit button starts unselected with the default
+        // emoji until a star is picked.
+        toggleFeedback(true)
+        toggleRating(0f)
+        mBinding.homeTab.content.visibility = View.VISIBLE
+        mBinding.searchTab.rateLayout.visibility = View.GONE
+        mBinding.layoutFeedback.ratingLayout.visibility = View.GONE
+
+        mBinding.homeTab.rateButton.setOnClickListener {
+            toggleFeedback(true)
+        }
+        mBinding.homeTab.laterButton.setOnClickListener { dialog?.cancel() }
+        // Submit switches to the feedback panel whatever the rating, including 0, because the
+        // selected state is never checked here.
+        mBinding.searchTab.submitButton.setOnClickListener {
+            toggleFeedback(false)
+        }
+        mBinding.layoutFeedback.etContent.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(editable: Editable?) {
+                // The submit button is selected only while the text is non-empty; a null editable
+                // counts as non-empty because null != 0.
+                mBinding.layoutFeedback.submitButton.isSelected = editable?.length != 0
+                mBinding.layoutFeedback.submitText.isSelected = editable?.length != 0
+            }
+        })
+        mBinding.layoutFeedback.backButton.setOnClickListener { dialog?.cancel() }
+        // Closes the dialog whether or not any feedback text was entered; the text itself is never
+        // read.
+        mBinding.layoutFeedback.submitButton.setOnClickListener {
+            dialog?.cancel()
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        val dialog = super.onCreateDialog(savedInstanceState)
+
+        // 设置 点击外部隐藏 为false
+        dialog.setCanceledOnTouchOutside(false)
+
+        return dialog
+    }
+
+    /**
+     * The window size is set in onStart because the dialog window only exists once the dialog has
+     * been created.
+     */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setGravity(Gravity.CENTER)
+        val params = dialog?.window?.attributes
+        // Fixed 300dp width, with the height following the content.
+        params?.width = UiUtils.dpToPxInt(300)
+        params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        dialog?.window?.attributes = params
+    }
+
+    fun toggleFeedback(rate: Boolean) {
+        if (rate) {
+            mBinding.searchTab.rateLayout.visibility = View.VISIBLE
+            mBinding.layoutFeedback.ratingLayout.visibility = View.GONE
+            mBinding.homeTab.content.visibility = View.GONE
+        } else {
+            mBinding.searchTab.rateLayout.visibility = View.GONE
+            mBinding.layoutFeedback.ratingLayout.visibility = View.VISIBLE
+            mBinding.homeTab.content.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Only whole values 0 to 5 are handled; any other value, such as 2.5, leaves the panel as it
+     * was. Ratings 1 to 3 share one title and text, 4 and 5 share another, and only 5 changes the
+     * button label.
+     */
+    fun toggleRating(rating: Float) {
+        if (rating == 0f) {
+            mBinding.searchTab.starView.setImageResource(R.drawable.rate_emoji_2)
+            mBinding.searchTab.title.visibility = View.GONE
+            mBinding.searchTab.title.text = ""
+            mBinding.searchTab.content.text = getString(R.string.rate_star_content_1)
+
+            mBinding.searchTab.submitButton.isSelected = false
+            mBinding.searchTab.submitText.isSelected = false
+            mBinding.searchTab.submitText.text = getString(R.string.rate).uppercase()
+        } else if (rating == 1f) {
+            mBinding.searchTab.starView.setImageResource(R.drawable.rate_emoji_3)
+            mBinding.searchTab.title.visibility = View.VISIBLE
+            mBinding.searchTab.title.text = getString(R.string.rate_star_title_2)
+            mBinding.searchTab.content.text = getString(R.string.rate_star_content_2)
+
+            mBinding.searchTab.submitButton.isSelected = true
+            mBinding.searchTab.submitText.isSelected = true
+            mBinding.searchTab.submitText.text = getString(R.string.rate).uppercase()
+        } else if (rating == 2f) {
+            mBinding.searchTab.starView.setImageResource(R.drawable.rate_emoji_4)
+            mBinding.searchTab.title.visibility = View.VISIBLE
+            mBinding.searchTab.title.text = getString(R.string.rate_star_title_2)
+            mBinding.searchTab.content.text = getString(R.string.rate_star_content_2)
+
+            mBinding.searchTab.submitButton.isSelected = true
+            mBinding.searchTab.submitText.isSelected = true
+            mBinding.searchTab.submitText.text = getString(R.string.rate).uppercase()
+        } else if (rating == 3f) {
+            mBinding.searchTab.starView.setImageResource(R.drawable.rate_emoji_5)
+            mBinding.searchTab.title.visibility = View.VISIBLE
+            mBinding.searchTab.title.text = getString(R.string.rate_star_title_2)
+            mBinding.searchTab.content.text = getString(R.string.rate_star_content_2)
+
+            mBinding.searchTab.submitButton.isSelected = true
+            mBinding.searchTab.submitText.isSelected = true
+            mBinding.searchTab.submitText.text = getString(R.string.rate).uppercase()
+        } else if (rating == 4f) {
+            mBinding.searchTab.starView.setImageResource(R.drawable.rate_emoji_6)
+            mBinding.searchTab.title.visibility = View.VISIBLE
+            mBinding.searchTab.title.text = getString(R.string.rate_star_title_4)
+            mBinding.searchTab.content.text = getString(R.string.rate_star_content_4)
+
+            mBinding.searchTab.submitButton.isSelected = true
+            mBinding.searchTab.submitText.isSelected = true
+            mBinding.searchTab.submitText.text = getString(R.string.rate).uppercase()
+        } else if (rating == 5f) {
+            mBinding.searchTab.starView.setImageResource(R.drawable.rate_emoji_7)
+            mBinding.searchTab.title.visibility = View.VISIBLE
+            mBinding.searchTab.title.text = getString(R.string.rate_star_title_4)
+            mBinding.searchTab.content.text = getString(R.string.rate_star_content_4)
+
+            mBinding.searchTab.submitButton.isSelected = true
+            mBinding.searchTab.submitText.isSelected = true
+            mBinding.searchTab.submitText.text = getString(R.string.rate_google)
+        }
+    }
+}

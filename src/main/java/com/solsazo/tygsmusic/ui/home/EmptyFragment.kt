@@ -1,0 +1,22 @@
+package com.solsazo.tygsmusic.ui.home
+
+import android.os.Bundle
+import android.view.View
+import com.hwscstudio.oldmusic.R
+import ui.binding.SimpleBinding
+
+/**
+ * Shows the fragment_empty layout only; it reads no arguments and wires no views.
+ */
+class EmptyFragment : Hilt_EmptyFragment<SimpleBinding>() {
+    override fun initArguments() {
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_empty
+    }
+
+}

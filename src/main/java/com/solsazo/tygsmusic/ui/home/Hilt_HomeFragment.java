@@ -1,0 +1,120 @@
+package com.solsazo.tygsmusic.ui.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solsazo.tygsmusic.ui.base.BaseFragment;
+import com.vungle.warren.utility.e_2;
+
+import app.home.HomeFragmentInjector;
+
+import components.ComponentManagerHolder;
+
+import contexts.ContextAvailabilityCheck;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodels.FragmentViewModelFactoryWrapper;
+
+/**
+ * Base for the home fragment that wraps its context for Hilt and injects once, on the first
+ * attach.
+ */
+public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentManagerHolder {
+  public ViewComponentManager$FragmentContextWrapper componentContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  @Override
+  public final Context getContext() {
+    // Before attach, and with no Hilt context recorded, behave like a detached fragment and return
+    // null instead of building a wrapper around a null context.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned onto a Hilt wrapper so views inflated by this fragment can reach the
+    // fragment component.
+    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  /**
+   * Builds the wrapper only once, so later calls keep the first context even if attach runs again.
+   */
+  public final void initContext() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      hasHiltContext = ContextAvailabilityCheck.isAvailable(super.getContext());
+    }
+  }
+
+  public boolean hasHiltContext;
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager$FragmentContextWrapper wrappedActivity = componentContext;
+    // A retained fragment that reattaches to a different activity would keep a wrapper pointing at
+    // the old one; this check rejects that case.
+    e_2.z(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
+    initContext();
+    // The flag makes injection happen once even though both onAttach overloads may fire.
+    if (!injected) {
+      injected = true;
+      HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
+      HomeFragment fragment = (HomeFragment) this;
+      injector.inject();
+    }
+  }
+
+  /**
+   * Double-checked locking: the manager is created once even if several threads ask at the same
+   * time.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return FragmentViewModelFactoryWrapper.wrapFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    // initContext must follow super.onAttach, which is what gives super.getContext() a value to
+    // wrap.
+    super.onAttach(context);
+    initContext();
+    if (!injected) {
+      injected = true;
+      HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
+      HomeFragment fragment = (HomeFragment) this;
+      injector.inject();
+    }
+  }
+}

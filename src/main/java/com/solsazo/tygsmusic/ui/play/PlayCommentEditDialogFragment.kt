@@ -1,0 +1,76 @@
+package com.solsazo.tygsmusic.ui.play
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+import androidx.activity.g_2
+
+import com.hwscstudio.oldmusic.R
+
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentPlayCommentEditDialogBinding
+import app.play.listener.PlayCommentEditClickListener
+
+@AndroidEntryPoint
+class PlayCommentEditDialogFragment : Hilt_PlayCommentEditDialogFragment<FragmentPlayCommentEditDialogBinding>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    var songId: Int = -1
+    var songType: String = ""
+
+    override fun getLayoutId(): Int = R.layout.fragment_play_comment_edit_dialog
+
+    override fun initData() {
+        // The same defaults as the comment list dialog mark a missing song.
+        songId = arguments?.getInt("songId") ?: -1
+        songType = arguments?.getString("songType") ?: ""
+    }
+
+    override fun isFullScreen(): Boolean = true
+
+    override fun initViews(rootView: View, savedInstanceState: Bundle?) {
+        binding.statusText.setOnClickListener(PlayCommentEditClickListener(this, 0))
+        binding.editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                charSequence: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                charSequence: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            // The send control is only available while the text is non-empty; whitespace alone
+            // still counts as text.
+            override fun afterTextChanged(s: Editable) {
+                if (s.isEmpty()) {
+                    binding.statusText.isAvailable = false
+                } else {
+                    binding.statusText.isAvailable = true
+                }
+            }
+        })
+        // Both focus flags are set before requestFocus so the edit field can take focus when
+        // touched and when requested.
+        binding.editText.isFocusable = true
+        binding.editText.isFocusableInTouchMode = true
+        binding.editText.requestFocus()
+        // Posted so it runs after the view is attached and laid out.
+        binding.editText.post(g_2(this, 26))
+        binding.textView.setOnClickListener(PlayCommentEditClickListener(this, 1))
+    }
+
+
+}

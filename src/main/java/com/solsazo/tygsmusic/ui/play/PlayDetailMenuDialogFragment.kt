@@ -1,0 +1,81 @@
+package com.solsazo.tygsmusic.ui.play
+
+import app.common.AnalyticsLogger
+import android.os.Bundle
+import android.view.View
+import androidx.activity.D1
+import androidx.activity.l1
+import binding.PlayDetailMenuBinding
+import com.hwscstudio.oldmusic.R
+import dagger.hilt.android.AndroidEntryPoint
+import dialog.TipDialog
+
+/** 播放页更多功能菜单 */
+@AndroidEntryPoint
+class PlayDetailMenuDialogFragment : Hilt_PlayDetailMenuDialogFragment<PlayDetailMenuBinding>() {
+    private var countdownDialog: PlayCountdownChooseDialogFragment? = null
+    override fun isFullScreen(): Boolean {
+        return true
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_play_detail_menu_dialog
+
+    override fun initData() {
+    }
+
+    override fun initViews(view: View, bundle: Bundle?) {
+        // Share stays visible unless the shareEnable argument is explicitly false. Missing
+        // arguments or a missing key count as true.
+        if (this.arguments?.getBoolean("shareEnable") ?: true) {
+            binding.tvShare.visibility = View.VISIBLE
+        } else {
+            binding.tvShare.visibility = View.GONE
+        }
+        binding.tvSongIntro.D1 {
+            val builder = TipDialog.Builder(requireContext())
+            builder.setMessage(getString(R.string.song_no_intro))
+            builder.confirmView.text = getString(R.string.i_know)
+            // The cancel label is blanked and only the confirm label is set. Both listeners do
+            // nothing.
+            builder.cancelView.text = ""
+            builder.setOnConfirmListener { }
+            builder.setOnCancelListener { }
+            builder.build().show()
+            AnalyticsLogger.logClick(null, "play_detail_menu_intro")
+            dismiss()
+        }
+        binding.tvPlayTv.D1 {
+            val builder = TipDialog.Builder(requireContext())
+            builder.setMessage(getString(R.string.play_on_tv_download))
+            builder.confirmView.text = getString(R.string.i_know)
+            builder.cancelView.text = ""
+            builder.setOnConfirmListener { }
+            builder.setOnCancelListener { }
+            builder.build().show()
+            AnalyticsLogger.logClick(null, "play_detail_menu_tv")
+            dismiss()
+        }
+        binding.tvCountdown.D1 {
+            // The new countdown dialog is created and shown only when this check is false. The
+            // click is logged and the menu closes in either case.
+            if (!countdownDialog.l1()) {
+                countdownDialog = PlayCountdownChooseDialogFragment()
+                countdownDialog?.setOnChooseListener { }
+                countdownDialog?.show(parentFragmentManager, "PlayCountdownChooseDialogFragment")
+            }
+            AnalyticsLogger.logClick(null, "play_detail_menu_countdown")
+            // The menu closes after starting the countdown dialog, which is shown on the parent's
+            // fragment manager and so is not tied to this menu.
+            dismiss()
+        }
+        binding.tvShare.setOnClickListener {
+            // Shown through the parent's fragment manager so it can stay open after this menu is
+            // dismissed.
+            PlaySongShareDialogFragment().show(parentFragmentManager, "PlaySongShareDialogFragment")
+            AnalyticsLogger.logClick(null, "play_detail_menu_share")
+            dismiss()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,74 @@
+package com.solsazo.tygsmusic.ui.playlist
+
+import app.playlist.action.ConfirmRemoveLikedSongAction
+import app.playlist.action.DismissDialogAction5
+import android.os.Bundle
+import android.view.View
+import clicks.HeaderClickListener
+import com.hwscstudio.oldmusic.R
+import com.solsazo.tygsmusic.ui.play.PlayItemMenuDialogFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
+import ui.binding.SongListBinding
+import dialog.ConfirmDialog
+import ui.clicks.ClickHandler
+import observers.SongEventObserver
+import app.common.UiUtils
+
+/**
+ * Liked-songs screen: lists the user's favourite songs and asks before acting on a clicked song.
+ */
+class PlaylistDetailByUserLikeFragment : Hilt_PlaylistDetailByUserLikeFragment<SongListBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_playlist_detail_by_user_like
+    override fun getAdUnitId(): String = "ca-app-pub-0000000000000000/0000000000"
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        mBinding.titleBar.searchInput.setOnClickListener(HeaderClickListener(this, 0x15))
+        mBinding.backButton.setOnClickListener(ClickHandler(this, 0x13))
+
+        songAdapter.menuCallback = PlayItemMenuDialogFragment.MenuItemConfig().apply {
+            showFourthItem = true
+        }
+        // The action runs only from the positive button, after the user confirms the delete
+        // prompt.
+        songAdapter.onSongClick = { song ->
+            likePageId
+            ConfirmDialog.Builder(requireContext()).apply {
+                setMessage(requireContext().getString(R.string.delete_ask))
+                okButton.setText(requireContext().getString(R.string.dialog_ok))
+                cancelButton.setText(requireContext().getString(R.string.dialog_cancel))
+                setPositiveListener(ConfirmRemoveLikedSongAction(this@PlaylistDetailByUserLikeFragment, song))
+                setNegativeListener(DismissDialogAction5)
+            }.build().show()
+        }
+    }
+
+    override fun setupObservers() {
+        // The first load runs before the bus observer is registered, so the list fills without
+        // waiting for an event.
+        loadLikedSongs()
+        // Song updates posted on the bus are handled by this observer for as long as the fragment
+        // is alive.
+        LiveEventBus.get("EVENT_PLAYLIST_UPDATE_SONG").observe(this, SongEventObserver(this, 0x4))
+    }
+
+    /**
+     * Unlike the created-playlist screen, this loader never shows a loading, empty or error state;
+     * a failure only shows a toast.
+     */
+    fun loadLikedSongs() {
+        val callback = viewModel.userFavoriteSongCall(1, -1)
+        callback.success = { data ->
+            songAdapter.setData(data.records)
+            likePageId
+            mBinding.songs = songAdapter.items
+        }
+        callback.error = { _, msg ->
+            UiUtils.showToast(msg)
+        }
+    }
+
+    companion object {
+        const val likePageId = 0
+    }
+}

@@ -1,0 +1,105 @@
+package com.solsazo.tygsmusic.ui.playlist
+
+import actions.EditPageActionListener
+import actions.EditPageClickListener
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import c.d
+import app.play.listener.DelegatingCallback
+import com.bumptech.glide.b_2
+import com.bumptech.glide.n_2
+import com.hwscstudio.oldmusic.R
+import com.solsazo.tygsmusic.logic.bean.PlaylistDetailInfo
+import com.solsazo.tygsmusic.logic.bean.UploadFileInfo
+import com.jeremyliao.liveeventbus.LiveEventBus
+import ui.binding.SearchBaseBinding
+import events.PlaylistEventObserver
+import g3.l_2
+import n3.i_2
+import utils.ViewUtils
+import x3.a_2
+
+/**
+ * Edit screen for a playlist's title, intro and cover; the playlist comes in through the
+ * "playlistDetailInfo" argument.
+ */
+class PlaylistDetailEditFragment : Hilt_PlaylistDetailEditFragment<SearchBaseBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_playlist_detail_edit
+    var playlistDetail: PlaylistDetailInfo? = null
+    var uploadFile: UploadFileInfo? = null
+    /**
+     * Registered in initView, which runs while the fragment is being created, before it is
+     * started.
+     */
+    lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        ViewUtils.dismissKeyboardOnTap(this, mBinding.resultLayout)
+        mBinding.clearButton.setOnClickListener(EditPageClickListener(this, 0))
+        mBinding.historyLayout.setOnClickListener(EditPageActionListener(this, 0))
+        pickImageLauncher = registerForActivityResult(d(), DelegatingCallback(this, 2))
+        mBinding.cancelText.setOnClickListener(EditPageActionListener(this, 1))
+        mBinding.searchIcon.visibility = View.GONE
+        mBinding.searchIcon.setOnClickListener(EditPageClickListener(this, 1))
+        // The icon next to the title input, and whether statusText is available, follow whether
+        // the input is empty.
+        mBinding.searchInput.addTextChangedListener(object : TextWatcher {
+            @SuppressLint("SetTextI18n")
+            override fun afterTextChanged(s: Editable) {
+                if (s.isNotEmpty()) {
+                    mBinding.searchIcon.visibility = View.VISIBLE
+                    mBinding.statusText.setAvailable(true)
+                } else {
+                    mBinding.searchIcon.visibility = View.GONE
+                    mBinding.statusText.setAvailable(false)
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        })
+        mBinding.statusText.setOnClickListener(EditPageActionListener(this, 2))
+    }
+
+    override fun setupObservers() {
+        // Null when the argument is missing; bindPlaylistData then shows an empty title and the
+        // default intro hint.
+        playlistDetail = arguments?.getSerializable("playlistDetailInfo") as PlaylistDetailInfo?
+        bindPlaylistData()
+        // Intro edits posted on the bus as a String are handled by this observer for as long as
+        // the fragment is alive.
+        LiveEventBus.get("EVENT_PLAYLIST_UPDATE_INTRO", String::class.java).observe(this, PlaylistEventObserver(this, (0x6).toInt()))
+    }
+
+    fun bindPlaylistData() {
+        mBinding.searchInput.setText(playlistDetail?.title)
+        // An empty intro shows the should_playlist_intro hint text in place of the intro.
+        if (playlistDetail?.intro.isNullOrEmpty()) {
+            mBinding.cancelText.setText(getString(R.string.should_playlist_intro))
+        } else {
+            mBinding.cancelText.setText(playlistDetail?.intro)
+        }
+
+        val context = requireContext()
+        val requestManager = b_2.c(context).f(context)
+        val thumbnail = playlistDetail?.thumbnail
+        // Builds a Glide Drawable request for the thumbnail URL; a null thumbnail is still passed
+        // on to the load.
+        val request = n_2(requestManager.c, requestManager, Drawable::class.java, requestManager.d).E(thumbnail)
+        val crossFadeOptions = p3.d()
+        // 300 is the cross-fade length in milliseconds used when the cover image appears.
+        crossFadeOptions.c = a_2(300, true)
+        request.G(crossFadeOptions).e(l_2.c).m().t(false).u(i_2(), true).C(mBinding.closeIcon)
+    }
+
+    companion object {
+        const val editPageId = 0
+    }
+}

@@ -1,0 +1,42 @@
+package com.solsazo.tygsmusic.ui.playlist
+
+import android.os.Bundle
+import android.view.View
+import callbacks.PlaylistMenuClickListener
+import ui.clicks.ClickHandler
+import com.hwscstudio.oldmusic.R
+import com.solsazo.tygsmusic.ui.base.BaseDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+import ui.binding.TripleTextBinding
+
+/**
+ * 歌单菜单弹窗
+ */
+
+@AndroidEntryPoint
+class PlaylistMenuDialogFragment(
+) : BaseDialogFragment<TripleTextBinding>() {
+    /**
+     * Callback the host sets to receive menu clicks; it stays null until assigned.
+     */
+    var clickListener: ((View) -> Unit)? = null
+
+    override val isFullScreen: Boolean
+        get() = true
+
+    override val layoutId: Int
+        get() = R.layout.fragment_playlist_menu_dialog
+
+    override fun initData() {}
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // Edit and delete share one listener class, told apart by the index argument 0 or 1; share
+        // goes through the general click handler.
+        binding.editText.setOnClickListener(PlaylistMenuClickListener(this, 0))
+        binding.shareText.setOnClickListener(ClickHandler(this, 23))
+
+        binding.deleteText.setOnClickListener(PlaylistMenuClickListener(this, 1))
+
+    }
+
+}

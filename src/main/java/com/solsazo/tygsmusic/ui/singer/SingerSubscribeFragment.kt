@@ -1,0 +1,94 @@
+package com.solsazo.tygsmusic.ui.singer
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import ui.clicks.ClickHandler
+import com.hwscstudio.oldmusic.R
+import com.solsazo.tygsmusic.logic.bean.SingerInfo
+import com.solsazo.tygsmusic.ui.singer.adapter.SingerListAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import dagger.hilt.android.AndroidEntryPoint
+import ui.binding.ListLayoutBinding
+import dispatch.Dispatcher
+import singers.FragmentClickHandler
+import statusbar.ViewUtils
+import app.common.UiUtils
+
+@AndroidEntryPoint
+class SingerSubscribeFragment : Hilt_SingerSubscribeFragment<ListLayoutBinding>() {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+
+        // Refreshes the row of the given singer and tells listeners that the subscriptions changed.
+        @JvmStatic
+        fun notifySubscribeChanged(
+            it: SingerInfo,
+            fragment: SingerSubscribeFragment
+        ) {
+            // A singer absent from the list gives -1 here, and the header shift below applies to
+            // that as well.
+            val rawIndex = fragment.adapter.data.indexOf(it)
+            fragment.adapter.notifyItemChanged(
+                rawIndex + if (fragment.adapter.hasHeader()) 1 else 0,
+                "update_subscribe"
+            )
+
+            // Posted with a null payload: listeners on this key learn only that subscriptions
+            // changed, not which singer.
+            LiveEventBus
+                .get<Any>("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST")
+                .post(null)
+        }
+    }
+
+    val adapter = SingerListAdapter(arrayListOf())
+
+    override fun getLayoutId(): Int = R.layout.fragment_singer_subscribe
+
+    override fun loadData() {
+        loadSubscribedArtists()
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        ViewUtils.attach(this).apply {
+            setTitleView(mBinding.titleBar.titleLayout)
+            show()
+        }
+        mBinding.titleBar.run {
+            title.text = getString(R.string.my_subscribe)
+            back.setOnClickListener(FragmentClickHandler(this@SingerSubscribeFragment, 0))
+        }
+        val layoutManager = LinearLayoutManager(requireContext())
+        mBinding.list.layoutManager = layoutManager
+        mBinding.list.adapter = adapter
+        adapter.setOnItemClickListener(Dispatcher(this, 27))
+        mBinding.status.setOnRetryClickListener(FragmentClickHandler(this, 1))
+    }
+
+    fun loadSubscribedArtists() {
+        // Loading shows at once; one of the callbacks below always replaces it with content, empty
+        // or error.
+        mBinding.status.showLoading()
+        val callbacks = mViewModel.subscribedSingers()
+        // Content is shown and the list set before the empty check, so an empty result ends on the
+        // empty state.
+        callbacks.onSuccess = {
+            mBinding.status.showContent()
+            adapter.setList(it.records)
+            if (it.records.isEmpty()) {
+                mBinding.status.showEmpty()
+                // The subscribe link lives inside the empty layout, so its listener is bound only
+                // after showEmpty.
+                mBinding.status.findViewById<View>(R.id.tv_subscribe_artist)
+                    .setOnClickListener(ClickHandler(this, 27))
+            }
+        }
+        // The error code is ignored; only the message reaches the toast.
+        callbacks.onError = { _, msg ->
+            mBinding.status.showError()
+            UiUtils.toast(msg)
+        }
+    }
+}

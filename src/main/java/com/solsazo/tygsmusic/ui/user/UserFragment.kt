@@ -1,0 +1,116 @@
+package com.solsazo.tygsmusic.ui.user
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
+import com.hwscstudio.oldmusic.R
+import com.solsazo.tygsmusic.ui.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import ui.binding.UserCenterBinding
+import javax.inject.Inject
+import pc.UserManager
+import app.common.UiUtils
+
+@AndroidEntryPoint
+class UserFragment : Hilt_UserFragment<UserCenterBinding>() {
+
+    @Inject
+    lateinit var userManager: UserManager
+
+    override fun getAdUnitId(): String? {
+        return "ca-app-pub-0000000000000000/0000000000"
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_user
+    }
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        mBinding.includeUnLogin.btnLogin.setOnClickListener {
+            (activity as? MainActivity)?.switchTab()
+        }
+
+        mBinding.itemNeedLogin.setOnClickListener {
+            (activity as? MainActivity)?.switchFragment(UserNeedLoginFragment())
+        }
+
+        mBinding.itemRecentlyPlay.setOnClickListener {
+            (activity as? MainActivity)?.switchFragment(UserRecentlyPlayFragment())
+        }
+
+        mBinding.itemMessage.setOnClickListener {
+            (activity as? MainActivity)?.switchFragment(UserMessageFragment())
+        }
+    }
+
+    override fun initData() {
+        if (userManager.isLogin()) {
+            mBinding.setUser(userManager.user)
+            mBinding.includeUnLogin.clUnLogin.visibility = View.GONE
+            mBinding.includeLogin.clLogin.visibility = View.VISIBLE
+        } else {
+            mBinding.includeUnLogin.clUnLogin.visibility = View.VISIBLE
+            mBinding.includeLogin.clLogin.visibility = View.GONE
+        }
+    }
+    
+    class TitleBehavior : CoordinatorLayout.Behavior<View> {
+
+        constructor() : super()
+
+        constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+        
+        override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+            return dependency is NestedScrollView
+        }
+
+        override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+            val dependencyY = dependency.y.toInt()
+            val headTop = UiUtils.dp2px(56)
+            val head = child.layoutParams
+            if (dependencyY >= headTop) {
+                head.height = dependencyY
+                child.layoutParams = head
+            } else {
+                head.height = headTop
+                child.layoutParams = head
+            }
+
+            val avatarSize = UiUtils.dp2px(48)
+            val avatarMinSize = UiUtils.dp2px(36)
+            val avatarRefSize = UiUtils.dp2px(104)
+
+            var ivAvatar = child.findViewById<View>(R.id.iv_user_avatar)
+            var layoutParams = ivAvatar.layoutParams
+            var unLoginHead = child.findViewById<View>(R.id.iv_un_login_head)
+            var unLoginHeadLayoutParams = unLoginHead.layoutParams
+
+            if (dependencyY >= headTop) {
+                // Scale the avatar between its minimum and full size as the content moves down
+                val size = avatarMinSize + ((dependencyY - headTop).toFloat() / (avatarRefSize - headTop) * (avatarSize - avatarMinSize)).toInt()
+                layoutParams.height = size
+                layoutParams.width = size
+
+                unLoginHeadLayoutParams.height = size
+                unLoginHeadLayoutParams.width = size
+
+                ivAvatar.layoutParams = layoutParams
+                unLoginHead.layoutParams = unLoginHeadLayoutParams
+            } else {
+                layoutParams.height = avatarMinSize
+                layoutParams.width = avatarMinSize
+
+                unLoginHeadLayoutParams.height = avatarMinSize
+                unLoginHeadLayoutParams.width = avatarMinSize
+
+                ivAvatar.layoutParams = layoutParams
+                unLoginHead.layoutParams = unLoginHeadLayoutParams
+            }
+
+            return true
+        }
+    }
+}

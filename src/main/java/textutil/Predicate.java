@@ -1,0 +1,8 @@
+package textutil;
+
+public interface Predicate<T> {
+
+  boolean apply(
+       T input);
+
+}

@@ -1,0 +1,6 @@
+package textutil;
+
+public interface Transformer<F, T> {
+  T apply(
+    F f);
+}

@@ -1,0 +1,6 @@
+package textutil;
+
+public interface ValueSupplier<T> {
+
+  T get();
+}

@@ -1,0 +1,65 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hwscstudio.oldmusic.R;
+
+public final class DialogPlaylistSelectBinding extends PlaylistSelectBindingBase {
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	static {
+		// Slot 1, the title, is mapped here but not kept by the base.
+		sViewsWithIds.put(R.id.tv_title, 1);
+		sViewsWithIds.put(R.id.tv_done, 2);
+		sViewsWithIds.put(R.id.view_line, 3);
+		sViewsWithIds.put(R.id.rv_list, 4);
+	}
+
+	public long dirtyFlags = -1L;
+
+	public DialogPlaylistSelectBinding(@NonNull View root, @NonNull b_2 bindingComponent) {
+		// 5 slots: the ConstraintLayout root plus four id-mapped views.
+		Object[] bindings = ViewDataBinding.U0(bindingComponent, root, 5, null, sViewsWithIds);
+		RecyclerView rvList = (RecyclerView) bindings[4];
+		TextView tvDone = (TextView) bindings[2];
+		// id-mapped view that is not kept as a field
+		TextView tvTitle = (TextView) bindings[1];
+		// Slot 0, the root, goes to the base as rootLayout.
+		super(bindingComponent, root, rvList, tvDone, (View) bindings[3], (ConstraintLayout) bindings[0]);
+		this.rootLayout.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		S0();
+	}
+
+	@Override
+	public final void N0() {
+		synchronized(this) {
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean R0() {
+		synchronized(this) {
+			if(dirtyFlags != 0L) return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void S0() {
+		synchronized(this) {
+			// Bit 1 is the single full-invalidate flag.
+			dirtyFlags = 1L;
+		}
+		W0();
+	}
+}

@@ -1,0 +1,71 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.solsazo.tygsmusic.ui.custom.MaxHeightRecyclerView;
+
+/**
+ * A capped-height list with no data variables. The view ids are mapped only to fill the base
+ * fields.
+ */
+public final class MaxHeightListBindingImpl extends MaxHeightListBinding {
+
+  public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+  static {
+    // Slots 1 to 4 follow root slot 0, for the 5 slots passed to mapBindings.
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.tv_title, 1);
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.tv_done, 2);
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.view_line, 3);
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.rv_list, 4);
+  }
+
+  public long dirtyFlags;
+
+  public MaxHeightListBindingImpl(View view, DataBindingComponent bindingComponent) {
+    Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex);
+    MaxHeightRecyclerView listRecycler = (MaxHeightRecyclerView) os[4];
+    TextView doneText = (TextView) os[2];
+    // The title text is looked up but not handed to the base, so the binding keeps no reference to
+    // it.
+    TextView titleText = (TextView) os[1];
+    super(bindingComponent, view, listRecycler, doneText, (View) os[3], (ConstraintLayout) os[0]);
+    dirtyFlags = -1;
+    // Only the root tag is cleared. The id-mapped children keep their tags.
+    rootLayout.setTag(null);
+    view.setTag(com.hwscstudio.oldmusic.R.IdRes.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Bit 1 is the single full-rebind bit, and any nonzero value reports pending.
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,74 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.solsazo.tygsmusic.ui.custom.MarqueeTextView;
+
+/**
+ * Play bar views with no bound variables.
+ */
+public final class PlayBarBindingImpl extends MarqueeItemBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.view_play_bar_placeholder, 1);
+        sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.tv_title, 2);
+        sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.tv_info, 3);
+        sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.iv_play, 4);
+        sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.play_progress, 5);
+    }
+
+    public PlayBarBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        // Six slots: the root and five id views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+    private PlayBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[4]
+            , (TextView) bindings[3]
+            , (MarqueeTextView) bindings[2]
+            , (View) bindings[1]
+            , (ConstraintLayout) bindings[0]
+            );
+        // the progress bar has no field but is still cast to check its type
+        ProgressBar playProgress = (ProgressBar) bindings[5];
+        // The root slot doubles as the root layout field, so this clears the root tag.
+        this.rootLayout.setTag(null);
+        root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
+        S0();
+    }
+
+    @Override
+    public final boolean R0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void S0() {
+        synchronized(this) {
+                // A single flag requests the initial pass.
+                mDirtyFlags = 1L;
+        }
+        W0();
+    }
+
+    @Override
+    public final void N0() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

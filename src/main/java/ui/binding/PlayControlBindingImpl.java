@@ -1,0 +1,62 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Three playback icons with no bound variables.
+ */
+public final class PlayControlBindingImpl extends ThreeIconBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.iv_play_last, 1);
+        sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.iv_play, 2);
+        sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.iv_play_next, 3);
+    }
+
+    public PlayControlBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        // Four slots: the root and the three icons.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private PlayControlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[3]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
+        S0();
+    }
+
+    @Override
+    public final boolean R0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void S0() {
+        synchronized(this) {
+                // A single flag requests the initial pass.
+                mDirtyFlags = 1L;
+        }
+        W0();
+    }
+
+    @Override
+    public final void N0() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,69 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.solsazo.tygsmusic.logic.bean.PlaylistDetailInfo;
+
+/**
+ * Binding for the add-song and play-all row. It binds no data, so a rebind only clears the dirty
+ * flags.
+ */
+public final class PlaylistActionsBinding extends ItemPlaylistDetailBindingBase {
+
+  public static final SparseIntArray viewIdIndex = new SparseIntArray();
+  public long dirtyFlags = -1L;
+
+  static {
+    // Slot numbers must match the array size of 3 passed to mapBindings, with slot 0 kept for the
+    // root view.
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.ll_add_song, 1);
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.ll_play_all, 2);
+  }
+
+  public PlaylistActionsBinding(View view, DataBindingComponent bindingComponent) {
+    Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdIndex);
+    LinearLayout addSongLayout = (LinearLayout) os[1];
+    LinearLayout playAllLayout = (LinearLayout) os[2];
+    // The play-all layout is looked up but never passed to the base class or kept.
+    super(bindingComponent, view, addSongLayout);
+    ((LinearLayout) os[0]).setTag(null);
+    view.setTag(com.hwscstudio.oldmusic.R.IdRes.dataBinding, this);
+    // Starts dirty so the first frame runs executeBindings once, even though nothing gets bound.
+    invalidateAll();
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final void setPlaylistDetail(PlaylistDetailInfo playlistDetail) {
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Bit 2 is the full-rebind bit. Any nonzero value makes hasPendingBindings report true.
+      dirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+}

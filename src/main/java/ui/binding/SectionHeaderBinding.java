@@ -1,0 +1,90 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.hwscstudio.oldmusic.R;
+
+/**
+ * Binding for the section header; it has no variables, so binding only clears the dirty flag.
+ */
+public final class SectionHeaderBinding extends ContainerBinding {
+
+    // View id to binding index
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    static {
+        // Indexes 1 to 3 must stay below the array size of 4 given to mapBindings; slot 0 is the
+        // LinearLayout root.
+        viewIndexes.put(R.id.tv_title, 1);
+        viewIndexes.put(R.id.tv_sub_title, 2);
+        viewIndexes.put(R.id.tv_see_all, 3);
+    }
+
+    // Dirty flags
+    public long dirtyFlags = -1L;
+
+    /**
+     * Constructor
+     *
+     * @param root root view
+     * @param bindingComponent binding component
+     */
+    public SectionHeaderBinding(View root, DataBindingComponent bindingComponent) {
+        // Size 4 covers the root at slot 0 plus the three ids mapped above.
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4,
+                null,
+                viewIndexes));
+    }
+
+    private SectionHeaderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0]);
+
+        TextView seeAllView = (TextView) bindings[3];
+
+        TextView subTitleView = (TextView) bindings[2];
+
+        TextView titleView = (TextView) bindings[1];
+
+        ((LinearLayout) container).setTag(null);
+
+        // Registers this binding on the root view so it can be looked up from the view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    /**
+     * Marks all bindings dirty.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 0x1 is the only flag here; it replaces the -1 set at construction.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing to bind; only the pending state is reset.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base whose only content is an included back-title bar.
+ */
+public abstract class TitleBarBinding extends ViewDataBinding {
+
+  public final BackTitleBinding titleBinding;
+
+  public TitleBarBinding(Object obj, View view, BackTitleBinding titleBinding) {
+    // One observed local is reserved for the included title binding.
+    super(view, 1, obj);
+    this.titleBinding = titleBinding;
+  }
+}
