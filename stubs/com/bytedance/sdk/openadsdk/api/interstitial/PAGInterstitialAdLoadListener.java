@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Pangle ads SDK (com.bytedance.sdk.openadsdk: the TT API and the PAG API),
+ * which no registry serves. Own code written from the app's calls. Every load answers
+ * "no fill" (later, on the main looper) unless a test asked for a fill through
+ * PangleStandIn.fillNextLoads.
+ */
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+/** The answer to PAGInterstitialAd.loadAd. */
+public interface PAGInterstitialAdLoadListener {
+    void onAdLoaded(PAGInterstitialAd interstitialAd);
+
+    void onError(int code, String message);
+}

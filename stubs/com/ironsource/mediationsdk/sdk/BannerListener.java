@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the IronSource mediation SDK (com.ironsource.mediationsdk, the 7.x API the app
+ * calls), which no registry serves. Own code written from the app's calls. Every load answers
+ * "no fill" (later, on the main looper) unless a test asked for a fill through
+ * IronSource.fillNextLoads.
+ */
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+/** Events of one banner layout. */
+public interface BannerListener {
+    void onBannerAdLoaded();
+
+    void onBannerAdLoadFailed(IronSourceError error);
+
+    void onBannerAdClicked();
+
+    void onBannerAdScreenPresented();
+
+    void onBannerAdScreenDismissed();
+
+    void onBannerAdLeftApplication();
+}
