@@ -5,8 +5,9 @@ import app.karaoke.KaraokePermissionStageHandler;
 import app.login.LoginRoute;
 import app.login2.AuthState;
 import app.splash.SplashEntry;
-import components.ComponentMarker;
-import viewmodel.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class ActivityComponent implements
         LoginRoute,
@@ -15,9 +16,10 @@ public abstract class ActivityComponent implements
         AuthState,
 
         SplashEntry,
-        FragmentViewModelFactoryWrapper.ActivityEntry,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        ComponentMarker {
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
+        GeneratedComponent {
 
 
 }

@@ -3,17 +3,23 @@ package injection;
 import android.app.Application;
 
 import com.solsazo.tygsmusic.MusicApp;
-import components.ComponentManagerHolder;
+import context.holder.ContextHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements ComponentManagerHolder {
-    public final dagger.hilt.android.internal.managers.d componentManager =
-            new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e_2() {
-
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new SingletonComponent(new ContextHolder(BaseApplication.this));
+                }
             });
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public boolean injected = false;

@@ -45,12 +45,20 @@ import app.singer.SingerFragmentComponent;
 import app.singer.SingerListFragmentComponent;
 import app.singer.SingerSearchFragmentComponent;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import recentplay.RecentPlayDialogComponent;
 import recentplay.RecentPlayFragmentComponent;
 import recentplay.RecentPlayListComponent;
 import ui.listeners.Callback;
-import viewmodel.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import di.Hilt_PlaylistDetailEditFragment_GeneratedInjector;
+import di.Hilt_PlaylistDetailIntroEditFragment_GeneratedInjector;
+import di.Hilt_PlaylistMenuDialogFragment_GeneratedInjector;
+import playinject.PlayQueueDialogEntryPoint;
+import playinject.ReportDialogEntryPoint;
+import playlistinject.PlaylistAddDialogEntryPoint;
+import playlistinject.PlaylistAddSongEntryPoint;
+import playlistinject.PlaylistCreateDialogEntryPoint;
 
 public abstract class FragmentComponent implements
 
@@ -105,7 +113,16 @@ public abstract class FragmentComponent implements
         RecentPlayFragmentComponent,
         RecentPlayDialogComponent,
         RecentPlayListComponent,
-        FragmentViewModelFactoryWrapper.FragmentEntry,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        PlayQueueDialogEntryPoint,
+        ReportDialogEntryPoint,
+        PlaylistAddDialogEntryPoint,
+        PlaylistAddSongEntryPoint,
+        PlaylistCreateDialogEntryPoint,
+        Hilt_PlaylistDetailEditFragment_GeneratedInjector,
+        Hilt_PlaylistDetailIntroEditFragment_GeneratedInjector,
+        Hilt_PlaylistMenuDialogFragment_GeneratedInjector,
+        dagger.hilt.android.components.FragmentComponent,
 
-        ComponentMarker {
+        GeneratedComponent {
 }

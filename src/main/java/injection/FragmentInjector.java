@@ -16,7 +16,7 @@ import com.solsazo.tygsmusic.ui.singer.SingerDetailFragment;
 import com.solsazo.tygsmusic.ui.singer.SingerFragment;
 import com.solsazo.tygsmusic.ui.singer.SingerSearchFragment;
 import com.solsazo.tygsmusic.ui.user.UserFragment;
-import viewmodel.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class FragmentInjector extends FragmentComponent {
 
@@ -31,7 +31,7 @@ public final class FragmentInjector extends FragmentComponent {
     }
 
     @Override
-    public void injectHomeFragment() {}
+    public void inject() {}
 
     @Override
     public void injectUserFragment(UserFragment fragment) {
@@ -44,22 +44,20 @@ public final class FragmentInjector extends FragmentComponent {
     }
 
     @Override
-    public void onDetailReady(PlaylistDetailByKaraokeFragment fragment) {
+    public void injectMembers(PlaylistDetailByKaraokeFragment fragment) {
         provider.pcCacheFactory.get();
     }
 
     @Override
     public void attachTo(PlaylistDetailFragment fragment) {
-        fragment.manager = provider.pcCacheFactory.get();
+        fragment.userManager = provider.pcCacheFactory.get();
     }
 
     @Override
     public void onEvent() {}
 
-    @Override
     public void injectPlate5SongListFragment() {}
 
-    @Override
     public void injectPlatePlaylistFragment() {}
 
     @Override
@@ -70,10 +68,9 @@ public final class FragmentInjector extends FragmentComponent {
 
     @Override
     public void bindFragment(SearchByYtbFragment fragment) {
-        fragment.manager = provider.pcCacheFactory.get();
+        fragment.userManager = provider.pcCacheFactory.get();
     }
 
-    @Override
     public void run() {}
 
     @Override
@@ -86,7 +83,7 @@ public final class FragmentInjector extends FragmentComponent {
     public void onActionTriggered() {}
 
     @Override
-    public void accept(PlayCommentDialogFragment fragment) {
+    public void bind(PlayCommentDialogFragment fragment) {
         fragment.commentController = provider.pcCacheFactory.get();
     }
 
@@ -104,18 +101,18 @@ public final class FragmentInjector extends FragmentComponent {
     }
 
     @Override
-    public FragmentViewModelFactoryWrapper.InternalFactory getViewModelFactory() {
-        return this.viewModelComponent.getViewModelFactory();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.viewModelComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void accept(SettingFragment fragment) {
+    public void injectSettingFragment(SettingFragment fragment) {
         fragment.userManager = provider.pcCacheFactory.get();
     }
 
     @Override
-    public void onFragmentReady(PlaylistFragment fragment) {
-        fragment.manager = provider.pcCacheFactory.get();
+    public void attachTo(PlaylistFragment fragment) {
+        fragment.userManager = provider.pcCacheFactory.get();
     }
 
     @Override
@@ -126,7 +123,6 @@ public final class FragmentInjector extends FragmentComponent {
 
     @Override
     public void injectSingerSearchFragment(SingerSearchFragment fragment) {
-        fragment.viewModel = provider.pcCacheFactory.get();
     }
 
     @Override
@@ -159,7 +155,6 @@ public final class FragmentInjector extends FragmentComponent {
     @Override
     public void onTitleChanged() {}
 
-    @Override
     public void injectSearchFragment() {}
 
     @Override
@@ -167,7 +162,6 @@ public final class FragmentInjector extends FragmentComponent {
         fragment.userManager = provider.pcCacheFactory.get();
     }
 
-    @Override
     public void dismiss() {}
 
     @Override
@@ -198,4 +192,16 @@ public final class FragmentInjector extends FragmentComponent {
 
     @Override
     public void onCleared() {}
+
+    @Override
+    public void injectMembers() {}
+
+    @Override
+    public void injectPlaylistDetailEditFragment() {}
+
+    @Override
+    public void injectPlaylistDetailIntroEditFragment() {}
+
+    @Override
+    public void injectPlaylistMenuDialogFragment() {}
 }

@@ -1,38 +1,39 @@
 package injection;
 
 import app.di.ScopedProvider;
-import lifecycle.RetainedLifecycle;
-import providers.InstanceProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 public final class RetainedComponent extends RetainedBase {
     public final RetainedComponent self = this;
     public final SingletonComponent provider;
-    public InstanceProvider<RetainedLifecycle> savedStateFactory;
+    public Provider<ActivityRetainedLifecycle> savedStateFactory;
 
     public RetainedComponent(SingletonComponent provider) {
         this.provider = provider;
-        InstanceProvider<RetainedLifecycle> factory = new SavedStateFactory<>();
-        Object unset = ScopedProvider.UNSET;
+        Provider<ActivityRetainedLifecycle> factory = new SavedStateFactory<>();
+        Object unset = ScopedProvider.UNINITIALIZED;
         this.savedStateFactory = !(factory instanceof ScopedProvider) ? new ScopedProvider<>(factory) : factory;
     }
 
     @Override
-    public ActivityHolder a() {
+    public ActivityHolder activityComponentBuilder() {
         RetainedComponent owner = this.self;
         SingletonComponent singleton = this.provider;
         return new ActivityHolder(singleton, owner);
     }
 
     @Override
-    public RetainedLifecycle b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.savedStateFactory.get();
     }
 
-    public static final class SavedStateFactory<T> implements InstanceProvider<T> {
+    public static final class SavedStateFactory<T> implements Provider<T> {
 
         @Override
         public T get() {
-            return (T) new dagger.hilt.android.internal.managers.c_2.d();
+            return (T) new RetainedLifecycleImpl();
         }
 
     }

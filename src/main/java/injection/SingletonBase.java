@@ -1,9 +1,10 @@
 package injection;
 
-import components.ComponentMarker;
-import contextcheck.ContextAvailabilityCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import user.AppComponent;
 
-public abstract class SingletonBase implements Injector, AppComponent, ContextAvailabilityCheck.Entry, dagger.hilt.android.internal.managers.c_2.a_2, ComponentMarker {
+public abstract class SingletonBase implements Injector, AppComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
 }

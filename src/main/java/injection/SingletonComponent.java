@@ -1,10 +1,10 @@
 package injection;
 
 import app.di.ScopedProvider;
-import collections.ArrayKeySet;
-import collections.KeySet;
+import com.google.common.collect.ImmutableSet;
 import context.holder.ContextHolder;
-import providers.InstanceProvider;
+import java.util.Set;
+import javax.inject.Provider;
 import repository.NetRepository;
 import user.UserManager;
 
@@ -12,19 +12,19 @@ public final class SingletonComponent extends SingletonBase {
 
     public final ContextHolder provider;
     public final SingletonComponent self = this;
-    public InstanceProvider<UserManager> pcCacheFactory;
-    public InstanceProvider<NetRepository> rcFactory;
+    public Provider<UserManager> pcCacheFactory;
+    public Provider<NetRepository> rcFactory;
 
     public SingletonComponent(ContextHolder provider) {
         this.provider = provider;
-        InstanceProvider<UserManager> userFactory = new CacheFactory<UserManager>(0);
-        Object unset = ScopedProvider.UNSET;
+        Provider<UserManager> userFactory = new CacheFactory<UserManager>(0);
+        Object unset = ScopedProvider.UNINITIALIZED;
         this.pcCacheFactory = !(userFactory instanceof ScopedProvider) ? new ScopedProvider<>(userFactory) : userFactory;
-        InstanceProvider<NetRepository> repositoryFactory = new CacheFactory<NetRepository>(1);
+        Provider<NetRepository> repositoryFactory = new CacheFactory<NetRepository>(1);
         this.rcFactory = !(repositoryFactory instanceof ScopedProvider) ? new ScopedProvider<>(repositoryFactory) : repositoryFactory;
     }
 
-    public static final class CacheFactory<T> implements InstanceProvider<T> {
+    public static final class CacheFactory<T> implements Provider<T> {
 
         public final int id;
 
@@ -57,19 +57,18 @@ public final class SingletonComponent extends SingletonBase {
     }
 
     @Override
-    public UserManager getPcComponent() {
+    public UserManager getUserManager() {
         return this.pcCacheFactory.get();
     }
 
     @Override
-    public ProviderHolder d() {
+    public ProviderHolder retainedComponentBuilder() {
         return new ProviderHolder(this.self);
     }
 
     @Override
-    public ArrayKeySet getDefaultValue() {
-        int sizeHint = KeySet.sizeHint;
-        return ArrayKeySet.EMPTY;
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
 }

@@ -1,8 +1,9 @@
 package injection;
 
-import components.ComponentMarker;
-import viewmodel.ViewModelFactorySource;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class ViewModelBase implements ViewModelFactorySource.MapProvider, ComponentMarker {
+public abstract class ViewModelBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
 
 }

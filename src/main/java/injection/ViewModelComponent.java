@@ -2,11 +2,13 @@ package injection;
 
 import android.app.Application;
 
-import collections.KeySet;
+import com.google.common.collect.ImmutableSet;
 import com.solsazo.tygsmusic.ui.karaoke.KaraokeActivity;
 import com.solsazo.tygsmusic.ui.login.LoginActivity;
-import coroutines.CoroutineLauncher;
-import viewmodel.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import java.util.Set;
 
 public final class ViewModelComponent extends ActivityComponent {
 
@@ -23,16 +25,16 @@ public final class ViewModelComponent extends ActivityComponent {
 
 
     @Override
-    public FragmentViewModelFactoryWrapper.InternalFactory getViewModelFactory() {
-        Application application = CoroutineLauncher.getApplication(provider.provider.context);
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Application application = Contexts.getApplication(provider.provider.context);
         if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        KeySet viewModelClasses =
-                KeySet.of(2, "com.solsazo.tygsmusic.logic.vm.NetViewModel",
+        Set<String> viewModelClasses =
+                ImmutableSet.of("com.solsazo.tygsmusic.logic.vm.NetViewModel",
                         "com.solsazo.tygsmusic.logic.vm.PlayViewModel");
         ServiceComponent factory = new ServiceComponent(provider, owner);
-        return new FragmentViewModelFactoryWrapper.InternalFactory(application, viewModelClasses, factory);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelClasses, factory);
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class ViewModelComponent extends ActivityComponent {
     }
 
     @Override
-    public ViewModelBuilder g() {
+    public ViewModelBuilder fragmentComponentBuilder() {
         return new ViewModelBuilder(provider, owner, self);
     }
 

@@ -1,10 +1,11 @@
 package injection;
 
-import collections.KeyValueMap;
+import com.google.common.collect.ImmutableMap;
 import com.solsazo.tygsmusic.logic.vm.NetViewModel;
 import com.solsazo.tygsmusic.logic.vm.PlayViewModel;
-import com.vungle.warren.utility.e_2;
-import providers.InstanceProvider;
+import dagger.hilt.internal.Preconditions;
+import java.util.Map;
+import javax.inject.Provider;
 
 public final class ViewModelMapBuilder extends ViewModelBase {
 
@@ -17,16 +18,16 @@ public final class ViewModelMapBuilder extends ViewModelBase {
     }
 
     @Override
-    public KeyValueMap getViewModelMap() {
+    public Map getHiltViewModelMap() {
         ViewModelProvider2 netFactory = this.netFactory;
         ViewModelProvider2 playFactory = this.playFactory;
-        e_2.t("com.solsazo.tygsmusic.logic.vm.NetViewModel", netFactory);
-        e_2.t("com.solsazo.tygsmusic.logic.vm.PlayViewModel", playFactory);
-        return KeyValueMap.create(2, new Object[]{"com.solsazo.tygsmusic.logic.vm.NetViewModel", netFactory,
-                "com.solsazo.tygsmusic.logic.vm.PlayViewModel", playFactory});
+        Preconditions.checkNotNull(netFactory, "com.solsazo.tygsmusic.logic.vm.NetViewModel");
+        Preconditions.checkNotNull(playFactory, "com.solsazo.tygsmusic.logic.vm.PlayViewModel");
+        return ImmutableMap.of("com.solsazo.tygsmusic.logic.vm.NetViewModel", netFactory,
+                "com.solsazo.tygsmusic.logic.vm.PlayViewModel", playFactory);
     }
 
-    public static final class ViewModelProvider2<T> implements InstanceProvider<T> {
+    public static final class ViewModelProvider2<T> implements Provider<T> {
 
         public final SingletonComponent provider;
         public final int id;

@@ -1,12 +1,12 @@
 package app.di;
 
-import zf.a_2;
+import javax.inject.Provider;
 
 /**
  * A {@link a_2} implementation that wraps another provider
  * and reuses the object returned by it.
  */
-public final class ScopedProvider<T> implements a_2<T> {
+public final class ScopedProvider<T> implements Provider<T> {
 
     /**
      * A sentinel object that indicates that the `instance` is not yet computed.
@@ -15,9 +15,9 @@ public final class ScopedProvider<T> implements a_2<T> {
 
     public volatile Object instance = UNINITIALIZED;
 
-    public volatile a_2<T> provider;
+    public volatile Provider<T> provider;
 
-    public ScopedProvider(a_2<T> provider) {
+    public ScopedProvider(Provider<T> provider) {
         this.provider = provider;
     }
 

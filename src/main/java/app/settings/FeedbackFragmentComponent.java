@@ -5,6 +5,6 @@ package app.settings;
  */
 public interface FeedbackFragmentComponent {
 
-    public void run();
+    public void injectFeedbackFragment();
 
 }

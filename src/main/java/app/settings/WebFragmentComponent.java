@@ -4,5 +4,5 @@ package app.settings;
  * Implementers supply a dismiss action that takes no arguments.
  */
 public interface WebFragmentComponent {
-    public void dismiss();
+    public void injectWebFragment();
 }

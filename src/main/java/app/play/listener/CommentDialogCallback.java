@@ -6,5 +6,5 @@ import com.solsazo.tygsmusic.ui.play.PlayCommentDialogFragment;
  * Receives the comment dialog fragment.
  */
 public interface CommentDialogCallback {
-    void accept(PlayCommentDialogFragment fragment);
+    void bind(PlayCommentDialogFragment fragment);
 }

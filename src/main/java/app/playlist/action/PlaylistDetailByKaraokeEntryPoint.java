@@ -6,5 +6,5 @@ import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailByKaraokeFragment;
  * Single-method hook that hands a PlaylistDetailByKaraokeFragment to the implementer.
  */
 public interface PlaylistDetailByKaraokeEntryPoint {
-    void onDetailReady(PlaylistDetailByKaraokeFragment playlistDetailByKaraokeFragment);
+    void injectMembers(PlaylistDetailByKaraokeFragment playlistDetailByKaraokeFragment);
 }

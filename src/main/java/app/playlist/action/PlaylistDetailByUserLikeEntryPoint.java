@@ -4,5 +4,5 @@ package app.playlist.action;
  * No-argument hook, and onDone2 is its only member.
  */
 public interface PlaylistDetailByUserLikeEntryPoint {
-    void onDone2();
+    void injectMembers();
 }

@@ -6,5 +6,5 @@ import com.solsazo.tygsmusic.ui.playlist.PlaylistFragment;
  * Single-method hook that hands a PlaylistFragment to the implementer.
  */
 public interface PlaylistFragmentCallback {
-    void onFragmentReady(PlaylistFragment fragment);
+    void attachTo(PlaylistFragment fragment);
 }

@@ -5,19 +5,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseActivity;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listeners.MainActivityContextListener;
+import app.login2.AuthState;
+import injection.Injector;
 
-import viewmodels.FragmentViewModelFactoryWrapper;
+import listeners.ContextAvailableListener;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the activity that owns the Hilt activity component; the component is built on demand
  * and the context listener registered in the constructor drives injection.
  */
-public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseActivity<T> implements ComponentManagerHolder {
+public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object>, Injector {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -41,15 +44,23 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseA
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this activity go through the Hilt-aware
     // wrapper.
-    return FragmentViewModelFactoryWrapper.wrapActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injected = false;
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((AuthState) generatedComponent()).injectBroadcastReceiver();
+    }
+  }
 
   public Hilt_MainActivity() {
     super();
     // Registered in the constructor so the listener is in place before the context becomes
     // available.
-    addOnContextAvailableListener(new MainActivityContextListener(this));
+    addOnContextAvailableListener(new ContextAvailableListener(this));
   }
 }

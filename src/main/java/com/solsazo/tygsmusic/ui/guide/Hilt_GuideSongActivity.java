@@ -4,31 +4,42 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseActivity;
 
-import h.ContextAvailableHandler;
+import listeners.ContextAvailableListener;
 
-import w0.BaseViewModel;
+import androidx.databinding.ViewDataBinding;
 
-import we.HiltViewModelFactory;
+import app.karaoke.KaraokePermissionStageHandler;
+import injection.Injector;
 
-import xe.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ye.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its dependency component lazily and supplies a Hilt-aware view-model
  * factory.
  */
-public abstract class Hilt_GuideSongActivity<T extends BaseViewModel> extends BaseActivity<T> implements GeneratedComponentManager {
+public abstract class Hilt_GuideSongActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object>, Injector {
     public Hilt_GuideSongActivity() {
         // Registered in the constructor so the handler runs once a context exists, before the
         // activity's own setup uses anything it provides.
-        this.addOnContextAvailableListener(new ContextAvailableHandler(this, 2));
+        this.addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
+
+    @Override
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((KaraokePermissionStageHandler) generatedComponent()).injectWorker();
+        }
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -46,6 +57,6 @@ public abstract class Hilt_GuideSongActivity<T extends BaseViewModel> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

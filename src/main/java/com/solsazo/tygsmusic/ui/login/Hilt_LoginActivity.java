@@ -6,21 +6,32 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solsazo.tygsmusic.ui.base.BaseActivity;
 
 import listeners.ContextAvailableListener;
-import component.ComponentManagerHolder;
-import viewmodel.FragmentViewModelFactoryWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.login.LoginRoute;
+import injection.Injector;
 
 /**
  * Base for the login screen that supplies its dependency component lazily and routes view-model
  * creation through a wrapped factory.
  */
-public abstract class Hilt_LoginActivity<T extends ViewDataBinding> extends BaseActivity<T> implements ComponentManagerHolder {
+public abstract class Hilt_LoginActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object>, Injector {
   public volatile ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
 
   public boolean injected = false;
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((LoginRoute) generatedComponent()).injectLoginActivity((LoginActivity) this);
+    }
+  }
 
   /**
    * The listener is registered at construction so it is in place before any context becomes
@@ -47,6 +58,6 @@ public abstract class Hilt_LoginActivity<T extends ViewDataBinding> extends Base
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory from the superclass is passed in, so the wrapper can fall back on it.
-    return FragmentViewModelFactoryWrapper.wrapActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

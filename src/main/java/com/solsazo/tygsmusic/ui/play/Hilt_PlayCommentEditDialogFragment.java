@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseDialogFragment;
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextAvailabilityCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.play.listener.ActionCallback;
-import viewmodel.FragmentViewModelFactoryWrapper;
-import component.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the comment edit dialog; it creates its component lazily, wraps its host context and
  * runs its callback once per instance.
  */
-public abstract class Hilt_PlayCommentEditDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentManagerHolder {
-  public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_PlayCommentEditDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_PlayCommentEditDialogFragment<T extends ViewDataBindi
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactoryWrapper.wrapFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -71,8 +71,8 @@ public abstract class Hilt_PlayCommentEditDialogFragment<T extends ViewDataBindi
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper =
-          new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextAvailabilityCheck.isAvailable(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_PlayCommentEditDialogFragment<T extends ViewDataBindi
     super.onAttach(activity);
     // The check allows a wrapper only when it belongs to the same activity now being attached, or
     // when none exists yet.
-    e_2.z(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -114,6 +114,6 @@ public abstract class Hilt_PlayCommentEditDialogFragment<T extends ViewDataBindi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a fragment wrapper as its context, so views inflated through it
     // see the fragment's context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

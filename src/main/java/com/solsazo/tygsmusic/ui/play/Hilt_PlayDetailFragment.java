@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseFragment;
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextAvailabilityCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.play.listener.RefreshCallback;
-import viewmodel.FragmentViewModelFactoryWrapper;
-import component.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the play detail screen; the component is built on first use and the refresh callback
  * runs once on attach.
  */
-public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentManagerHolder {
-  public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactoryWrapper.wrapFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -70,8 +70,8 @@ public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper =
-          new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextAvailabilityCheck.isAvailable(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends
     super.onAttach(activity);
     // The check passes only when there is no wrapper yet or its activity matches the one being
     // attached.
-    e_2.z(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -113,6 +113,6 @@ public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a fragment wrapper so inflated views use the fragment's
     // context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseDialogFragment;
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.play.listener.Refreshable;
 
-import contexts.ContextAvailabilityCheck;
-import viewmodel.FragmentViewModelFactoryWrapper;
-import component.ComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the detail menu dialog; the component is built lazily and the refreshable runs once
  * when first attached.
  */
-public abstract class Hilt_PlayDetailMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentManagerHolder {
-  public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_PlayDetailMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_PlayDetailMenuDialogFragment<T extends ViewDataBindin
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactoryWrapper.wrapFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -72,8 +72,8 @@ public abstract class Hilt_PlayDetailMenuDialogFragment<T extends ViewDataBindin
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper =
-          new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextAvailabilityCheck.isAvailable(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_PlayDetailMenuDialogFragment<T extends ViewDataBindin
     super.onAttach(activity);
     // The check passes when no wrapper exists yet or the wrapper resolves to the activity being
     // attached.
-    e_2.z(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -115,6 +115,6 @@ public abstract class Hilt_PlayDetailMenuDialogFragment<T extends ViewDataBindin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a fragment wrapper so views inflated through it see the
     // fragment's context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

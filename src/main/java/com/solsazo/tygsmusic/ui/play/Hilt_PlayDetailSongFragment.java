@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseFragment;
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.play.listener.PlayDetailSongCallback;
 
-import contexts.ContextAvailabilityCheck;
-import viewmodel.FragmentViewModelFactoryWrapper;
-import component.ComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the song detail screen that builds its component on demand and hands itself to the
  * callback once.
  */
-public abstract class Hilt_PlayDetailSongFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentManagerHolder {
-  public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_PlayDetailSongFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_PlayDetailSongFragment<T extends ViewDataBinding> ext
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactoryWrapper.wrapFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -71,8 +71,8 @@ public abstract class Hilt_PlayDetailSongFragment<T extends ViewDataBinding> ext
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper =
-          new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextAvailabilityCheck.isAvailable(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_PlayDetailSongFragment<T extends ViewDataBinding> ext
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check accepts a missing wrapper or one tied to the same activity now being attached.
-    e_2.z(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -108,6 +108,6 @@ public abstract class Hilt_PlayDetailSongFragment<T extends ViewDataBinding> ext
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a fragment wrapper so inflated views see the fragment's
     // context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

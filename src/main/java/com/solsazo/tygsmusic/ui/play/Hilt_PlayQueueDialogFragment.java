@@ -9,30 +9,30 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseDialogFragment;
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import playinject.PlayQueueDialogEntryPoint;
 
-import viewmodelfactory.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the fragment that holds its component manager, the context wrapper and a one-time
  * injection flag. All lifecycle hooks here are final, so subclasses cannot skip these steps.
  */
 public abstract class Hilt_PlayQueueDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T>
-        implements ComponentManagerHolder {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation below publishes a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean baseContextAvailable;
     public boolean injected = false;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_PlayQueueDialogFragment<T extends ViewDataBinding> ex
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public final void onAttach(Context context) {
@@ -80,10 +80,10 @@ public abstract class Hilt_PlayQueueDialogFragment<T extends ViewDataBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, when no wrapper exists yet, or when the
         // existing wrapper resolves to this same activity.
-        e_2.z(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -98,7 +98,7 @@ public abstract class Hilt_PlayQueueDialogFragment<T extends ViewDataBinding> ex
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment-bound wrapper instead of the plain
         // inflater context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -108,8 +108,8 @@ public abstract class Hilt_PlayQueueDialogFragment<T extends ViewDataBinding> ex
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            baseContextAvailable = contextcheck.ContextAvailabilityCheck.isAvailable(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            baseContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

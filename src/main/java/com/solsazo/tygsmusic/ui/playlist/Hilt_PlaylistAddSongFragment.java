@@ -9,28 +9,28 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseFragment;
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import playlistinject.PlaylistAddSongEntryPoint;
 
-import viewmodelfactory.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the add-song fragment. Component creation is lazy and thread-safe, the context is
  * wrapped once, and injection runs on the first attach only.
  */
-public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentManagerHolder {
+public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Needed as volatile for the unlocked first read in generatedComponent.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean baseContextAvailable;
     public boolean injected = false;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,10 +78,10 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach or when re-attaching to the activity the
         // existing wrapper belongs to.
-        e_2.z(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -95,7 +95,7 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -103,8 +103,8 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            baseContextAvailable = contextcheck.ContextAvailabilityCheck.isAvailable(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            baseContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

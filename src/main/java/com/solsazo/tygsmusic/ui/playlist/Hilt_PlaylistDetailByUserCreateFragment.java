@@ -8,29 +8,29 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import viewmodelfactory.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.playlist.action.PlaylistDataListener;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the user-created playlist detail fragment. It provides lazy component creation, a
  * one-time context wrapper, and a one-time call into the component on attach.
  */
 public abstract class Hilt_PlaylistDetailByUserCreateFragment<T extends ViewDataBinding>
-        extends BasePlaylistDetailFragment<T> implements ComponentManagerHolder {
+        extends BasePlaylistDetailFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile is needed for the double-checked locking in generatedComponent.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean baseContextAvailable;
     public boolean injected = false;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_PlaylistDetailByUserCreateFragment<T extends ViewData
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,15 +79,15 @@ public abstract class Hilt_PlaylistDetailByUserCreateFragment<T extends ViewData
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the fragment wrapper as context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // True on the first attach, or when the wrapper belongs to the activity now attaching.
-        e_2.z(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -103,8 +103,8 @@ public abstract class Hilt_PlaylistDetailByUserCreateFragment<T extends ViewData
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            baseContextAvailable = contextcheck.ContextAvailabilityCheck.isAvailable(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            baseContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -9,31 +9,31 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseFragment;
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import contextfix.ContextAvailabilityCheck;
-import viewmodel.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import di.Hilt_PlaylistDetailEditFragment_GeneratedInjector;
 
-import component.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the concrete fragment, which must be its only subclass: onAttach casts this to that
  * class before injecting.
  */
-public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public boolean contextFixDisabled;
    public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
    public final Object componentManagerLock = new Object();
 
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       // Double-checked creation: the volatile field lets the unlocked read skip the lock once set,
       // and the second null check under the lock stops two threads each creating a manager.
       if (this.componentManager == null) {
@@ -61,7 +61,7 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models obtained through this fragment go through the
       // wrapper first.
-      return FragmentViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
       // run on one attach.
       if (!this.injected) {
          this.injected = true;
-         Hilt_PlaylistDetailEditFragment_GeneratedInjector injector = (Hilt_PlaylistDetailEditFragment_GeneratedInjector)this.getComponent();
+         Hilt_PlaylistDetailEditFragment_GeneratedInjector injector = (Hilt_PlaylistDetailEditFragment_GeneratedInjector)this.generatedComponent();
          PlaylistDetailEditFragment fragment = (PlaylistDetailEditFragment)this;
          injector.injectPlaylistDetailEditFragment();
       }
@@ -83,7 +83,7 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call wraps the inflater in a new context tied to this fragment, so views inflated
       // through it resolve their component from here.
-      return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 
    /**
@@ -93,15 +93,15 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextFixDisabled = ContextAvailabilityCheck.isContextFixDisabled(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper previousContext = this.componentContext;
+      ContextWrapper previousContext = this.componentContext;
       boolean sameActivity;
       // A first attach has no wrapper yet and counts as the same activity; only a re-attach to a
       // different activity fails the check.
@@ -113,11 +113,11 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
 
       // Runs before initializeComponentContext, so the comparison sees the wrapper from the
       // earlier attach rather than a fresh one.
-      e_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         Hilt_PlaylistDetailEditFragment_GeneratedInjector injector = (Hilt_PlaylistDetailEditFragment_GeneratedInjector)this.getComponent();
+         Hilt_PlaylistDetailEditFragment_GeneratedInjector injector = (Hilt_PlaylistDetailEditFragment_GeneratedInjector)this.generatedComponent();
          PlaylistDetailEditFragment fragment = (PlaylistDetailEditFragment)this;
          injector.injectPlaylistDetailEditFragment();
       }

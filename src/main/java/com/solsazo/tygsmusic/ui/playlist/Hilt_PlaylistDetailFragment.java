@@ -8,31 +8,31 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import contextfix.ContextAvailabilityCheck;
-import viewmodel.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.playlist.action.PlaylistDetailBinder;
 
-import component.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PlaylistDetailFragment; onAttach casts this to that class, so no other subclass may
  * extend it.
  */
-public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> extends BasePlaylistDetailFragment<T> implements ComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> extends BasePlaylistDetailFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public boolean contextFixDisabled;
    public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
    public final Object componentManagerLock = new Object();
 
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       // Lazily creates the manager under a lock; the volatile field makes the unlocked first check
       // see a fully built manager.
       if (this.componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return FragmentViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
       // attach.
       if (!this.injected) {
          this.injected = true;
-         ((PlaylistDetailBinder)this.getComponent()).attachTo((PlaylistDetailFragment)this);
+         ((PlaylistDetailBinder)this.generatedComponent()).attachTo((PlaylistDetailFragment)this);
       }
    }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
       // A fresh wrapper per inflater, so inflated views can locate this fragment's component.
-      return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 
    public final void initializeComponentContext() {
@@ -85,15 +85,15 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
          // May be null if called while detached; the wrapper is then built around null and never
          // rebuilt, because it is only created once.
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextFixDisabled = ContextAvailabilityCheck.isContextFixDisabled(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper previousContext = this.componentContext;
+      ContextWrapper previousContext = this.componentContext;
       boolean sameActivity;
       // The check fails only when an earlier wrapper exists and belongs to another activity; a
       // first attach always passes.
@@ -105,11 +105,11 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
 
       // Evaluated before initializeComponentContext, so it compares against the context from the
       // previous attach.
-      e_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((PlaylistDetailBinder)this.getComponent()).attachTo((PlaylistDetailFragment)this);
+         ((PlaylistDetailBinder)this.generatedComponent()).attachTo((PlaylistDetailFragment)this);
       }
    }
 }

@@ -9,30 +9,30 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseFragment;
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import contextfix.ContextAvailabilityCheck;
-import viewmodel.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import di.Hilt_PlaylistDetailIntroEditFragment_GeneratedInjector;
 
-import component.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PlaylistDetailIntroEditFragment; the cast in onAttach fails for any other subclass.
  */
-public abstract class Hilt_PlaylistDetailIntroEditFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_PlaylistDetailIntroEditFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public boolean contextFixDisabled;
    public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
    public final Object componentManagerLock = new Object();
 
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       // The second null check inside the lock keeps two racing threads from each building a
       // manager.
       if (this.componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class Hilt_PlaylistDetailIntroEditFragment<T extends ViewDataBin
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default factory is wrapped, not replaced, so it still serves as the fallback.
-      return FragmentViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_PlaylistDetailIntroEditFragment<T extends ViewDataBin
       // Injection runs only once per instance even if both onAttach overloads are called.
       if (!this.injected) {
          this.injected = true;
-         Hilt_PlaylistDetailIntroEditFragment_GeneratedInjector injector = (Hilt_PlaylistDetailIntroEditFragment_GeneratedInjector)this.getComponent();
+         Hilt_PlaylistDetailIntroEditFragment_GeneratedInjector injector = (Hilt_PlaylistDetailIntroEditFragment_GeneratedInjector)this.generatedComponent();
          PlaylistDetailIntroEditFragment fragment = (PlaylistDetailIntroEditFragment)this;
          injector.injectPlaylistDetailIntroEditFragment();
       }
@@ -78,7 +78,7 @@ public abstract class Hilt_PlaylistDetailIntroEditFragment<T extends ViewDataBin
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-      return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 
    /**
@@ -88,15 +88,15 @@ public abstract class Hilt_PlaylistDetailIntroEditFragment<T extends ViewDataBin
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextFixDisabled = ContextAvailabilityCheck.isContextFixDisabled(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper previousContext = this.componentContext;
+      ContextWrapper previousContext = this.componentContext;
       boolean sameActivity;
       // No earlier wrapper means a first attach, which always passes; a wrapper from another
       // activity fails the check.
@@ -108,11 +108,11 @@ public abstract class Hilt_PlaylistDetailIntroEditFragment<T extends ViewDataBin
 
       // Must come before initializeComponentContext, otherwise the new wrapper would hide an
       // earlier one from another activity.
-      e_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         Hilt_PlaylistDetailIntroEditFragment_GeneratedInjector injector = (Hilt_PlaylistDetailIntroEditFragment_GeneratedInjector)this.getComponent();
+         Hilt_PlaylistDetailIntroEditFragment_GeneratedInjector injector = (Hilt_PlaylistDetailIntroEditFragment_GeneratedInjector)this.generatedComponent();
          PlaylistDetailIntroEditFragment fragment = (PlaylistDetailIntroEditFragment)this;
          injector.injectPlaylistDetailIntroEditFragment();
       }

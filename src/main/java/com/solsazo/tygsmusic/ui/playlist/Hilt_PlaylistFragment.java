@@ -9,30 +9,30 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseFragment;
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import contextfix.ContextAvailabilityCheck;
-import viewmodel.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import di.PlaylistBinder;
+import app.playlist.action.PlaylistFragmentCallback;
 
-import component.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PlaylistFragment; onAttach casts this to that class, so it must be the only subclass.
  */
-public abstract class Hilt_PlaylistFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_PlaylistFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public boolean contextFixDisabled;
    public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
    public final Object componentManagerLock = new Object();
 
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       // The volatile read outside the lock lets later calls skip synchronisation once the manager
       // exists.
       if (this.componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class Hilt_PlaylistFragment<T extends ViewDataBinding> extends B
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return FragmentViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -69,29 +69,29 @@ public abstract class Hilt_PlaylistFragment<T extends ViewDataBinding> extends B
       // twice.
       if (!this.injected) {
          this.injected = true;
-         ((PlaylistBinder)this.getComponent()).attachTo((PlaylistFragment)this);
+         ((PlaylistFragmentCallback)this.generatedComponent()).attachTo((PlaylistFragment)this);
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-      return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 
    public final void initializeComponentContext() {
       // Built once; later calls, even after a detach, return the first wrapper unchanged.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextFixDisabled = ContextAvailabilityCheck.isContextFixDisabled(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper previousContext = this.componentContext;
+      ContextWrapper previousContext = this.componentContext;
       boolean sameActivity;
       // Only a re-attach whose stored wrapper traces to a different activity makes the check fail.
       if (previousContext != null && FragmentComponentManager.findActivity(previousContext) != activity) {
@@ -102,11 +102,11 @@ public abstract class Hilt_PlaylistFragment<T extends ViewDataBinding> extends B
 
       // Runs before the wrapper is set up so a stale wrapper from an earlier attach is still
       // visible to the comparison.
-      e_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((PlaylistBinder)this.getComponent()).attachTo((PlaylistFragment)this);
+         ((PlaylistFragmentCallback)this.generatedComponent()).attachTo((PlaylistFragment)this);
       }
    }
 }

@@ -9,31 +9,31 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseDialogFragment;
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import contextfix.ContextAvailabilityCheck;
-import viewmodel.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import di.Hilt_PlaylistMenuDialogFragment_GeneratedInjector;
 
-import component.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PlaylistMenuDialogFragment, extending the dialog base rather than BaseFragment;
  * onAttach casts this to that class.
  */
-public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public boolean contextFixDisabled;
    public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
    public final Object componentManagerLock = new Object();
 
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       // Double-checked lazy creation; the volatile field guarantees other threads see a fully
       // built manager.
       if (this.componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return FragmentViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
       // injection.
       if (!this.injected) {
          this.injected = true;
-         Hilt_PlaylistMenuDialogFragment_GeneratedInjector injector = (Hilt_PlaylistMenuDialogFragment_GeneratedInjector)this.getComponent();
+         Hilt_PlaylistMenuDialogFragment_GeneratedInjector injector = (Hilt_PlaylistMenuDialogFragment_GeneratedInjector)this.generatedComponent();
          PlaylistMenuDialogFragment fragment = (PlaylistMenuDialogFragment)this;
          injector.injectPlaylistMenuDialogFragment();
       }
@@ -81,7 +81,7 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
       // Dialog views are inflated through a wrapper bound to this fragment so they can find its
       // component.
-      return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 
    /**
@@ -91,15 +91,15 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextFixDisabled = ContextAvailabilityCheck.isContextFixDisabled(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper previousContext = this.componentContext;
+      ContextWrapper previousContext = this.componentContext;
       boolean sameActivity;
       // A first attach always passes; only a stored wrapper belonging to another activity makes
       // the check fail.
@@ -111,11 +111,11 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
 
       // Placed before initializeComponentContext so a wrapper left from an earlier attach can
       // still be compared.
-      e_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         Hilt_PlaylistMenuDialogFragment_GeneratedInjector injector = (Hilt_PlaylistMenuDialogFragment_GeneratedInjector)this.getComponent();
+         Hilt_PlaylistMenuDialogFragment_GeneratedInjector injector = (Hilt_PlaylistMenuDialogFragment_GeneratedInjector)this.generatedComponent();
          PlaylistMenuDialogFragment fragment = (PlaylistMenuDialogFragment)this;
          injector.injectPlaylistMenuDialogFragment();
       }

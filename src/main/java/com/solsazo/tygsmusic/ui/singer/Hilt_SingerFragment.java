@@ -12,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseFragment;
-import com.vungle.warren.utility.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import viewmodelfactory.FragmentViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextcheck.ContextAvailabilityCheck;
-import singercomponent.SingerFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.singer.SingerFragmentComponent;
 
 /**
  * Base for a fragment whose dependencies come from a lazily built Hilt fragment component, with a
  * context wrapper exposed in place of the host context.
  */
 public abstract class Hilt_SingerFragment<T extends ViewDataBinding>
-    extends BaseFragment<T> implements ComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean hiltContextReady;
 
@@ -72,7 +72,7 @@ public abstract class Hilt_SingerFragment<T extends ViewDataBinding>
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -93,14 +93,14 @@ public abstract class Hilt_SingerFragment<T extends ViewDataBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context tied to the fragment rather than the bare
     // inflater context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only when the wrapper is first built, so later calls keep the first result.
-      hiltContextReady = ContextAvailabilityCheck.check(super.getContext());
+      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,10 +108,10 @@ public abstract class Hilt_SingerFragment<T extends ViewDataBinding>
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds when no wrapper exists yet or the wrapper still resolves to this same
     // activity.
-    e_2.z(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );

@@ -1,0 +1,8 @@
+package app.singer;
+
+/**
+ * Fragment-component entry point for SingerDetailAboutFragment (nothing to inject).
+ */
+public interface SingerDetailAboutFragmentComponent {
+    void injectSingerDetailAboutFragment();
+}

@@ -1,0 +1,116 @@
+package com.solsazo.tygsmusic.ui.user;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solsazo.tygsmusic.ui.base.BaseFragment;
+import dagger.hilt.internal.Preconditions;
+
+import recentplay.RecentPlayDialogComponent;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Base for the user message fragment that wraps its context for Hilt and injects once, on the first
+ * attach.
+ */
+public abstract class Hilt_UserMessageFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  @Override
+  public final Context getContext() {
+    // Before attach, and with no Hilt context recorded, behave like a detached fragment and return
+    // null instead of building a wrapper around a null context.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned onto a Hilt wrapper so views inflated by this fragment can reach the
+    // fragment component.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /**
+   * Builds the wrapper only once, so later calls keep the first context even if attach runs again.
+   */
+  public final void initContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public boolean hasHiltContext;
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    // A retained fragment that reattaches to a different activity would keep a wrapper pointing at
+    // the old one; this check rejects that case.
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
+    initContext();
+    // The flag makes injection happen once even though both onAttach overloads may fire.
+    if (!injected) {
+      injected = true;
+      ((RecentPlayDialogComponent) generatedComponent()).onSelected();
+    }
+  }
+
+  /**
+   * Double-checked locking: the manager is created once even if several threads ask at the same
+   * time.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    // initContext must follow super.onAttach, which is what gives super.getContext() a value to
+    // wrap.
+    super.onAttach(context);
+    initContext();
+    if (!injected) {
+      injected = true;
+      ((RecentPlayDialogComponent) generatedComponent()).onSelected();
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package playlistinject;
+
+/**
+ * Fragment-component entry point for PlaylistCreateDialogFragment (nothing to inject).
+ */
+public interface PlaylistCreateDialogEntryPoint {
+    void injectMembers();
+}
