@@ -2,14 +2,16 @@ package injection;
 
 import com.solsazo.tygsmusic.MusicApp;
 import com.solsazo.tygsmusic.ui.search.SearchByYtbFragment;
-import consumers.ValueConsumer;
+import androidx.core.util.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultConsumer implements ValueConsumer {
+public final class ResultConsumer implements Consumer<Object> {
 
     public final int kind;
-    public final kg.l_2 callback;
+    public final Function1 callback;
 
-    public ResultConsumer(int kind, kg.l_2 callback) {
+    public ResultConsumer(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -18,21 +20,21 @@ public final class ResultConsumer implements ValueConsumer {
     @Override
     public void accept(Object it) {
         int currentKind = this.kind;
-        kg.l_2 action = this.callback;
+        Function1 action = this.callback;
         switch (currentKind) {
             case 0:
-                MusicApp.AppAccessor accessor = MusicApp.accessor;
-                lg.h_2.f(action, "");
+                MusicApp.Companion accessor = MusicApp.Companion;
+                Intrinsics.checkNotNullExpressionValue(action, "");
                 action.invoke(it);
                 return;
             case 1:
                 int initialIndex = SearchByYtbFragment.INITIAL_INDEX;
-                lg.h_2.f(action, "");
+                Intrinsics.checkNotNullExpressionValue(action, "");
                 action.invoke(it);
                 return;
             default:
                 int defaultIndex = SearchByYtbFragment.INITIAL_INDEX;
-                lg.h_2.f(action, "");
+                Intrinsics.checkNotNullExpressionValue(action, "");
                 action.invoke(it);
         }
     }

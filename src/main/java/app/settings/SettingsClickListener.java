@@ -8,12 +8,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hwscstudio.oldmusic.R;
-import com.solsazo.tygsmusic.ui.setting.DismissDialogAction;
-import com.solsazo.tygsmusic.ui.setting.LogoutConfirmAction;
+import com.solsazo.tygsmusic.ui.setting.SettingFragment.DismissDialogAction;
+import com.solsazo.tygsmusic.ui.setting.SettingFragment.LogoutConfirmAction;
 import com.solsazo.tygsmusic.ui.setting.SettingFragment;
-import com.vungle.warren.utility.e_2;
+import app.common.NavigationUtils;
 
-import lg.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.listeners.AlertDialog;
 
@@ -37,35 +38,35 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int initialValue = SettingFragment.initialValue;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onBackClick();
                 return;
             case 1:
                 initialValue = SettingFragment.initialValue;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws IllegalStateException when the fragment is not attached
                 // to an activity.
                 FragmentActivity activity = fragment.requireActivity();
-                h_2.e(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String string = fragment.getString(R.string.user_privacy_url);
                 Bundle bundle = new Bundle();
                 // The web destination gets the page address in this bundle under the key "url".
                 bundle.putString("url", string);
-                ag.m_2 unit = ag.m_2.a;
-                e_2.j0(activity, R.id.action_to_webFragment, bundle);
+                Unit unit = Unit.INSTANCE;
+                NavigationUtils.navigate(activity, R.id.action_to_webFragment, bundle);
                 return;
             case 2:
                 initialValue = SettingFragment.initialValue;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity2 = fragment.requireActivity();
-                h_2.e(activity2, "requireActivity()");
-                e_2.j0(activity2, R.id.action_to_feedbackFragment, null);
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
+                NavigationUtils.navigate(activity2, R.id.action_to_feedbackFragment, null);
                 return;
             case 3:
                 initialValue = SettingFragment.initialValue;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext = fragment.requireContext();
-                h_2.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intent intent = new Intent("android.intent.action.SEND");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(268435456);
@@ -77,21 +78,21 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Every value outside 0 to 3 lands here, not only one specific code.
             default:
                 initialValue  = SettingFragment.initialValue;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext2 = fragment.requireContext();
-                h_2.e(requireContext2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext2);
                 builder.setContent(fragment.requireContext().getString(R.string.dialog_logout));
                 String string2 = fragment.requireContext().getString(R.string.dialog_ok);
-                h_2.e(string2, "requireContext().getString(R.string.dialog_ok)");
+                Intrinsics.checkNotNullExpressionValue(string2, "requireContext().getString(R.string.dialog_ok)");
                 builder.okText.setText(string2);
                 String string3 = fragment.requireContext().getString(R.string.dialog_cancel);
-                h_2.e(string3, "requireContext().getString(R.string.dialog_cancel)");
+                Intrinsics.checkNotNullExpressionValue(string3, "requireContext().getString(R.string.dialog_cancel)");
                 builder.cancelText.setText(string3);
                 // Pressing OK runs LogoutConfirmAction, and cancel runs DismissDialogAction.c.
                 // Only showing the dialog happens here.
                 builder.setOkListener(new LogoutConfirmAction(fragment));
-                builder.setCancelListener(DismissDialogAction.c);
+                builder.setCancelListener(DismissDialogAction.INSTANCE);
                 builder.build().show();
         }
     }

@@ -14,13 +14,16 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.support.CleanCacheJob;
 
 import com.hwscstudio.oldmusic.R;
-import com.solsazo.tygsmusic.ui.setting.ClearCacheAction;
+import com.solsazo.tygsmusic.ui.setting.SettingFragment.ClearCacheAction;
 import com.solsazo.tygsmusic.ui.setting.SettingFragment;
-import com.vungle.warren.utility.e_2;
+import app.common.NavigationUtils;
 
-import lg.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.g0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for link rows. 0 clears the cache, 1 opens the user protocol page, 2 opens the
@@ -42,35 +45,35 @@ public final class SettingsLinkListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int initialValue = SettingFragment.initialValue;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // LifecycleCoroutineScope cancels its jobs when the fragment's lifecycle is
                 // destroyed, so the cleanup stops with the fragment.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                 Context requireContext = fragment.requireContext();
-                h_2.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ClearCacheAction clearCacheAction = new ClearCacheAction(fragment);
-                h_2.f(lifecycleScope, "lifecycleScope");
+                Intrinsics.checkNotNullParameter(lifecycleScope, "lifecycleScope");
                 // Runs the cache cleanup in the fragment's lifecycle scope
-                ae.a_2.c1(lifecycleScope, g0_2.a, new CleanCacheJob(requireContext, lifecycleScope, clearCacheAction, null), 2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> { new CleanCacheJob(requireContext, lifecycleScope, clearCacheAction).run(); return Unit.INSTANCE; });
                 return;
             case 1:
                 initialValue = SettingFragment.initialValue;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                h_2.e(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String string = fragment.getString(R.string.user_protocol_url);
                 Bundle bundle = new Bundle();
                 // Same "url" bundle key as the privacy page, so both go to the same web
                 // destination.
                 bundle.putString("url", string);
-                ag.m_2 unit = ag.m_2.a;
-                e_2.j0(activity, R.id.action_to_webFragment, bundle);
+                Unit unit = Unit.INSTANCE;
+                NavigationUtils.navigate(activity, R.id.action_to_webFragment, bundle);
                 return;
             case 2:
                 initialValue = SettingFragment.initialValue;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext2 = fragment.requireContext();
-                h_2.e(requireContext2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 // Any exception while starting the store is printed and swallowed, leaving the
                 // click with no visible effect.
                 try {
@@ -93,10 +96,10 @@ public final class SettingsLinkListener implements View.OnClickListener {
             // Every value other than 0, 1 and 2 opens the user message screen.
             default:
                 initialValue = SettingFragment.initialValue;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity2 = fragment.requireActivity();
-                h_2.e(activity2, "requireActivity()");
-                e_2.j0(activity2, R.id.action_to_userMessageFragment, null);
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
+                NavigationUtils.navigate(activity2, R.id.action_to_userMessageFragment, null);
         }
     }
 }
