@@ -15,18 +15,18 @@ import rd.DialogComponent;
 
 import sc.ApplicationComponent;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import v8.ContextUtils;
 
 import w0.BaseViewModel;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import we.HiltViewModelFactory;
 
-import dagger.hilt.internal.Preconditions;
+import x8.Preconditions;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import xe.FragmentComponentManager;
+import xe.FragmentContextWrapper;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import ye.GeneratedComponentManager;
 
 /**
  * Base for the dialog that wires in its dependencies from a generated component when it attaches,
@@ -38,10 +38,10 @@ public abstract class Hilt_DeleteAccountDialog<T extends BaseViewModel> extends 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper means views inflated by this dialog see the
         // fragment-scoped context rather than the bare activity.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
-    public ContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean needsContextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -74,7 +74,7 @@ public abstract class Hilt_DeleteAccountDialog<T extends BaseViewModel> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,8 +93,8 @@ public abstract class Hilt_DeleteAccountDialog<T extends BaseViewModel> extends 
         // Built once; later attaches keep the first wrapper, which is why the activity overload
         // checks it still wraps the same activity.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            needsContextWrapper = ContextUtils.isContextWrapperNeeded(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_DeleteAccountDialog<T extends BaseViewModel> extends 
         // A retained fragment reattached to a new activity would keep a wrapper and injected
         // fields from the old one, so this fails fast instead.
         Preconditions.checkArgument(
-                this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
+                this.contextWrapper == null || FragmentComponentManager.unwrapActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
