@@ -2,7 +2,7 @@ package app.ads3
 
 import app.common.AnalyticsLogger
 import app.playback.TimerOption
-import b3.NetworkChecker
+import app.network.NetworkChecker
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd

@@ -15,7 +15,7 @@ class FullScreenAdCallback(
     private val manager: InterstitialAdManager,
 ) : FullScreenContentCallback() {
     override fun onAdClicked() {
-        AnalyticsLogger.logEvent("ad_click", adTag, adType = manager.title)
+        AnalyticsLogger.logEvent("ad_click", adTag, exInfo2 = manager.title)
     }
 
     override fun onAdDismissedFullScreenContent() {
@@ -28,7 +28,7 @@ class FullScreenAdCallback(
         // replacement.
         manager.interstitialAd = null
         AdShowManager.resumeAutoPlay()
-        AnalyticsLogger.logEvent("ad_close", adTag, adType = manager.title)
+        AnalyticsLogger.logEvent("ad_close", adTag, exInfo2 = manager.title)
         manager.execute()
         // Once the ad is dismissed, invoke the callback if there is one.
         manager.dismissCallback?.invoke()
@@ -39,7 +39,7 @@ class FullScreenAdCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Clearing the ad here lets execute below request a new one.
         manager.interstitialAd = null
-        AnalyticsLogger.logEvent("ad_show_failed", adTag, adError.message, adType = manager.title)
+        AnalyticsLogger.logEvent("ad_show_failed", adTag, adError.message, exInfo2 = manager.title)
         manager.execute()
         // Once the ad is failed to show, invoke the callback if there is one.
         manager.dismissCallback?.invoke()
@@ -49,9 +49,9 @@ class FullScreenAdCallback(
     override fun onAdShowedFullScreenContent() {
         // Auto play is switched off while the ad is on screen. On dismissal,
         // AdShowManager.resumeAutoPlay is called.
-        MusicApp.accessor.mediaPlayService?.player?.mediaService?.mediaSessionCallback
+        MusicApp.mediaPlayService?.player?.player?.webView
             ?.setCanPlayAuto(false)
-        AnalyticsLogger.logEvent("ad_show", adTag, adType = manager.title)
+        AnalyticsLogger.logEvent("ad_show", adTag, exInfo2 = manager.title)
     }
 
     override fun onAdImpression() {

@@ -1,7 +1,6 @@
 package app.ads5
 
 import android.content.Intent
-import app.ads.AdInitListener
 import app.common.AnalyticsLogger
 import app.network.NetworkChecker
 import app.playback.TimerOption
@@ -48,7 +47,7 @@ class InterstitialAdManager : TimerOption() {
     override fun execute() {
 
         // With no network, nothing is loaded and selected stays as it was.
-        if (!NetworkChecker.isAvailable()) return
+        if (!NetworkChecker.isNetworkAvailable()) return
 
         if (interstitialAd == null) {
 
@@ -56,11 +55,11 @@ class InterstitialAdManager : TimerOption() {
             // failure, so only one request is in flight.
             if (!selected) {
                 selected = true
-                MobileAds.initialize(MusicApp.accessor.app, AdInitListener())
+                MobileAds.initialize(MusicApp.app) { }
 
                 val adRequest = AdRequest.Builder().build()
                 AnalyticsLogger.logAdStartLoad("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-                InterstitialAd.load(MusicApp.accessor.app,
+                InterstitialAd.load(MusicApp.app,
                     "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                     adRequest,
                     InterstitialLoadCallback(this))

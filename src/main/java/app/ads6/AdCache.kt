@@ -1,10 +1,9 @@
 package app.ads6
 
 import app.ads.AdShowManager
-import app.ads2.InitializationListener
 import app.common.AnalyticsLogger
-import app.utils.ActivityHolder
-import app.utils.NetworkChecker
+import app.network.NetworkChecker
+import app.support.ActivityStack
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -12,7 +11,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.solsazo.tygsmusic.MusicApp
-import com.vungle.warren.utility.e_2
 import java.util.Date
 
 /**
@@ -31,7 +29,7 @@ class AdCache {
     }
 
     companion object {
-        val lazyInstance = e_2.d0(1) { AdCache() }
+        val lazyInstance = lazy(LazyThreadSafetyMode.PUBLICATION) { AdCache() }
 
         /**
          * All callers share the instance held by lazyInstance.
@@ -56,7 +54,7 @@ class AdCache {
      * 如果广告不存在或已过期则重新加载
      */
     fun refreshIfStale() {
-        if (!NetworkChecker.isConnected()) return
+        if (!NetworkChecker.isNetworkAvailable()) return
         val appKey = "ca-app-pub-0000000000000000/0000000000"
         if(appKey.isEmpty()) return
         // With no cached ad it loads at once; otherwise it reloads only after the 4-hour age
@@ -79,7 +77,7 @@ class AdCache {
         // callback.
         pendingCallback = callbackAfterAd
 
-        val activity = ActivityHolder.get()
+        val activity = ActivityStack.currentActivity
         // A show in progress, no ad, or a finishing or destroyed activity skips the ad and
         // continues the flow immediately.
         if (showing || appOpenAd == null || activity == null || activity.isFinishing || activity.isDestroyed) {
@@ -92,7 +90,7 @@ class AdCache {
         appOpenAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
                 val adUnitId = getAdUnitId()
-                AnalyticsLogger.logEvent("ad_click", placement, adUnitId = adUnitId)
+                AnalyticsLogger.logEvent("ad_click", placement, exInfo2 = adUnitId)
             }
             override fun onAdDismissedFullScreenContent() {
                 // Each ad is shown once; clearing it makes refreshIfStale load a new one.
@@ -100,7 +98,7 @@ class AdCache {
                 showing = false
                 AdShowManager.resumeAutoPlay()
                 val adUnitId = getAdUnitId()
-                AnalyticsLogger.logEvent("ad_close", placement, adUnitId = adUnitId)
+                AnalyticsLogger.logEvent("ad_close", placement, exInfo2 = adUnitId)
                 refreshIfStale()
                 pendingCallback?.invoke()
                 pendingCallback = null
@@ -112,7 +110,7 @@ class AdCache {
                 val message: String = adError.message
 
                 val adUnitId = getAdUnitId()
-                AnalyticsLogger.logEvent("ad_show_failed", placement, message, adUnitId = adUnitId)
+                AnalyticsLogger.logEvent("ad_show_failed", placement, message, exInfo2 = adUnitId)
                 refreshIfStale()
                 pendingCallback?.invoke()
                 pendingCallback = null
@@ -121,7 +119,7 @@ class AdCache {
             override fun onAdShowedFullScreenContent() {
                 AdShowManager.pauseAutoPlay()
                 val adUnitId = getAdUnitId()
-                AnalyticsLogger.logEvent("ad_show", placement, adUnitId = adUnitId)
+                AnalyticsLogger.logEvent("ad_show", placement, exInfo2 = adUnitId)
             }
         }
         // Set before show so a second call while this ad is up goes straight to its callback.
@@ -133,7 +131,7 @@ class AdCache {
         // Prevents overlapping requests; loading is cleared on either load result.
         if (loading) return
         loading = true
-        MobileAds.initialize(MusicApp.app, InitializationListener(1))
+        MobileAds.initialize(MusicApp.app) { }
 
         AnalyticsLogger.logAdStartLoad("ca-app-pub-0000000000000000/0000000000")
         val request = AdRequest.Builder().build()

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.view.KeyEvent
 import app.ad.AdCloseAction
 import util.AppForeground
-import util.NetworkChecker
+import app.network.NetworkChecker
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.base.BaseActivity
-import interstitial.InterstitialAdCallback
-import interstitial.InterstitialAdManager
+import app.ads5.FullScreenAdCallback
+import app.ads5.InterstitialAdManager
 import ui.binding.BaseBinding
 
 open class AdmobInterstitialAdActivity: BaseActivity<BaseBinding>() {
@@ -59,8 +59,8 @@ open class AdmobInterstitialAdActivity: BaseActivity<BaseBinding>() {
             finish()
             return
         }
-        val manager = InterstitialAdManager.manager.value
-        if (!manager.isReady()) {
+        val manager = InterstitialAdManager.instance
+        if (!manager.isActive) {
             setResult(Activity.RESULT_OK)
             finish()
             return
@@ -68,15 +68,15 @@ open class AdmobInterstitialAdActivity: BaseActivity<BaseBinding>() {
         val ad = manager.interstitialAd
         // The close action is set before the checks so the caller's continuation runs even when
         // the ad cannot be shown.
-        manager.closeAction = AdCloseAction(this,isSplash)
+        manager.dismissCallback = AdCloseAction(this,isSplash)
         if (ad == null || isFinishing || isDestroyed || AppForeground.instance.blocked) {
             // The action is cleared after running so it cannot fire a second time from the ad
             // callback.
-            manager.closeAction?.invoke()
-            manager.closeAction = null
+            manager.dismissCallback?.invoke()
+            manager.dismissCallback = null
             return
         }
-        ad.fullScreenContentCallback = InterstitialAdCallback(tag, manager)
+        ad.fullScreenContentCallback = FullScreenAdCallback(tag, manager)
         ad.show(this)
 
     }

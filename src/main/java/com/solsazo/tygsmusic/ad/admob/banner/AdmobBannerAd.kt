@@ -3,7 +3,7 @@ package com.solsazo.tygsmusic.ad.admob.banner
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.annotation.Keep
-import util.NetworkChecker
+import app.network.NetworkChecker
 import app.ads2.BannerAdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -13,7 +13,7 @@ import com.solsazo.tygsmusic.ad.adbase.BaseBannerAd
 
 class AdmobBannerAd @Keep constructor(mContext: Context) : BaseBannerAd(mContext) {
 
-    private var adView: AdView? = null
+    var adView: AdView? = null
 
 
     override fun loadInto(layout: FrameLayout) {
@@ -28,7 +28,7 @@ class AdmobBannerAd @Keep constructor(mContext: Context) : BaseBannerAd(mContext
                 // loading succeeds.
                 adListener =
                     BannerAdListener(
-                        adContainer = layout,
+                        container = layout,
                         ad = this@AdmobBannerAd
                     )
                 loadAd(AdRequest.Builder().build())

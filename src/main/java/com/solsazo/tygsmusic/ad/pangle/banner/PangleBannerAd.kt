@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 
 import androidx.annotation.Keep
 
-import utils.NetworkChecker
+import app.network.NetworkChecker
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest
@@ -57,7 +57,7 @@ class PangleBannerAd @Keep constructor(context: Context) : BaseBannerAd(context)
 
     override fun loadInto(layout: FrameLayout) {
         // 没有广告位情况下不做处理
-        if (NetworkChecker.isConnected() && "".isEmpty()) {
+        if (!NetworkChecker.isNetworkAvailable() || "".isEmpty()) {
             return
         }
         PAGBannerAd.loadAd("", bannerRequest, BannerLoadListener(this, layout))
