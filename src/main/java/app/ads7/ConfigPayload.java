@@ -1,5 +1,7 @@
 package app.ads7;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -7,20 +9,20 @@ import java.util.List;
  */
 public final class ConfigPayload {
 
-    @pb.a_2
-    @pb.c_2("config_extension")
+    @Expose
+    @SerializedName("config_extension")
     private String configExtension;
 
-    @pb.a_2
-    @pb.c_2("ordinal_view")
+    @Expose
+    @SerializedName("ordinal_view")
     private Integer ordinalView;
 
-    @pb.a_2
-    @pb.c_2("precached_tokens")
+    @Expose
+    @SerializedName("precached_tokens")
     private List<String> precachedTokens;
 
-    @pb.a_2
-    @pb.c_2("sdk_user_agent")
+    @Expose
+    @SerializedName("sdk_user_agent")
     private String sdkUserAgent;
 
     /**

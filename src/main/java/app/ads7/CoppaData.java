@@ -1,12 +1,14 @@
 package app.ads7;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * Uses a primitive flag, so unlike the boxed fields elsewhere it is never null.
  */
 public final class CoppaData {
 
-    @pb.a_2
-    @pb.c_2("is_coppa")
+    @Expose
+    @SerializedName("is_coppa")
     private boolean isCoppa;
 
     public CoppaData(boolean isCoppa) {

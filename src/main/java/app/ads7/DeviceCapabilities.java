@@ -1,20 +1,22 @@
 package app.ads7;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * Three boxed flags, so each one can be null as well as true or false.
  */
 public final class DeviceCapabilities {
 
-    @pb.a_2
-    @pb.c_2("is_sideload_enabled")
+    @Expose
+    @SerializedName("is_sideload_enabled")
     private Boolean isSideloadEnabled;
 
-    @pb.a_2
-    @pb.c_2("sd_card_available")
+    @Expose
+    @SerializedName("sd_card_available")
     private Boolean sdCardAvailable;
 
-    @pb.a_2
-    @pb.c_2("sound_enabled")
+    @Expose
+    @SerializedName("sound_enabled")
     private Boolean soundEnabled;
 
     public DeviceCapabilities(Boolean isSideloadEnabled, Boolean sdCardAvailable, Boolean soundEnabled) {

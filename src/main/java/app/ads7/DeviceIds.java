@@ -1,15 +1,17 @@
 package app.ads7;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * No constructor sets either field, so both start null.
  */
 public final class DeviceIds {
 
-    @pb.a_2
-    @pb.c_2("android_id")
+    @Expose
+    @SerializedName("android_id")
     public String androidId;
 
-    @pb.a_2
-    @pb.c_2("app_set_id")
+    @Expose
+    @SerializedName("app_set_id")
     public String appSetId;
 }

@@ -1,41 +1,43 @@
 package app.ads7;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * Boxed types let each value stay null. Amazon and Android identifiers share DeviceIds, and
  * extension nests DeviceCapabilities.
  */
 public final class DeviceInfo {
 
-    @pb.a_2
-    @pb.c_2("battery_saver_enabled")
+    @Expose
+    @SerializedName("battery_saver_enabled")
     private Boolean batterySaverEnabled;
 
-    @pb.a_2
-    @pb.c_2("language")
+    @Expose
+    @SerializedName("language")
     private String language;
 
-    @pb.a_2
-    @pb.c_2("time_zone")
+    @Expose
+    @SerializedName("time_zone")
     private String timeZone;
 
-    @pb.a_2
-    @pb.c_2("volume_level")
+    @Expose
+    @SerializedName("volume_level")
     private Double volumeLevel;
 
-    @pb.a_2
-    @pb.c_2("ifa")
+    @Expose
+    @SerializedName("ifa")
     private String ifa;
 
-    @pb.a_2
-    @pb.c_2("amazon")
+    @Expose
+    @SerializedName("amazon")
     private DeviceIds amazon;
 
-    @pb.a_2
-    @pb.c_2("android")
+    @Expose
+    @SerializedName("android")
     private DeviceIds android;
 
-    @pb.a_2
-    @pb.c_2("extension")
+    @Expose
+    @SerializedName("extension")
     private DeviceCapabilities extension;
 
     /**

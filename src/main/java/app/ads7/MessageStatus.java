@@ -1,24 +1,26 @@
 package app.ads7;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * Consent message record. All four fields are set only in the constructor.
  */
 public final class MessageStatus {
 
-    @pb.a_2
-    @pb.c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @pb.a_2
-    @pb.c_2("source")
+    @Expose
+    @SerializedName("source")
     private String source;
 
-    @pb.a_2
-    @pb.c_2("message_version")
+    @Expose
+    @SerializedName("message_version")
     private String messageVersion;
 
-    @pb.a_2
-    @pb.c_2("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private Long timestamp;
 
     public MessageStatus(String status, String source, String messageVersion, Long timestamp) {

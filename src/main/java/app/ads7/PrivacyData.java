@@ -1,20 +1,22 @@
 package app.ads7;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * Groups the CCPA, GDPR and COPPA sections. The GDPR section reuses MessageStatus.
  */
 public final class PrivacyData {
 
-    @pb.a_2
-    @pb.c_2("ccpa")
+    @Expose
+    @SerializedName("ccpa")
     private CcpaData ccpa;
 
-    @pb.a_2
-    @pb.c_2("gdpr")
+    @Expose
+    @SerializedName("gdpr")
     private MessageStatus gdpr;
 
-    @pb.a_2
-    @pb.c_2("coppa")
+    @Expose
+    @SerializedName("coppa")
     private CoppaData coppa;
 
     public PrivacyData(CcpaData ccpa, MessageStatus gdpr, CoppaData coppa) {
