@@ -51,7 +51,7 @@ open class BaseSplashNativeFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 执行外部自定义逻辑
-        viewCreateListener.invoke(view.findViewById(R.id.splash_container))
+        viewCreateListener.invoke(view.requireViewById(R.id.splash_container))
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -37,26 +37,26 @@ class SplashNative1Fragment(
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 执行外部自定义逻辑
-        viewCreateListener.invoke(view.findViewById(R.id.splash_container))
+        viewCreateListener.invoke(view.requireViewById(R.id.splash_container))
 
         countDownTimer.onTick = { remainTime: Long, finish: Boolean ->
             if (finish) {
                 countDownTimer.cancel()
                 // 显示关闭按钮
-                view.findViewById<TextView>(R.id.tv_close).text =
+                view.findViewById<TextView>(R.id.tv_close)!!.text =
                     requireContext().getString(R.string.lorveno_hint_ad_close)
                 canClose = true
             } else {
                 // Rounds up, so 5050 ms left shows 6 and 900 ms shows 1. The label never reads 0
                 // before the finishing tick.
                 val text = ceil(remainTime / 1000f).toInt()
-                view.findViewById<TextView>(R.id.tv_close).text =
+                view.findViewById<TextView>(R.id.tv_close)!!.text =
                     "${requireActivity().getString(R.string.lorveno_splash_ad_countdown)}($text)"
             }
         }
 
 
-        view.findViewById<View>(R.id.tv_close).setOnClickListener {
+        view.findViewById<View>(R.id.tv_close)!!.setOnClickListener {
             // Allowing state loss avoids a throw if the activity state is already saved.
             // Fullscreen is cleared on the host activity window.
             this.dismissAllowingStateLoss()

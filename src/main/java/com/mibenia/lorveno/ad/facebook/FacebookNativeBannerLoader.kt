@@ -78,7 +78,7 @@ class FacebookNativeBannerLoader(activity: Activity, config: AdConfig, callback:
                 // layout.
                 adContainer?.addView(adView)
                 val adChoicesContainer =
-                    adView!!.findViewById<RelativeLayout>(R.id.ad_choices_container)
+                    adView!!.findViewById<RelativeLayout>(R.id.ad_choices_container)!!
                 adChoicesContainer.removeAllViews()
                 // The AdChoices view needs the NativeAdLayout from the inflated layout; a layout
                 // without native_banner_ad_container passes null.
@@ -86,14 +86,14 @@ class FacebookNativeBannerLoader(activity: Activity, config: AdConfig, callback:
                     AdOptionsView(activity, nativeBannerAd, nativeAdLayout)
                 adChoicesContainer.addView(adOptionsView, 0)
 
-                val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
+                val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)!!
                 val nativeAdSocialContext =
-                    adView.findViewById<TextView>(R.id.native_ad_social_context)
+                    adView.findViewById<TextView>(R.id.native_ad_social_context)!!
                 val sponsoredLabel =
-                    adView.findViewById<TextView>(R.id.native_ad_sponsored_label)
+                    adView.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
                 val nativeIconView = adView.findViewById<MediaView>(R.id.native_icon_view)
                 val nativeAdCallToAction =
-                    adView.findViewById<Button>(R.id.native_ad_call_to_action)
+                    adView.findViewById<Button>(R.id.native_ad_call_to_action)!!
                 nativeAdCallToAction.text = nativeBannerAd!!.adCallToAction
                 nativeAdCallToAction.visibility =
                     if (nativeBannerAd!!.hasCallToAction()) View.VISIBLE else View.INVISIBLE

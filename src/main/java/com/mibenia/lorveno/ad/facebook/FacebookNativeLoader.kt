@@ -91,7 +91,7 @@ class FacebookNativeLoader(activity: Activity, config: AdConfig, callback: AdCal
                             bindNativeAd(nativeAd!!, config.layoutRes, nativeAdLayout)
                             callback.onShown()
                         }) as BaseSplashNativeFragment
-                    fragment.N0((activity as AppCompatActivity).supportFragmentManager,
+                    fragment.show((activity as AppCompatActivity).supportFragmentManager,
                         "BaseSplashNativeFragment")
                 } else {
                     // Here config.container must itself be a NativeAdLayout or bindNativeAd throws
@@ -143,17 +143,17 @@ class FacebookNativeLoader(activity: Activity, config: AdConfig, callback: AdCal
         // Appended without clearing, so the caller must empty the container if it was shown
         // before.
         adContainer.addView(adView, ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT)
-        val adChoicesContainer = adView.findViewById<LinearLayout>(R.id.ad_choices_container)
+        val adChoicesContainer = adView.findViewById<LinearLayout>(R.id.ad_choices_container)!!
         val adOptionsView = AdOptionsView(activity, nativefbAd, adContainer)
         adChoicesContainer.removeAllViews()
         adChoicesContainer.addView(adOptionsView, 0)
         val nativeAdIcon = adView.findViewById<MediaView>(R.id.native_ad_icon)
-        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
+        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)!!
         val nativeAdMedia = adView.findViewById<MediaView>(R.id.native_ad_media)
-        val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)
-        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)
-        val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)
-        val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)
+        val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)!!
+        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)!!
+        val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
+        val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)!!
         nativeAdTitle.text = nativefbAd.advertiserName
         nativeAdBody.text = nativefbAd.adBodyText
         nativeAdSocialContext.text = nativefbAd.adSocialContext

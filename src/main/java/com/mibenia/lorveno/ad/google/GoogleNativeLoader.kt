@@ -80,7 +80,7 @@ class GoogleNativeLoader(
                 // native_banner_ad_container.
                 val templateView =
                     inflater.inflate(layoutId, parent, true)
-                        .findViewById<TemplateView>(R.id.native_banner_ad_container)
+                        .findViewById<TemplateView>(R.id.native_banner_ad_container)!!
                 // Default TemplateStyles are applied before the ad is bound.
                 templateView.setStyles(styles)
                 templateView.setNativeAd(nativeAd!!)

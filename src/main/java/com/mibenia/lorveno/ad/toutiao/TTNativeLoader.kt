@@ -101,14 +101,14 @@ class TTNativeLoader(
         container?.addView(nativeAdView)
         // Requires feedAd to be non-null when this runs; showAd checks this before either path.
         feedAd!!.apply {
-            val titleTv = nativeAdView.findViewById<TextView>(R.id.tv_ad_title)
-            val sourceTv = nativeAdView.findViewById<TextView>(R.id.tv_ad_source)
-            val descTv = nativeAdView.findViewById<TextView>(R.id.tv_ad_desc)
-            val iconIv = nativeAdView.findViewById<ImageView>(R.id.iv_ad_icon)
-            val createBtn = nativeAdView.findViewById<Button>(R.id.tt_creative_btn)
-            val adLogoLayout: RelativeLayout = nativeAdView.findViewById(R.id.tt_ad_logo)
-            val mediaIv = nativeAdView.findViewById<ImageView>(R.id.iv_image)
-            val videoLayout: FrameLayout = nativeAdView.findViewById(R.id.fl_video)
+            val titleTv = nativeAdView.findViewById<TextView>(R.id.tv_ad_title)!!
+            val sourceTv = nativeAdView.findViewById<TextView>(R.id.tv_ad_source)!!
+            val descTv = nativeAdView.findViewById<TextView>(R.id.tv_ad_desc)!!
+            val iconIv = nativeAdView.findViewById<ImageView>(R.id.iv_ad_icon)!!
+            val createBtn = nativeAdView.findViewById<Button>(R.id.tt_creative_btn)!!
+            val adLogoLayout: RelativeLayout = nativeAdView.findViewById(R.id.tt_ad_logo)!!
+            val mediaIv = nativeAdView.findViewById<ImageView>(R.id.iv_image)!!
+            val videoLayout: FrameLayout = nativeAdView.findViewById(R.id.fl_video)!!
             titleTv.text = title
             descTv.text = description
             // A null or empty source hides its view instead of showing empty text.

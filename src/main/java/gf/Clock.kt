@@ -1,0 +1,8 @@
+package gf
+
+/**
+ * Wall-clock time in milliseconds.
+ */
+object Clock {
+    fun now(): Long = System.currentTimeMillis()
+}
