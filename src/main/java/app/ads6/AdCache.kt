@@ -77,7 +77,7 @@ class AdCache {
         // callback.
         pendingCallback = callbackAfterAd
 
-        val activity = ActivityStack.currentActivity
+        val activity = ActivityStack.current
         // A show in progress, no ad, or a finishing or destroyed activity skips the ad and
         // continues the flow immediately.
         if (showing || appOpenAd == null || activity == null || activity.isFinishing || activity.isDestroyed) {

@@ -2,7 +2,6 @@ package app.network
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.solsazo.tygsmusic.MusicApp
 
 /**
@@ -11,10 +10,9 @@ import com.solsazo.tygsmusic.MusicApp
  */
 object NetworkChecker {
 
+    @Suppress("DEPRECATION")
     fun isNetworkAvailable(): Boolean {
         val manager = MusicApp.context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-            ?: return false
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return manager?.activeNetworkInfo?.isConnected == true
     }
 }
