@@ -31,7 +31,7 @@ interface PlayerListener<T> {
      * @param playSource 当前播放源
      * @param item 播放项数据
      */
-    fun onSourceChanged(playSource: PlaySource, item: PlayItem?)
+    fun onSourceChanged(playSource: PlaySource, item: T?)
 
 
     /**

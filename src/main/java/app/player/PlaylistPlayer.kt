@@ -12,12 +12,14 @@ abstract class PlaylistPlayer<T : PlayItem>(val context: Context) : PlayerListen
     /**
      * 当前播放列表
      * */
+    @JvmField
     var playlist: List<T> = ArrayList()
 
     /**
      * 当前播放对象
      * */
-    private var currentItem: T? = null
+    @JvmField
+    var currentItem: T? = null
 
 
     /**
@@ -48,7 +50,8 @@ abstract class PlaylistPlayer<T : PlayItem>(val context: Context) : PlayerListen
      * 2：循环
      * 3：随机
      * */
-    private var playMode = 2
+    @JvmField
+    var playMode = 2
 
     /**
      * 时长信息
@@ -65,7 +68,8 @@ abstract class PlaylistPlayer<T : PlayItem>(val context: Context) : PlayerListen
     /**
      * Mirror of the player state, updated only through onStateChanged.
      */
-    private var state:PlayerState = PlayerState.STATE_IDLE
+    var state:PlayerState = PlayerState.STATE_IDLE
+        private set
 
     override fun onProgressChanged(
         duration: Long,
@@ -94,7 +98,7 @@ abstract class PlaylistPlayer<T : PlayItem>(val context: Context) : PlayerListen
         callbacks.forEach { it.onStateChanged(state) }
     }
 
-    override fun onSourceChanged(playSource: PlaySource, item: PlayItem?) {
+    override fun onSourceChanged(playSource: PlaySource, item: T?) {
         callbacks.forEach { it.onSourceChanged(playSource,item) }
     }
 

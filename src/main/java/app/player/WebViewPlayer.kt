@@ -8,7 +8,7 @@ import ui.listeners.VideoWebView.VideoWebListener
 
 class WebViewPlayer(context: Context) : BasePlayer(context) {
 
-    private val webView = VideoWebView(context)
+    val webView = VideoWebView(context)
     private val eventListener = WebEventListener()
     private var durationSeconds: Long = 0
     private var positionSeconds: Long = 0
@@ -63,20 +63,27 @@ class WebViewPlayer(context: Context) : BasePlayer(context) {
     private inner class WebEventListener : VideoWebListener {
 
         override fun onLoaded() {
-            webView.post { notifyStateChanged() }
+            handler.post { notifyStateChanged() }
         }
 
         override fun onReady() {
-            // Sets the state without notifying; listeners learn of it on the next state event.
-            webView.post { state = PlayerState.STATE_PLAYING }
+            // Starts the cued video unless auto play is off; the page then reports PLAY.
+            handler.post { if (webView.canPlay) play() }
         }
 
         override fun onStateChanged(event: VideoWebEvent) {
-            webView.post {
+            handler.post {
                 state = when (event) {
                     VideoWebEvent.PLAY -> PlayerState.STATE_PLAYING
                     VideoWebEvent.ENDED -> PlayerState.STATE_ENDED
+                    VideoWebEvent.PAUSE -> PlayerState.STATE_PAUSE
+                    VideoWebEvent.BUFFERING -> PlayerState.STATE_BUFFERING
                     else -> state
+                }
+                if (event == VideoWebEvent.PLAY) {
+                    // (Re)starts the 500 ms progress loop, which stops by itself after pause or end.
+                    handler.removeCallbacks(progressUpdater)
+                    notifyProgress(getDuration(), getCurrentPosition())
                 }
                 if (state == PlayerState.STATE_ENDED) {
                     // Sends the final progress, then cancels the follow-up update it scheduled.
@@ -101,6 +108,13 @@ class WebViewPlayer(context: Context) : BasePlayer(context) {
 
         override fun onCurrentTimeChanged(position: Double) {
             positionSeconds = position.toLong()
+        }
+
+        override fun onError(code: Int) {
+            handler.post {
+                state = PlayerState.STATE_ERROR
+                notifyStateChanged()
+            }
         }
     }
 

@@ -18,11 +18,11 @@ public final class CountdownCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = PlayDetailSongFragment.defaultIndex;
         MusicApp.Companion.getClass();
-        MusicCountDownService musicCountDownService = MusicApp.countDownService;
+        MusicCountDownService musicCountDownService = MusicApp.Companion.getCountDownService();
         if (musicCountDownService != null) {
             // millisLeft is cleared and paused is reset, so a later toggle cannot resume the old
             // time.
-            musicCountDownService.millisLeft = 0L;
+            musicCountDownService.remainingMillis = 0L;
             CountDownTimer timer = musicCountDownService.timer;
             if (timer != null) {
                 timer.cancel();

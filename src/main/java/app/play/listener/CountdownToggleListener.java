@@ -18,7 +18,7 @@ public final class CountdownToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = PlayDetailSongFragment.defaultIndex;
         MusicApp.Companion.getClass();
-        MusicCountDownService musicCountDownService = MusicApp.countDownService;
+        MusicCountDownService musicCountDownService = MusicApp.Companion.getCountDownService();
         if (musicCountDownService != null) {
             boolean paused = musicCountDownService.paused;
             ArrayList listeners = musicCountDownService.listeners;
@@ -26,7 +26,7 @@ public final class CountdownToggleListener implements View.OnClickListener {
             // example, with 90000 ms left it counts down 90 s again.
             if (paused) {
                 // resume from the remaining time with a fresh timer
-                (musicCountDownService.timer = musicCountDownService.new CountTimer(musicCountDownService.millisLeft)).start();
+                (musicCountDownService.timer = musicCountDownService.new Ticker(musicCountDownService.remainingMillis)).start();
                 musicCountDownService.paused = false;
                 for (MusicCountDownService.CountDownCallback countDownCallback : (ArrayList<MusicCountDownService.CountDownCallback>) listeners) {
                     countDownCallback.onStart();

@@ -32,8 +32,6 @@ import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.MusicApp
 import com.solsazo.tygsmusic.logic.bean.SongInfo
 
-import common.ServiceHelper
-
 import app.player.MediaPlayer
 import app.player.PlaySource
 import app.player.PlaySourceHolder
@@ -44,18 +42,24 @@ class MediaPlayService : Service() {
     var player: MediaPlayer? = null
     private val binder = LocalBinder()
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val service: MediaPlayService
+            get() = this@MediaPlayService
+    }
 
     override fun onBind(intent: Intent?): IBinder {
         return binder
     }
 
-    private val serviceHelper by lazy { ServiceHelper(this) }
+    /**
+     * One media session for the notification, released in onDestroy.
+     */
+    private val mediaSession by lazy { MediaSessionCompat(this, "music_notification") }
 
     override fun onCreate() {
         super.onCreate()
         player = MediaPlayer(this)
-        player?.addListener(playbackListener)
+        player?.addCallback(playbackListener)
     }
 
     private val playbackListener = object : PlayerListener<SongInfo> {
@@ -103,25 +107,25 @@ class MediaPlayService : Service() {
         val lastActionIntent = PendingIntent.getBroadcast(
             this,
             0,
-            Intent("LAST"),
+            Intent("LAST").setClass(this, MusicNotificationReceiver::class.java),
             getPendingIntentFlags()
         )
         val playActionIntent = PendingIntent.getBroadcast(
             this,
             0,
-            Intent("PLAY"),
+            Intent("PLAY").setClass(this, MusicNotificationReceiver::class.java),
             getPendingIntentFlags()
         )
         val nextActionIntent = PendingIntent.getBroadcast(
             this,
             0,
-            Intent("NEXT"),
+            Intent("NEXT").setClass(this, MusicNotificationReceiver::class.java),
             getPendingIntentFlags()
         )
         val colseActionIntent = PendingIntent.getBroadcast(
             this,
             0,
-            Intent("CLOSE"),
+            Intent("CLOSE").setClass(this, MusicNotificationReceiver::class.java),
             getPendingIntentFlags()
         )
         val lastAction = NotificationCompat.Action(
@@ -129,19 +133,19 @@ class MediaPlayService : Service() {
             lastActionIntent
         )
 
-        // A player is resolved only when the current source is LOCAL_TYG. For any other source
+        // A player is resolved only when the current source is MUSIC_TYB. For any other source
         // this is null, so the button falls through to the pause icon.
         val musicPlayer =
             when (PlaySourceHolder.currentPlaySource) {
-                PlaySource.LOCAL_TYG -> MusicApp.accessor.mediaPlayService?.player
+                PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player
                 else -> null
             }
         val playPauseAction: NotificationCompat.Action
-        // In STATE_READY the play icon is shown. Every other state, and a missing player, shows
-        // the pause icon.
+        // While playing the button shows pause. Every other state, and a missing player, shows
+        // play.
         val playAction = when (musicPlayer?.state) {
-            PlayerState.STATE_READY -> R.drawable.icon_notification_player_play
-            else -> R.drawable.icon_notification_player_pause
+            PlayerState.STATE_PLAYING -> R.drawable.icon_notification_player_pause
+            else -> R.drawable.icon_notification_player_play
         }
         playPauseAction = NotificationCompat.Action(
             playAction,
@@ -187,9 +191,9 @@ class MediaPlayService : Service() {
         val metadata = MediaMetadata.Builder()
             .putLong(MediaMetadata.METADATA_KEY_DURATION, -1L)
             .build()
-        // A fresh session is created on every call. Its token lets MediaStyle attach the
+        // The one session's token lets MediaStyle attach the
         // notification to a media session.
-        val mMediaSession = MediaSessionCompat(this)
+        val mMediaSession = mediaSession
         @SuppressLint("RestrictedApi") @Suppress("UNCHECKED_CAST", "DEPRECATION") val mediaMetadata: MediaMetadataCompat? =
             MediaMetadataCompat.fromMediaMetadata(metadata)
         mMediaSession.apply {
@@ -230,22 +234,22 @@ class MediaPlayService : Service() {
 
         val songInfo: SongInfo? =
             when (PlaySourceHolder.currentPlaySource) {
-                PlaySource.LOCAL_TYG -> MusicApp.accessor.mediaPlayService?.player?.currentItem
+                PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player?.currentItem
                 else -> null
             }
-        // When there is no current LOCAL_TYG item, the app name is used as the title.
+        // When there is no current MUSIC_TYB item, the app name is used as the title.
         val str = songInfo?.dataPlayTitle ?: getString(R.string.app_name)
         builder.setContentTitle(str)
         // PREPARING, READY and IDLE each map to their own status string. Any other state, and a
-        // non-LOCAL_TYG source, shows the app name instead.
+        // non-MUSIC_TYB source, shows the app name instead.
         val stateStr = when (PlaySourceHolder.currentPlaySource) {
-            PlaySource.LOCAL_TYG -> MusicApp.accessor.mediaPlayService?.player?.state
+            PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player?.state
             else -> null
         }?.let {
             when (it) {
-                PlayerState.STATE_PREPARING -> getString(R.string.music_notification_preparing)
-                PlayerState.STATE_READY -> getString(R.string.music_notification_playing)
-                PlayerState.STATE_IDLE -> getString(R.string.music_notification_pause)
+                PlayerState.STATE_BUFFERING -> getString(R.string.music_notification_preparing)
+                PlayerState.STATE_PLAYING -> getString(R.string.music_notification_playing)
+                PlayerState.STATE_IDLE, PlayerState.STATE_PAUSE -> getString(R.string.music_notification_pause)
                 else -> getString(R.string.app_name)
             }
         } ?: getString(R.string.app_name)
@@ -256,7 +260,7 @@ class MediaPlayService : Service() {
             PendingIntent.getBroadcast(
                 this,
                 0,
-                Intent("CLICK"),
+                Intent("CLICK").setClass(this, MusicNotificationReceiver::class.java),
                 getPendingIntentFlags()
             )
         )
@@ -294,11 +298,11 @@ class MediaPlayService : Service() {
                 "LAST" -> {
                     val musicPlayer =
                         when (PlaySourceHolder.currentPlaySource) {
-                            PlaySource.LOCAL_TYG -> MusicApp.accessor.mediaPlayService?.player
+                            PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player
                             else -> null
                         }
                     musicPlayer?.playPrevious()
-                    MusicApp.accessor.mediaPlayService?.apply {
+                    MusicApp.mediaPlayService?.apply {
                         try {
                             showNotification()
                         } catch (e: Exception) {
@@ -309,11 +313,11 @@ class MediaPlayService : Service() {
                 "PLAY" -> {
                     val musicPlayer =
                         when (PlaySourceHolder.currentPlaySource) {
-                            PlaySource.LOCAL_TYG -> MusicApp.accessor.mediaPlayService?.player
+                            PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player
                             else -> null
                         }
                     musicPlayer?.togglePlayPause()
-                    MusicApp.accessor.mediaPlayService?.apply {
+                    MusicApp.mediaPlayService?.apply {
                         try {
                             showNotification()
                         } catch (e: Exception) {
@@ -324,11 +328,11 @@ class MediaPlayService : Service() {
                 "NEXT" -> {
                     val musicPlayer =
                         when (PlaySourceHolder.currentPlaySource) {
-                            PlaySource.LOCAL_TYG -> MusicApp.accessor.mediaPlayService?.player
+                            PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player
                             else -> null
                         }
                     musicPlayer?.playNext()
-                    MusicApp.accessor.mediaPlayService?.apply {
+                    MusicApp.mediaPlayService?.apply {
                         try {
                             showNotification()
                         } catch (e: Exception) {
@@ -339,7 +343,7 @@ class MediaPlayService : Service() {
                 "CLOSE" -> {
                     // Takes the service out of the foreground and removes the notification, but
                     // does not stop playback.
-                    MusicApp.accessor.mediaPlayService?.apply {
+                    MusicApp.mediaPlayService?.apply {
                         @Suppress("DEPRECATION") stopForeground(true)
                     }
                 }
@@ -371,7 +375,8 @@ class MediaPlayService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         // The listener is detached so the destroyed service is not called by the player.
-        player?.removeListener(playbackListener)
+        player?.removeCallback(playbackListener)
+        mediaSession.release()
         @Suppress("DEPRECATION") stopForeground(true)//停止作为前台服务，并从status bar 中移除通知，就是状态通知栏的图片和文字也消失
     }
 

@@ -14,10 +14,18 @@ import com.solsazo.tygsmusic.MusicApp
 
 class MusicCountDownService : Service() {
     var duration: Long = -1L
-    private var timer: Ticker? = null
-    private var remainingMillis: Long = 0L
+    @JvmField
+    var timer: CountDownTimer? = null
+    @JvmField
+    var remainingMillis: Long = 0L
     private var isRunning = false
-    private val listeners = mutableListOf<CountDownCallback>()
+    /**
+     * Set while a started countdown is paused; remainingMillis then holds the time to resume from.
+     */
+    @JvmField
+    var paused = false
+    @JvmField
+    val listeners = ArrayList<CountDownCallback>()
 
     interface CountDownCallback {
         fun onCountdownTick(millisUntilFinished: Long)
@@ -48,15 +56,15 @@ class MusicCountDownService : Service() {
             listeners.forEach {
                 it.onCountdownFinished()
             }
-            // The player is told that playback finished only when the source is LOCAL_TYG. For
+            // The player is told that playback finished only when the source is MUSIC_TYB. For
             // other sources only the listeners and the analytics event are triggered.
             PlaySourceHolder.currentPlaySource.let {
                 when (it) {
-                    PlaySource.LOCAL_TYG -> MusicApp.accessor.mediaPlayService?.player
+                    PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player
                     else -> null
                 }
             }?.apply {
-                controller.notifyPlayFinish()
+                player.pause()
             }
 
             AnalyticsLogger.logClick(null, "play_countdown_finish")
@@ -73,5 +81,21 @@ class MusicCountDownService : Service() {
         return START_STICKY
     }
 
-    inner class LocalBinder : Binder()
+    /**
+     * Starts the sleep timer (from the countdown picker); a running or paused one is replaced.
+     */
+    fun start(durationMillis: Long) {
+        timer?.cancel()
+        duration = durationMillis
+        remainingMillis = durationMillis
+        paused = false
+        isRunning = true
+        timer = Ticker(durationMillis).start()
+        listeners.forEach { it.onStart() }
+    }
+
+    inner class LocalBinder : Binder() {
+        val service: MusicCountDownService
+            get() = this@MusicCountDownService
+    }
 }
