@@ -7,5 +7,6 @@ object PlaySourceHolder {
     /**
      * Null until the first syncSource call; a change resets the cached progress and title.
      */
+    @JvmField
     var currentPlaySource: PlaySource? = null
 }

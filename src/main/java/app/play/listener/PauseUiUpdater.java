@@ -26,12 +26,12 @@ public final class PauseUiUpdater implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(playDetailSongFragment, "this$0");
-                ((PlayerBarBinding) playDetailSongFragment.getBinding()).header.pauseView.setVisibility(0);
-                ((PlayerBarBinding) playDetailSongFragment.getBinding()).header.pauseText.setText(playDetailSongFragment.getString(R.string.pause));
+                ((PlayerBarBinding) playDetailSongFragment.getBinding()).header.rootLayout.setVisibility(0);
+                ((PlayerBarBinding) playDetailSongFragment.getBinding()).header.subtitleText.setText(playDetailSongFragment.getString(R.string.pause));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(playDetailSongFragment, "this$0");
-                ((PlayerBarBinding) playDetailSongFragment.getBinding()).header.pauseView.setVisibility(4);
+                ((PlayerBarBinding) playDetailSongFragment.getBinding()).header.rootLayout.setVisibility(4);
                 return;
         }
     }

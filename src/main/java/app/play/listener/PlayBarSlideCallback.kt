@@ -68,7 +68,7 @@ class PlayBarSlideCallback (private val binding: PlayDetailBinding,private val m
      * GONE only at exactly zero alpha.
      */
     private fun updatePlayBarAlpha(offset: Float) {
-        val playBar = binding.layoutPlayBar.playBar
+        val playBar = binding.detailTitleLayout.wlContainer
         playBar.alpha = 1f - offset / 0.6f
         if (playBar.alpha != 0f) {
             playBar.visibility = View.VISIBLE
@@ -85,7 +85,7 @@ class PlayBarSlideCallback (private val binding: PlayDetailBinding,private val m
      * position and size; does nothing while there is no live view.
      */
     private fun updatePlaceholderBounds(offsetFraction: Float) {
-        val playBarView: View = binding.layoutPlayBar.viewPlayBarPlaceholder
+        val playBarView: View = binding.detailTitleLayout.vLine
 
 
         val imagePlayer: View = playViewModel.viewLive.value?:return

@@ -6,7 +6,7 @@ import com.solsazo.tygsmusic.logic.vm.PlayViewModel;
 import com.solsazo.tygsmusic.ui.play.PlayDetailFragment;
 
 import app.player.MediaPlayer;
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.PlayDetailBinding;
 
 /**
@@ -28,19 +28,19 @@ public final class PlayDetailControlClickListener implements View.OnClickListene
         switch (i) {
             case 0:
                 int i2 = PlayDetailFragment.DEFAULT_TAB_INDEX;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getPlayViewModel().getClass();
                 MediaPlayer mediaPlayer = PlayViewModel.getPlayer();
                 // If there is no player yet, the tap is ignored.
                 if (mediaPlayer == null) {
                     return;
                 }
-                mediaPlayer.togglePlay();
+                mediaPlayer.togglePlayPause();
                 return;
 
             default:
                 int i3 = PlayDetailFragment.DEFAULT_TAB_INDEX;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((PlayDetailBinding) this$0.getBinding()).viewPager.setCurrentItem(1, false);
                 return;
 

@@ -3,7 +3,6 @@ package app.play.listener;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.m_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.solsazo.tygsmusic.MusicApp;
@@ -16,7 +15,7 @@ import app.player.PlayItem;
 import app.player.PlaySource;
 import app.player.PlaySourceHolder;
 import app.player.PlaylistPlayer;
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.PlayDetailBinding;
 
 /**
@@ -39,17 +38,15 @@ public final class PlayDetailMenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PlayDetailFragment.DEFAULT_TAB_INDEX;
-                Intrinsics.f(this$0, "this$0");
-                PlaySource playSource = PlaySourceHolder.currentSource;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                PlaySource playSource = PlaySourceHolder.currentPlaySource;
                 // A null source maps to -1. Only mapped value 1 leads to the media service's
                 // player. Every other source leaves the player null, and then no menu is shown.
-                int sourceIndex = playSource == null ? -1
-                        : PlaySourceHolder.WhenMappings.$SwitchMap$app$player$PlaySource[playSource.ordinal()];
+                int sourceIndex = playSource == PlaySource.MUSIC_TYB ? 1 : -1;
                 PlayItem playItem = null;
                 PlaylistPlayer player;
                 if (sourceIndex == 1) {
-                    MusicApp.companion.getClass();
-                    MediaPlayService service = MusicApp.mediaPlayService;
+                    MediaPlayService service = MusicApp.Companion.getMediaPlayService();
                     if (service != null) {
                         player = service.player;
                     } else {
@@ -63,7 +60,7 @@ public final class PlayDetailMenuClickListener implements View.OnClickListener {
                 }
                 // The m_2.l1 check on the stored menu stops a second menu from opening over an
                 // existing one.
-                if ((playItem instanceof SongInfo) && !m_2.l1(this$0.menuDialog)) {
+                if ((playItem instanceof SongInfo) && !(this$0.menuDialog != null && this$0.menuDialog.isAdded())) {
                     // Sharing is turned off when the song id is 0. The id is unboxed here, so a
                     // null id throws.
                     boolean shareEnable = ((SongInfo) playItem).getSongId() != 0;
@@ -74,7 +71,7 @@ public final class PlayDetailMenuClickListener implements View.OnClickListener {
                     menuDialog.setArguments(bundle);
                     this$0.menuDialog = menuDialog;
                     FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-                    Intrinsics.e(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     menuDialog.show(childFragmentManager, "PlayDetailMenuDialogFragment");
                     return;
 
@@ -85,7 +82,7 @@ public final class PlayDetailMenuClickListener implements View.OnClickListener {
 
             default:
                 int i3 = PlayDetailFragment.DEFAULT_TAB_INDEX;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((PlayDetailBinding) this$0.getBinding()).viewPager.setCurrentItem(0, false);
                 return;
 

@@ -5,7 +5,7 @@ import com.solsazo.tygsmusic.logic.vm.PlayViewModel;
 import com.solsazo.tygsmusic.ui.play.PlayDetailSongFragment;
 
 import app.player.PlaylistPlayer;
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.PlayerBarBinding;
 
 /**
@@ -27,22 +27,22 @@ public final class PlayDetailSongRunnable implements Runnable {
         PlayDetailSongFragment this$0 = fragment;
         switch (i) {
             case 0:
-                Intrinsics.f(this$0, "this$0");
-                ((PlayerBarBinding) this$0.getBinding()).header.tipView.setVisibility(4);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ((PlayerBarBinding) this$0.getBinding()).header.rootLayout.setVisibility(4);
                 return;
             case 1:
-                Intrinsics.f(this$0, "this$0");
-                ((PlayerBarBinding) this$0.getBinding()).header.tipText.setText(this$0.getString(R.string.continue_str));
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ((PlayerBarBinding) this$0.getBinding()).header.subtitleText.setText(this$0.getString(R.string.continue_str));
                 return;
             default:
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int i2 = PlayDetailSongFragment.defaultIndex;
                 this$0.getViewModel().getClass();
                 // The player may not exist yet. In that case nothing is registered and no retry
                 // happens here.
                 PlaylistPlayer player = PlayViewModel.getPlayer();
                 if (player != null) {
-                    player.addListener(this$0.playSourceListener);
+                    player.addCallback(this$0.playSourceListener);
                 }
                 return;
         }

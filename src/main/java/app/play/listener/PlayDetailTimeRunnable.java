@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import com.solsazo.tygsmusic.ui.play.PlayDetailSongFragment;
 
-import app.time.DurationFormatter;
-import lg.Intrinsics;
+import app.support.DurationFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.PlayerBarBinding;
 
 import java.text.SimpleDateFormat;
@@ -27,9 +27,9 @@ public final class PlayDetailTimeRunnable implements Runnable {
     @Override
     public final void run() {
         PlayDetailSongFragment this$0 = fragment;
-        Intrinsics.f(this$0, "this$0");
-        TextView timeText = ((PlayerBarBinding) this$0.getBinding()).header.timeText;
-        SimpleDateFormat dateFormat = DurationFormatter.dateFormat;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        TextView timeText = ((PlayerBarBinding) this$0.getBinding()).header.seeAllText;
+        SimpleDateFormat dateFormat = DurationFormatter.INSTANCE.getDateFormat();
         long msec = time;
         String text;
         // Durations of a day or more, and non-positive ones, are shown as 00:00
@@ -46,10 +46,10 @@ public final class PlayDetailTimeRunnable implements Runnable {
             Formatter formatter = new Formatter(builder, Locale.getDefault());
             if (hours > 0L) {
                 text = formatter.format("%d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)).toString();
-                Intrinsics.e(text, "{\n            mFormatter\u2026nds).toString()\n        }");
+                Intrinsics.checkNotNullExpressionValue(text, "{\n            mFormatter\u2026nds).toString()\n        }");
             } else {
                 text = formatter.format("%02d:%02d", Long.valueOf(minutes), Long.valueOf(seconds)).toString();
-                Intrinsics.e(text, "{\n            mFormatter\u2026nds).toString()\n        }");
+                Intrinsics.checkNotNullExpressionValue(text, "{\n            mFormatter\u2026nds).toString()\n        }");
             }
         } else {
             text = "00:00";

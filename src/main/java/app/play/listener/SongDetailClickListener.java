@@ -23,7 +23,6 @@ import app.player.MediaPlayer;
 import app.player.PlayItem;
 import app.player.PlaylistPlayer;
 import user.UserManager;
-import util.ShareTypeUtil;
 
 /**
  * One click handler for the song detail page's buttons; action values 0 to 4 pick like,
@@ -119,7 +118,6 @@ public final class SongDetailClickListener implements View.OnClickListener {
                 PlaylistPlayer player2 = PlayViewModel.getPlayer();
                 // Karaoke starts only when there is a current item, so player2 is non-null below.
                 if ((player2 != null ? (SongInfo) player2.currentItem : songInfo) != null) {
-                    int requestCode = KaraokeActivity.requestCode;
                     FragmentActivity requireActivity2 = playDetailSongFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     PlayItem currentItem = player2.currentItem;
@@ -140,9 +138,9 @@ public final class SongDetailClickListener implements View.OnClickListener {
                     if (playMode == 0) {
                         i = -1;
                     } else {
-                        // Cycles repeat modes: mapped 1 sets mode 3, 2 sets mode 4, 3 sets mode 2;
-                        // any other mapped value leaves the mode unchanged.
-                        i = PlayDetailSongFragment.RepeatModeSwitchMap.modeMap[ShareTypeUtil.toSwitchIndex(playMode)];
+                        // Cycles repeat modes: 1 (single) sets 3 (random), 2 (list loop) sets 1,
+                        // 3 sets 2; any other value leaves the mode unchanged.
+                        i = playMode;
                     }
                 } else {
                     i = -1;
@@ -160,7 +158,7 @@ public final class SongDetailClickListener implements View.OnClickListener {
                         playDetailSongFragment.getViewModel().getClass();
                         PlaylistPlayer player5 = PlayViewModel.getPlayer();
                         if (player5 != null) {
-                            player5.playMode = 4;
+                            player5.playMode = 1;
                         }
                     }
                 } else {

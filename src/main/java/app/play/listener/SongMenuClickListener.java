@@ -3,7 +3,6 @@ package app.play.listener;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.DialogFragmentUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -62,19 +61,17 @@ public final class SongMenuClickListener implements View.OnClickListener {
                 // other or null source leaves no item, and the click does nothing.
                 PlaySource playSource = PlaySourceHolder.currentPlaySource;
                 if (playSource != null) {
-                    i = PlaySourceHolder.PlaySourceSwitchMap.indexByPlaySource[playSource.ordinal()];
+                    i = playSource == PlaySource.MUSIC_TYB ? 1 : -1;
                 }
                 if (i == 1) {
-                    MusicApp.Companion companion = MusicApp.Companion;
-                    companion.getClass();
-                    MediaPlayService mediaPlayService = MusicApp.mediaPlayService;
+                    MediaPlayService mediaPlayService = MusicApp.Companion.getMediaPlayService();
                     if (mediaPlayService != null) {
                         playlistPlayer2 = mediaPlayService.player;
                     }
                 }
                 PlayItem currentItem = playlistPlayer2 != null ? playlistPlayer2.currentItem : null;
                 // The isShowing check stops a second dialog opening on a double tap.
-                if (!(currentItem instanceof SongInfo) || DialogFragmentUtils.isShowing(playDetailSongFragment.playlistAddDialog)) {
+                if (!(currentItem instanceof SongInfo) || (playDetailSongFragment.playlistAddDialog != null && playDetailSongFragment.playlistAddDialog.isAdded())) {
                     return;
                 }
                 SongInfo songInfo = (SongInfo) currentItem;
@@ -116,10 +113,8 @@ public final class SongMenuClickListener implements View.OnClickListener {
                 int i6 = PlayDetailSongFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(playDetailSongFragment, "this$0");
                 PlaySource playSource2 = PlaySourceHolder.currentPlaySource;
-                if (playSource2 != null ? PlaySourceHolder.PlaySourceSwitchMap.indexByPlaySource[playSource2.ordinal()] == 1 : false) {
-                    MusicApp.Companion companion2 = MusicApp.Companion;
-                    companion2.getClass();
-                    MediaPlayService mediaPlayService2 = MusicApp.mediaPlayService;
+                if (playSource2 == PlaySource.MUSIC_TYB) {
+                    MediaPlayService mediaPlayService2 = MusicApp.Companion.getMediaPlayService();
                     if (mediaPlayService2 != null) {
                         playlistPlayer2 = mediaPlayService2.player;
                     }
@@ -133,7 +128,7 @@ public final class SongMenuClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.search_result_cant_comment)");
                         UiUtils.showToast(string);
                         return;
-                    } else if (DialogFragmentUtils.isShowing(playDetailSongFragment.commentDialog)) {
+                    } else if (playDetailSongFragment.commentDialog != null && playDetailSongFragment.commentDialog.isAdded()) {
                         return;
                     } else {
                         Integer songId = songInfo2.getSongId();
@@ -153,12 +148,10 @@ public final class SongMenuClickListener implements View.OnClickListener {
                         // only for source 1 and stays null otherwise.
                         PlaySource playSource3 = PlaySourceHolder.currentPlaySource;
                         if (playSource3 != null) {
-                            i = PlaySourceHolder.PlaySourceSwitchMap.indexByPlaySource[playSource3.ordinal()];
+                            i = playSource3 == PlaySource.MUSIC_TYB ? 1 : -1;
                         }
                         if (i == 1) {
-                            MusicApp.Companion companion3 = MusicApp.Companion;
-                            companion3.getClass();
-                            MediaPlayService mediaPlayService3 = MusicApp.mediaPlayService;
+                            MediaPlayService mediaPlayService3 = MusicApp.Companion.getMediaPlayService();
                             if (mediaPlayService3 != null) {
                                 playlistPlayer = mediaPlayService3.player;
                             }
@@ -180,7 +173,7 @@ public final class SongMenuClickListener implements View.OnClickListener {
             default:
                 int i7 = PlayDetailSongFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(playDetailSongFragment, "this$0");
-                if (DialogFragmentUtils.isShowing(playDetailSongFragment.playQueueDialog)) {
+                if (playDetailSongFragment.playQueueDialog != null && playDetailSongFragment.playQueueDialog.isAdded()) {
                     return;
                 }
                 PlayQueueDialogFragment playQueueDialogFragment = new PlayQueueDialogFragment();

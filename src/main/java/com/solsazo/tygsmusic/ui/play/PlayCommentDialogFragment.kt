@@ -39,7 +39,7 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
     override fun getLayoutId(): Int = R.layout.fragment_play_comment_dialog
 
     var reportDialog: ReportDialogFragment? = null
-    var refreshHandler: PlaylistPlayer<PlayItem>? = null
+    @JvmField var refreshHandler: PlaylistPlayer<PlayItem>? = null
     var editDialog: PlayCommentEditDialogFragment? = null
 
     override fun initData() {

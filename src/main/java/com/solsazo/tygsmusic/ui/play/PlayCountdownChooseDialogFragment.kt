@@ -3,13 +3,13 @@ package com.solsazo.tygsmusic.ui.play
 import android.os.Bundle
 import android.view.View
 
-import app.callbacks.MultiCallback
+import com.github.gzuliyujiang.wheelpicker.contract.OnNumberSelectedListener
 import ui.clicks.ClickHandler
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.base.BaseDialogFragment
-import databinding.FragmentPlayCountdownChooseDialogBinding
+import ui.binding.WheelPickerBinding
 
-class PlayCountdownChooseDialogFragment : BaseDialogFragment<FragmentPlayCountdownChooseDialogBinding>() {
+class PlayCountdownChooseDialogFragment : BaseDialogFragment<WheelPickerBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -18,10 +18,10 @@ class PlayCountdownChooseDialogFragment : BaseDialogFragment<FragmentPlayCountdo
      * Set by the caller before showing; stays null unless assigned, and the picker's result is
      * handled through the MultiCallback.
      */
-    public var onDurationSelected: ((Int) -> Unit)? = null
+    public var onChoose: ((Int) -> Unit)? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_play_countdown_choose_dialog
-    var defaultMinutes = 25
+    var minutes = 25
 
     override fun initData() {
     }
@@ -30,9 +30,9 @@ class PlayCountdownChooseDialogFragment : BaseDialogFragment<FragmentPlayCountdo
 
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         binding.wheelPicker.setOnNumberSelectedListener(
-            MultiCallback(
-                this, 28
-            )
+            OnNumberSelectedListener { _, item ->
+                minutes = item.toInt()
+            }
         )
 
         binding.titleView.setOnClickListener(ClickHandler(this, 10))

@@ -20,7 +20,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.play.listener.PlayBarSlideCallback
 import app.play.listener.PlayDetailControlClickListener
 import app.play.listener.PlayDetailMenuClickListener
-import app.player.PlayItem
 import app.player.PlayerListener
 import app.player.PlayerState
 import app.player.PlaySource
@@ -38,8 +37,9 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
     private val songViewModel: UiStateViewModel by viewModels(ownerProducer = { requireActivity() })
     val playViewModel: PlayViewModel by viewModels()
 
-    private var menuDialog: PlayDetailMenuDialogFragment? = null
-    override fun bindObservers() {
+    @JvmField
+    var menuDialog: PlayDetailMenuDialogFragment? = null
+    override fun initData() {
 
         ServiceListenerRegistry.addServiceListener(serviceListener)
         // If the service already exists before this fragment registers, no callback will come, so
@@ -70,9 +70,9 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
         ViewUtils.setAdMobTextAdLayout(
             activity,
             AdConfig(activity).id,
-                mBinding.layoutTitle.playMenuTextlayout,
+                mBinding.bottomBarLayout.container,
         )
-        mBinding.layoutTitle.bottomNavMenu.setOnClickListener(
+        mBinding.bottomBarLayout.prevButton.setOnClickListener(
             PlayDetailMenuClickListener(
                 this,
                 0
@@ -84,13 +84,13 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
         playViewModel.bottomSheetBehavior  = bottomSheetBehavior
         val playBarCallback = PlayBarSlideCallback(mBinding, songViewModel, playViewModel)
         bottomSheetBehavior.addBottomSheetCallback(playBarCallback)
-        mBinding.detailTitleLayout.bottomNav.setOnClickListener {
+        mBinding.detailTitleLayout.wlContainer.setOnClickListener {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
-        mBinding.layoutTitle.bottomNavArrow.setOnClickListener {
+        mBinding.bottomBarLayout.nextButton.setOnClickListener {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
-        mBinding.detailTitleLayout.detailControlPlayIv.setOnClickListener(
+        mBinding.detailTitleLayout.ivIcon.setOnClickListener(
             PlayDetailControlClickListener(
                 this,
                 0
@@ -102,13 +102,13 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
         mBinding.viewPager.adapter = PlayDetailPagerAdapter(fragments, childFragmentManager)
         // Keeps both pages alive so switching to lyrics never recreates that fragment.
         mBinding.viewPager.offscreenPageLimit = fragments.size
-        mBinding.layoutTitle.tvTabSong.setOnClickListener(
+        mBinding.bottomBarLayout.artistText.setOnClickListener(
             PlayDetailMenuClickListener(
                 this,
                 1
             )
         )
-        mBinding.layoutTitle.tvTabLyrics.setOnClickListener(
+        mBinding.bottomBarLayout.titleText.setOnClickListener(
             PlayDetailControlClickListener(
                 this,
                 1
@@ -116,15 +116,15 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
         )
         // Page 0 also posts favoriteLive false, which re-runs updateTabSelection through the
         // observer and switches the bar to the dark style.
-        mBinding.viewPager.b(object : ViewPager.OnPageChangeListener {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
-                        updateTabSelection(mBinding.layoutTitle.tvTabSong)
+                        updateTabSelection(mBinding.bottomBarLayout.artistText)
                         playViewModel.favoriteLive.postValue(false)
                     }
                     1 -> {
-                        updateTabSelection(mBinding.layoutTitle.tvTabLyrics)
+                        updateTabSelection(mBinding.bottomBarLayout.titleText)
                     }
                 }
             }
@@ -138,7 +138,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
         // Starts on the song page without animation and styles its tab directly, since
         // onPageSelected does not fire for the initial item.
         mBinding.viewPager.setCurrentItem(0, false)
-        updateTabSelection(mBinding.layoutTitle.tvTabSong)
+        updateTabSelection(mBinding.bottomBarLayout.artistText)
     }
 
 
@@ -168,25 +168,25 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
         // Every state except PAUSED shows the pause icon, including IDLE, ERROR and COMPLETE.
         override fun onStateChanged(status: PlayerState) {
             when (status) {
-                PlayerState.IDLE,
-                PlayerState.PREPARING,
-                PlayerState.PLAYING,
-                PlayerState.ERROR,
-                PlayerState.COMPLETE -> mBinding.detailTitleLayout.detailControlPlayIv.setImageResource(R.drawable.icon_player_pause)
-                PlayerState.PAUSED -> mBinding.detailTitleLayout.detailControlPlayIv.setImageResource(R.drawable.icon_player_play)
+                PlayerState.STATE_IDLE,
+                PlayerState.STATE_BUFFERING,
+                PlayerState.STATE_PLAYING,
+                PlayerState.STATE_ERROR,
+                PlayerState.STATE_ENDED -> mBinding.detailTitleLayout.ivIcon.setImageResource(R.drawable.icon_player_pause)
+                PlayerState.STATE_PAUSE -> mBinding.detailTitleLayout.ivIcon.setImageResource(R.drawable.icon_player_play)
             }
         }
 
-        override fun onSourceChanged(playSource: PlaySource, item: PlayItem?) {
-            val song = item as SongInfo?
-            mBinding.detailTitleLayout.detailTitleTv.text = song?.title
-            mBinding.detailTitleLayout.detailSubtitleTv.text = song?.singerName
+        override fun onSourceChanged(playSource: PlaySource, item: SongInfo?) {
+            val song = item
+            mBinding.detailTitleLayout.tvContent.text = song?.title
+            mBinding.detailTitleLayout.tvTitle.text = song?.singerName
             // An empty or missing singer hides the subtitle line entirely rather than leaving a
             // blank row.
             if (song?.singerName.isNullOrEmpty()) {
-                mBinding.detailTitleLayout.detailSubtitleTv.visibility = View.GONE
+                mBinding.detailTitleLayout.tvTitle.visibility = View.GONE
             } else {
-                mBinding.detailTitleLayout.detailSubtitleTv.visibility = View.VISIBLE
+                mBinding.detailTitleLayout.tvTitle.visibility = View.VISIBLE
             }
         }
 
@@ -197,14 +197,17 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
      * title and icon without waiting for the next player event.
      */
     private fun setPlayer() {
-        val player = playViewModel.getPlayer()
+        val player = PlayViewModel.getPlayer()
 
         player?.addCallback(playerEventListener)
         player?.getPlaySource()?.let {
-            playerEventListener.onSourceChanged(it, player.getCurrentItem())
+            playerEventListener.onSourceChanged(it, player.currentItem)
         }
         if (player != null) {
-            playerEventListener.onStateChanged(player.getState())
+            playerEventListener.onStateChanged(player.state)
+            // The video view lives in this sheet: it moves with the slide between the bar and
+            // the page placeholders.
+            player.attachTo(mBinding.ytbContainer)
         }
 
     }
@@ -223,11 +226,10 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        playViewModel.getPlayer()?.removeCallback(playerEventListener)
+        PlayViewModel.getPlayer()?.removeCallback(playerEventListener)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_play_detail
+    override fun getLayoutId(): Int = R.layout.fragment_play_detail
 
     /**
      * Two palettes: favoriteLive true gives white text on a translucent white bar, otherwise dark
@@ -238,22 +240,22 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
         currentTabView = tabView  // 更新当前的 TextView
         // 更新标签栏的样式
         if(playViewModel.favoriteLive.value == true){
-            mBinding.layoutTitle.tvTabSong.setTextColor(Color.parseColor("#99FFFFFF"))//灰白
-            mBinding.layoutTitle.tvTabLyrics.setTextColor(Color.parseColor("#99FFFFFF"))
-            mBinding.layoutTitle.bottomNavArrow.setImageResource(R.drawable.icon_navbar_play_fold_white)
-            mBinding.layoutTitle.bottomNavMenu.setImageResource(R.drawable.icon_play_more_white)
-            mBinding.layoutTitle.detailBarContent.setBackgroundColor(Color.parseColor("#1FFFFFFF"))
+            mBinding.bottomBarLayout.artistText.setTextColor(Color.parseColor("#99FFFFFF"))//灰白
+            mBinding.bottomBarLayout.titleText.setTextColor(Color.parseColor("#99FFFFFF"))
+            mBinding.bottomBarLayout.nextButton.setImageResource(R.drawable.icon_navbar_play_fold_white)
+            mBinding.bottomBarLayout.prevButton.setImageResource(R.drawable.icon_play_more_white)
+            mBinding.bottomBarLayout.container.setBackgroundColor(Color.parseColor("#1FFFFFFF"))
 
 
         }else{
-            mBinding.layoutTitle.tvTabSong.setTextColor(Color.parseColor("#99000000"))
-            mBinding.layoutTitle.tvTabLyrics.setTextColor(Color.parseColor("#99000000"))
-            mBinding.layoutTitle.bottomNavArrow.setImageResource(R.drawable.icon_navbar_play_fold)
-            mBinding.layoutTitle.bottomNavMenu.setImageResource(R.drawable.icon_more)
-            mBinding.layoutTitle.detailBarContent.setBackgroundColor(Color.parseColor("#DE000000"))//黑色
+            mBinding.bottomBarLayout.artistText.setTextColor(Color.parseColor("#99000000"))
+            mBinding.bottomBarLayout.titleText.setTextColor(Color.parseColor("#99000000"))
+            mBinding.bottomBarLayout.nextButton.setImageResource(R.drawable.icon_navbar_play_fold)
+            mBinding.bottomBarLayout.prevButton.setImageResource(R.drawable.icon_more)
+            mBinding.bottomBarLayout.container.setBackgroundColor(Color.parseColor("#DE000000"))//黑色
         }
-        mBinding.layoutTitle.tvTabSong.paint.isFakeBoldText = false
-        mBinding.layoutTitle.tvTabLyrics.paint.isFakeBoldText = false
+        mBinding.bottomBarLayout.artistText.paint.isFakeBoldText = false
+        mBinding.bottomBarLayout.titleText.paint.isFakeBoldText = false
 
         // 更新当前选中的 TextView
         if( playViewModel.favoriteLive.value == true){

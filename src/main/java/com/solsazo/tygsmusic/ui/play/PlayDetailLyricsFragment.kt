@@ -262,5 +262,8 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
             }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getInstance() = PlayDetailLyricsFragment()
+    }
 }

@@ -1,18 +1,18 @@
 package com.solsazo.tygsmusic.ui.play
 
 import app.common.AnalyticsLogger
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.activity.D1
-import androidx.activity.l1
-import binding.PlayDetailMenuBinding
+import ui.binding.SongShareBindingBase
 import com.hwscstudio.oldmusic.R
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.TipDialog
+import com.solsazo.tygsmusic.MusicApp
+import ui.listeners.AlertDialog
 
 /** 播放页更多功能菜单 */
 @AndroidEntryPoint
-class PlayDetailMenuDialogFragment : Hilt_PlayDetailMenuDialogFragment<PlayDetailMenuBinding>() {
+class PlayDetailMenuDialogFragment : Hilt_PlayDetailMenuDialogFragment<SongShareBindingBase>() {
     private var countdownDialog: PlayCountdownChooseDialogFragment? = null
     override fun isFullScreen(): Boolean {
         return true
@@ -31,36 +31,36 @@ class PlayDetailMenuDialogFragment : Hilt_PlayDetailMenuDialogFragment<PlayDetai
         } else {
             binding.tvShare.visibility = View.GONE
         }
-        binding.tvSongIntro.D1 {
-            val builder = TipDialog.Builder(requireContext())
-            builder.setMessage(getString(R.string.song_no_intro))
-            builder.confirmView.text = getString(R.string.i_know)
+        binding.tvSongIntro.setOnClickListener {
+            val builder = AlertDialog.AlertDialogBuilder(requireContext())
+            builder.setContent(getString(R.string.song_no_intro))
+            builder.okText.text = getString(R.string.i_know)
             // The cancel label is blanked and only the confirm label is set. Both listeners do
             // nothing.
-            builder.cancelView.text = ""
-            builder.setOnConfirmListener { }
-            builder.setOnCancelListener { }
+            builder.cancelText.text = ""
+            builder.setOkListener { (it as? Dialog)?.dismiss() }
+            builder.setCancelListener { (it as? Dialog)?.dismiss() }
             builder.build().show()
             AnalyticsLogger.logClick(null, "play_detail_menu_intro")
             dismiss()
         }
-        binding.tvPlayTv.D1 {
-            val builder = TipDialog.Builder(requireContext())
-            builder.setMessage(getString(R.string.play_on_tv_download))
-            builder.confirmView.text = getString(R.string.i_know)
-            builder.cancelView.text = ""
-            builder.setOnConfirmListener { }
-            builder.setOnCancelListener { }
+        binding.tvPlayTv.setOnClickListener {
+            val builder = AlertDialog.AlertDialogBuilder(requireContext())
+            builder.setContent(getString(R.string.play_on_tv_download))
+            builder.okText.text = getString(R.string.i_know)
+            builder.cancelText.text = ""
+            builder.setOkListener { (it as? Dialog)?.dismiss() }
+            builder.setCancelListener { (it as? Dialog)?.dismiss() }
             builder.build().show()
             AnalyticsLogger.logClick(null, "play_detail_menu_tv")
             dismiss()
         }
-        binding.tvCountdown.D1 {
+        binding.tvCountdown.setOnClickListener {
             // The new countdown dialog is created and shown only when this check is false. The
             // click is logged and the menu closes in either case.
-            if (!countdownDialog.l1()) {
+            if (countdownDialog?.isAdded != true) {
                 countdownDialog = PlayCountdownChooseDialogFragment()
-                countdownDialog?.setOnChooseListener { }
+                countdownDialog?.onChoose = { millis -> MusicApp.countDownService?.start(millis.toLong()) }
                 countdownDialog?.show(parentFragmentManager, "PlayCountdownChooseDialogFragment")
             }
             AnalyticsLogger.logClick(null, "play_detail_menu_countdown")

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
 import androidx.fragment.app.viewModels
-import callbacks.ResultObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.MusicApp
@@ -16,7 +15,6 @@ import com.solsazo.tygsmusic.logic.vm.PlayViewModel
 import com.solsazo.tygsmusic.ui.playlist.PlaylistAddDialogFragment
 import ui.binding.PlayerBarBinding
 import javax.inject.Inject
-import observers.LiveDataObserver
 import app.play.listener.CountdownCancelListener
 import app.play.listener.CountdownToggleListener
 import app.play.listener.PauseUiUpdater
@@ -28,7 +26,7 @@ import app.player.PlaySource
 import app.player.PlaySourceHolder
 import app.player.PlayerListener
 import app.player.PlayerState
-import serviceregistry.ServiceListenerRegistry
+import service.ServiceListenerRegistry
 import user.UserManager
 
 /**
@@ -39,7 +37,7 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBinding>() {
     
     override fun getLayoutId(): Int = R.layout.fragment_play_detail_song
 
-    override fun registerObservers() {
+    override fun initData() {
         // Registering first and then replaying the services that are already connected covers both
         // cases: services that connect later, and services bound before this view existed.
         ServiceListenerRegistry.listeners.add(serviceListener)
@@ -47,9 +45,9 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBinding>() {
         MusicApp.mediaPlayService?.let { serviceListener(it) }
         MusicApp.countDownService?.let { serviceListener(it) }
         
-        viewModel.favoriteChanged.observe(this, LiveDataObserver(this, 3))
+        viewModel.favoriteChanged.observe(this) { updateSongInfo() }
         
-        viewModel.resultLive.observe(this, ResultObserver(this, 2))
+        viewModel.resultLive.observe(this) { updateSongInfo() }
     }
 
     /**
@@ -61,12 +59,12 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBinding>() {
     @Inject
     lateinit var userManager: UserManager
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         viewModel.playerView = binding.container
         viewModel.miniPlayerView = binding.divider
         
         // Set up SeekBar
-        binding.controls.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.controls.progress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // Records whether the latest progress change came from touch, so releasing the thumb
             // seeks only after a user-driven change.
             var isFromUser = false
@@ -84,39 +82,39 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBinding>() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 isSeeking = false
                 if (isFromUser) {
-                    viewModel.player?.let { player ->
+                    PlayViewModel.getPlayer()?.let { player ->
                         player.player.seekTo((seekBar.progress / 1000).toLong())
                     }
                 }
             }
         })
 
-        binding.titleBinding.likeButton.setOnClickListener(SongDetailClickListener(this, 0))
-        binding.titleBinding.backButton.setOnClickListener(SongDetailClickListener(this, 1))
+        binding.titleBinding.rightIcon.setOnClickListener(SongDetailClickListener(this, 0))
+        binding.titleBinding.leftIcon.setOnClickListener(SongDetailClickListener(this, 1))
 
         // Play Controls
         // Play/Pause
-        binding.controls.playPauseButton.setOnClickListener(SongMenuClickListener(this, 1))
+        binding.controls.favorite.setOnClickListener(SongMenuClickListener(this, 1))
         
-        binding.controls.commentButton.setOnClickListener(SongDetailClickListener(this, 2))
-        binding.controls.downloadButton.setOnClickListener(SongMenuClickListener(this, 2))
+        binding.controls.play.setOnClickListener(SongDetailClickListener(this, 2))
+        binding.controls.playMode.setOnClickListener(SongMenuClickListener(this, 2))
         
-        binding.controls.nextButton.setOnClickListener(SongDetailClickListener(this, 3))
-        binding.controls.moreButton.setOnClickListener(SongMenuClickListener(this, 3))
+        binding.controls.playModeContainer.setOnClickListener(SongDetailClickListener(this, 3))
+        binding.controls.playLastContainer.setOnClickListener(SongMenuClickListener(this, 3))
 
         // The listener is attached above, but the button stays hidden whatever it is bound to.
-        binding.controls.moreButton.visibility = View.GONE
+        binding.controls.playLastContainer.visibility = View.GONE
         
         // Play Mode
-        binding.controls.playModeButton.setOnClickListener(SongDetailClickListener(this, 4))
-        binding.controls.favoriteButton.setOnClickListener(SongMenuClickListener(this, 4))
+        binding.controls.playLast.setOnClickListener(SongDetailClickListener(this, 4))
+        binding.controls.playNext.setOnClickListener(SongMenuClickListener(this, 4))
         
-        binding.controls.previousButton.setOnClickListener(SongDetailClickListener(this, 5))
-        binding.controls.queueButton.setOnClickListener(SongMenuClickListener(this, 0))
+        binding.controls.playNextContainer.setOnClickListener(SongDetailClickListener(this, 5))
+        binding.controls.playContainer.setOnClickListener(SongMenuClickListener(this, 0))
 
-        binding.header.rightButton.setOnClickListener(CountdownToggleListener())
+        binding.header.subtitleText.setOnClickListener(CountdownToggleListener())
 
-        binding.header.leftButton.setOnClickListener(CountdownCancelListener())
+        binding.header.titleText.setOnClickListener(CountdownCancelListener())
 
         // Publishes the divider view to observers of viewLive. onResume publishes it again while
         // the sheet is expanded.
@@ -143,7 +141,7 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBinding>() {
                 it.listeners.add(countDownListener)
                 // A remaining time of zero means there is no countdown state to replay.
                 if (it.remainingMillis != 0L) {
-                    if (it.running) {
+                    if (it.paused) {
                         for (callback in it.listeners) {
                             callback.onPause()
                             callback.onCountdownTick(it.remainingMillis)
@@ -189,35 +187,35 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBinding>() {
         // All three registrations are removed here so the registry, the player and the countdown
         // service stop calling into a destroyed view.
         ServiceListenerRegistry.listeners.remove(serviceListener)
-        viewModel.player?.removeCallback(playSourceListener)
+        PlayViewModel.getPlayer()?.removeCallback(playSourceListener)
         MusicApp.countDownService?.listeners?.remove(countDownListener)
     }
 
-    val playSourceListener = object : PlayerListener<SongInfo> {
+    @JvmField val playSourceListener = object : PlayerListener<SongInfo> {
         override fun onStateChanged(status: PlayerState) {
             // This depends on the declaration order of PlayerState. Ordinal 3 shows the play icon
             // and every other listed ordinal shows the pause icon.
-            when (status.ordinal) {
-                0, 1, 2, 4, 5 -> binding.controls.playPauseButton.setImageResource(R.drawable.icon_play_pause)
-                3 -> binding.controls.playPauseButton.setImageResource(R.drawable.icon_play_play)
+            when (status) {
+                PlayerState.STATE_PAUSE -> binding.controls.favorite.setImageResource(R.drawable.icon_play_play)
+                else -> binding.controls.favorite.setImageResource(R.drawable.icon_play_pause)
             }
         }
 
         override fun onProgressChanged(duration: Long, durationFormat: String, current: Long, currentFormat: String) {
-            binding.controls.currentTimeText.text = currentFormat
-            binding.controls.durationText.text = durationFormat
+            binding.controls.totalTime.text = currentFormat
+            binding.controls.currentTime.text = durationFormat
             // Time labels update even during a drag. Max and progress wait until tracking stops.
             if (!isSeeking) {
-                binding.controls.progressSeekBar.max = duration.toInt()
-                binding.controls.progressSeekBar.progress = current.toInt()
+                binding.controls.progress.max = duration.toInt()
+                binding.controls.progress.progress = current.toInt()
             }
         }
 
-        override fun onSourceChanged(playSource: PlaySource, item: SongInfo) {
+        override fun onSourceChanged(playSource: PlaySource, item: SongInfo?) {
              updateSongInfo()
         }
 
-        override fun onTitleChanged(title: String) {
+        override fun onTitleChanged(title: String?) {
         }
     }
 
@@ -232,9 +230,9 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBinding>() {
         }
     }
     
-    var playQueueDialog: PlayQueueDialogFragment? = null
-    var playlistAddDialog: PlaylistAddDialogFragment? = null
-    var commentDialog: PlayCommentDialogFragment? = null
+    @JvmField var playQueueDialog: PlayQueueDialogFragment? = null
+    @JvmField var playlistAddDialog: PlaylistAddDialogFragment? = null
+    @JvmField var commentDialog: PlayCommentDialogFragment? = null
 
     companion object {
         const val defaultIndex = 0
@@ -247,46 +245,46 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBinding>() {
     fun updateSongInfo() {
         val playSource = PlaySourceHolder.currentPlaySource
         val playItem = when (playSource) {
-            PlaySource.Local -> MusicApp.mediaPlayService?.player?.currentItem
+            PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player?.currentItem
             else -> null
         }
         if (playItem is SongInfo) {
             val song = playItem
-            binding.titleBinding.titleText.text = song.title
-            binding.titleBinding.singerText.text = song.singerName
+            binding.titleBinding.marqueeText.text = song.title
+            binding.titleBinding.label.text = song.singerName
             
             // A favorite value of exactly 1 means favorited. Any other value shows the unfavorited
             // icon.
             if (song.isFavorite != 1) {
-                binding.controls.favoriteIcon.setImageResource(R.drawable.icon_play_favorite)
+                binding.controls.playlist.setImageResource(R.drawable.icon_play_favorite)
             } else {
-                binding.controls.favoriteIcon.setImageResource(R.drawable.icon_play_favorited)
+                binding.controls.playlist.setImageResource(R.drawable.icon_play_favorited)
             }
             
             // For isYtbSearchData songs the like button is hidden. Otherwise it is shown, and
             // isLaud == 1 selects the liked icon.
             if (song.isYtbSearchData) {
-                binding.titleBinding.likeButton.visibility = View.GONE
+                binding.titleBinding.rightIcon.visibility = View.GONE
             } else {
-                binding.titleBinding.likeButton.visibility = View.VISIBLE
+                binding.titleBinding.rightIcon.visibility = View.VISIBLE
                 if (song.isLaud != 1) {
-                    binding.titleBinding.likeButton.setImageResource(R.drawable.icon_play_like)
+                    binding.titleBinding.rightIcon.setImageResource(R.drawable.icon_play_like)
                 } else {
-                    binding.titleBinding.likeButton.setImageResource(R.drawable.icon_play_liked)
+                    binding.titleBinding.rightIcon.setImageResource(R.drawable.icon_play_liked)
                 }
             }
         }
     }
 
     fun updateRepeatIcon() {
-        val playerState = viewModel.player?.playMode
+        val playerState = PlayViewModel.getPlayer()?.playMode
         // With no player, loopType is -1. Neither -1 nor ordinal 0 matches a branch, so the
         // current icon stays.
-        val loopType = playerState?.ordinal ?: -1
+        val loopType = playerState ?: -1
         when (loopType) {
-            1 -> binding.controls.playModeButton.setImageResource(R.drawable.icon_play_single_cycle)
-            2 -> binding.controls.playModeButton.setImageResource(R.drawable.icon_play_play_in_order)
-            3 -> binding.controls.playModeButton.setImageResource(R.drawable.icon_play_shuffle_playback)
+            1 -> binding.controls.playLast.setImageResource(R.drawable.icon_play_single_cycle)
+            2 -> binding.controls.playLast.setImageResource(R.drawable.icon_play_play_in_order)
+            3 -> binding.controls.playLast.setImageResource(R.drawable.icon_play_shuffle_playback)
         }
     }
 }

@@ -52,7 +52,7 @@ class PlayQueueDialogFragment : BaseDialogFragment<SongCountBindingBase>() {
         binding.rvList.adapter = adapter
         adapter.isSelectMode = false
 
-        binding.tvSongCount.setOnClickListener { dismiss() }
+        binding.tvClose.setOnClickListener { dismiss() }
 
         // Registered here and removed in onDestroyView, so the callback never touches binding
         // after the view is destroyed.
@@ -66,7 +66,7 @@ class PlayQueueDialogFragment : BaseDialogFragment<SongCountBindingBase>() {
      * Refreshes the list and the count label whenever the player's source changes; the other
      * player events are ignored.
      */
-    private val playerCallback = object : PlayerListener<SongInfo>() {
+    private val playerCallback = object : PlayerListener<SongInfo> {
         override fun onStateChanged(status: PlayerState) {
         }
 
@@ -75,7 +75,7 @@ class PlayQueueDialogFragment : BaseDialogFragment<SongCountBindingBase>() {
             adapter.setList(songs)
             // Shows the queue size in full-width parentheses, falling back to 0 when there is no
             // player or playlist.
-            binding.tvClose.text = "（${songs?.size ?: 0}）"
+            binding.tvSongCount.text = "（${songs?.size ?: 0}）"
         }
 
         override fun onProgressChanged(total: Long, durationFormat: String, progress: Long, currentFormat: String) {
