@@ -8,12 +8,12 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.solsazo.tygsmusic.logic.bean.HomeDataInfo
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import g3.l_2
-import n3.i_2
-import n3.w
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.ArrayList
 
-class HomeBannerAdapter(data: ArrayList<HomeDataInfo.Banner>?) :
+class HomeBannerAdapter(data: List<HomeDataInfo.Banner>?) :
     BannerImageAdapter<HomeDataInfo.Banner>(data) {
     override fun onBindView(
         holder: BannerImageHolder,
@@ -25,10 +25,10 @@ class HomeBannerAdapter(data: ArrayList<HomeDataInfo.Banner>?) :
         Glide.with(context)
             .load(data.bgImage)
             .transition(DrawableTransitionOptions.withCrossFade(300))
-            .e(l_2.c)
-            .t(false)
-            .n(ColorDrawable(Color.parseColor("#14000000")))
-            .transform(i_2(), w(UiUtils.dpToPx(8f).toInt()))
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .skipMemoryCache(false)
+            .placeholder(ColorDrawable(Color.parseColor("#14000000")))
+            .transform(CenterCrop(), RoundedCorners(UiUtils.dpToPx(8f).toInt()))
             .into(holder.imageView)
     }
 }

@@ -5,12 +5,12 @@ import app.callbacks.MultiCallback
 import com.solsazo.tygsmusic.logic.bean.HomeDataInfo
 import java.util.ArrayList
 import ui.binding.BannerBaseBinding
-import ui.listeners.IndicatorPageChangeListener
+import ui.listeners.BannerPageListener
 
 class HomeBannerController(val fragment: Fragment) {
     var banners: List<HomeDataInfo.Banner>? = null
 
-    fun bindBanners(headerBinding: BannerBaseBinding, bannerList: ArrayList<HomeDataInfo.Banner>) {
+    fun bindBanners(headerBinding: BannerBaseBinding, bannerList: List<HomeDataInfo.Banner>?) {
         val bannerView = headerBinding.bannerView
         // Disables nested scrolling on the pager's inner list so it does not fight the enclosing
         // scroll container.
@@ -25,8 +25,8 @@ class HomeBannerController(val fragment: Fragment) {
             val indicator = headerBinding.bannerIndicator
             // The adapter's item count includes two extra wrap-around pages, so subtracting 2
             // gives the number of real banners shown by the indicator.
-            indicator.pageCount = bannerView.adapter!!.itemCount - 2
-            bannerView.addOnPageChangeListener(IndicatorPageChangeListener(indicator))
+            indicator.maxIndex = bannerView.adapter!!.itemCount - 2
+            bannerView.addOnPageChangeListener(BannerPageListener(indicator))
             indicator.requestLayout()
         }
     }

@@ -9,25 +9,25 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.HomeDataInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
-import a5.AdapterItem
-import app.adapter.BaseItemAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import ui.binding.PlaylistItemBaseBinding
 import ui.binding.SongTextBinding
 
 class PlateProviderAdapter(val fragment: Fragment, netViewModel: NetViewModel) :
-    BaseItemAdapter<AdapterItem>() {
-    override fun getLayoutId(): Int = R.layout.item_plate_3_provider
+    BaseItemProvider<MultiItemEntity>() {
+    override val layoutId: Int get() = R.layout.item_plate_3_provider
 
-    override fun getViewType(): Int = R.layout.item_plate_3_provider
+    override val itemViewType: Int get() = R.layout.item_plate_3_provider
 
     /**
      * Wraps one home section; a null section still binds with empty title text and no rows.
      */
-    data class PlateProviderData(val data: HomeDataInfo?) : AdapterItem {
-        override fun getItemType(): Int = R.layout.item_plate_3_provider
+    data class PlateProviderData(val data: HomeDataInfo?) : MultiItemEntity {
+        override val itemType: Int get() = R.layout.item_plate_3_provider
     }
 
-    override fun convert(helper: BaseViewHolder, item: AdapterItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         val data = (item as PlateProviderData).data
         helper.setText(R.id.tv_title, data?.plateName)
             .setText(R.id.tv_sub_title, data?.subTitle)
@@ -40,7 +40,7 @@ class PlateProviderAdapter(val fragment: Fragment, netViewModel: NetViewModel) :
             val playlistBinding = DataBindingUtil.inflate<PlaylistItemBaseBinding>(
                 LayoutInflater.from(context), R.layout.item_plate_3_dynamic, viewRoot, true
             )
-            playlistBinding.playlistInfo = playlistInfo
+            playlistBinding.setPlaylistInfo(playlistInfo)
             var songList = playlistInfo.songList
             // At most three songs are shown per playlist; for example a list of 7 is cut to
             // indices 0..2.
@@ -54,8 +54,8 @@ class PlateProviderAdapter(val fragment: Fragment, netViewModel: NetViewModel) :
                     playlistBinding.itemContainer, true
                 )
                 // Track numbers are shown 1-based, so the first song reads "1".
-                songTextBinding.trackNumber = (index + 1).toString()
-                songTextBinding.songInfo = song
+                songTextBinding.setTrackNumber((index + 1).toString())
+                songTextBinding.setSongInfo(song)
             }
 
             playlistBinding.root.setOnClickListener(

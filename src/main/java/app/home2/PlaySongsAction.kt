@@ -2,7 +2,6 @@ package app.home2
 
 import androidx.lifecycle.ViewModelProvider
 import app.netcall.UiStateViewModel
-import app.player.PlaylistPlayer
 import com.solsazo.tygsmusic.MusicApp
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo
 import com.solsazo.tygsmusic.logic.bean.SongInfo
@@ -21,7 +20,7 @@ class PlaySongsAction(private val songs: List<PlaylistInfo>, private val owner: 
         // With no media service running, the queue is not set, but the playlist result is still
         // cleared.
         if (player != null) {
-            PlaylistPlayer.setPlaylist(player, songInfos, startPosition)
+            player.setPlaylist(songInfos, startPosition)
         }
         owner.fragment.requireActivity().let {
             // Posting null clears any pending playlist result so observers do not act on stale

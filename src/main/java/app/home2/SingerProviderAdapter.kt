@@ -1,21 +1,21 @@
 package app.home2
 
 import androidx.fragment.app.Fragment
-import app.adapter.BaseItemAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
-import a5.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class SingerProviderAdapter(fragment: Fragment, netViewModel: NetViewModel) :
-    BaseItemAdapter<AdapterItem>() {
-    override fun getLayoutId(): Int = R.layout.item_singer_provider
+    BaseItemProvider<MultiItemEntity>() {
+    override val layoutId: Int get() = R.layout.item_singer_provider
 
-    override fun getViewType(): Int = R.layout.item_singer_provider
+    override val itemViewType: Int get() = R.layout.item_singer_provider
 
     // Carries no singer data, so hashing and binding fail with a null reference.
-    class SingerProviderData : AdapterItem {
-        override fun getItemType(): Int = R.layout.item_singer_provider
+    class SingerProviderData : MultiItemEntity {
+        override val itemType: Int get() = R.layout.item_singer_provider
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -32,7 +32,7 @@ class SingerProviderAdapter(fragment: Fragment, netViewModel: NetViewModel) :
         override fun toString(): String = "PlateProviderData(data=null)"
     }
 
-    override fun convert(helper: BaseViewHolder, item: AdapterItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         item as SingerProviderData
         // Binding this item always throws after the type check.
         throw NullPointerException()

@@ -1,20 +1,17 @@
 package app.listeners
 
 import android.os.Bundle
-import android.util.SparseArray
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdShowManager
-import app.adapter.AdapterItem
-import app.adapter.AdapterOwner
-import app.adapter.BaseItemAdapter
-import app.adapter.HolderState
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.common.AnalyticsLogger
+import app.common.NavigationUtils
 import app.home2.PlaySongsAction
 import app.home2.PlaylistDetailAction
-import app.home2.SelectMusicListAdapter
-import app.task.ChainTask
-import app.ui.AppDialog
+import app.home2.PlateProviderAdapter
+import com.permissionx.guolindev.request.ChainTask
+import com.permissionx.guolindev.dialog.RationaleDialog
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,7 +21,6 @@ import com.solsazo.tygsmusic.logic.bean.PlaylistInfo
 import com.solsazo.tygsmusic.ui.base.BaseActivity
 import com.solsazo.tygsmusic.ui.home.adapter.Plate1Provider
 import com.solsazo.tygsmusic.ui.home.adapter.Plate2Provider
-import com.vungle.warren.utility.e_2
 import kotlin.jvm.internal.Ref
 import ui.listeners.ItemViewHolder
 
@@ -49,9 +45,9 @@ class DispatchClickListener(
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // The position shifts down by one when adapter.m() is true. For example,
                     // binding position 3 becomes index 2 into j.
-                    val position = bindingAdapterPosition - if (adapter.m()) 1 else 0
-                    adapter.u(holder.itemViewType)
-                    adapter.j[position]
+                    val position = bindingAdapterPosition - if (adapter.hasHeaderLayout()) 1 else 0
+                    adapter.getItemBinder(holder.itemViewType)
+                    adapter.data[position]
                 }
             }
 
@@ -62,23 +58,18 @@ class DispatchClickListener(
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // This uses the same offset rule as the binder branch, so both adapters index
                     // j in the same way.
-                    val position = bindingAdapterPosition - if (adapter.m()) 1 else 0
-                    val itemViewType = holder.itemViewType
-                    val itemProvider = (adapter.v.value as SparseArray<*>).get(itemViewType) as BaseItemAdapter?
-                    adapter.j[position]
-                    // If no provider is registered for this view type, this throws
-                    // NullPointerException.
-                    itemProvider!!
+                    val position = bindingAdapterPosition - if (adapter.hasHeaderLayout()) 1 else 0
+                    adapter.data[position]
                 }
             }
 
             KIND_SNACKBAR_ACTION -> {
                 val snackbar = primary as Snackbar
                 val listener = secondary as View.OnClickListener
-                // The caller's listener runs before snackbar.b(1), so it still sees the snackbar
+                // The caller's listener runs before snackbar.dismiss(), so it still sees the snackbar
                 // in its prior state.
                 listener.onClick(view)
-                snackbar.b(1)
+                snackbar.dismiss()
             }
 
             KIND_THROTTLED -> {
@@ -102,9 +93,9 @@ class DispatchClickListener(
             }
 
             KIND_PLATE1_PLAY -> {
-                val item = primary as AdapterItem
+                val item = primary as MultiItemEntity
                 val provider = secondary as Plate1Provider
-                val homeDataInfo = (item as Plate1Provider.PlateItem).homeDataInfo
+                val homeDataInfo = (item as Plate1Provider.PlateProviderData).data
                 // When homeDataInfo or its playList is null, the click does nothing.
                 if (homeDataInfo != null) {
                     val playList = homeDataInfo.playList
@@ -120,9 +111,9 @@ class DispatchClickListener(
 
             KIND_PLATE2_OPEN -> {
                 val provider = primary as Plate2Provider
-                val item = secondary as AdapterItem
+                val item = secondary as MultiItemEntity
                 val activity = provider.fragment.requireActivity()
-                val homeDataInfo = (item as Plate2Provider.PlateItem).homeDataInfo
+                val homeDataInfo = (item as Plate2Provider.PlateProviderData).data
                 // When homeDataInfo is missing, the bundle still carries plateId -1 and a null
                 // title.
                 val plateId = homeDataInfo?.plateId ?: -1
@@ -130,11 +121,11 @@ class DispatchClickListener(
                 val bundle = Bundle()
                 bundle.putInt("plateId", plateId)
                 bundle.putString("title", title)
-                e_2.j0(activity, IdRes.action_to_platePlaylistFragment, bundle)
+                NavigationUtils.navigate(activity, IdRes.action_to_platePlaylistFragment, bundle)
             }
 
             KIND_PLATE3_PLAY -> {
-                val adapter = primary as SelectMusicListAdapter
+                val adapter = primary as PlateProviderAdapter
                 val playlistInfo = secondary as PlaylistInfo
                 val activity = adapter.fragment.requireActivity()
                 AdShowManager.showInterstitial(
@@ -147,14 +138,14 @@ class DispatchClickListener(
             }
 
             KIND_HOLDER -> {
-                primary as AdapterOwner
-                secondary as HolderState
+                primary as Any
+                secondary as Any
             }
 
             else -> {
                 // Every kind not listed above lands here, including any value greater than 8. The
                 // dialog is dismissed before the chain task finishes.
-                val dialog = primary as AppDialog
+                val dialog = primary as RationaleDialog
                 val chainTask = secondary as ChainTask
                 dialog.dismiss()
                 chainTask.finish()

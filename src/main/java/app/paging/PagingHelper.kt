@@ -1,33 +1,31 @@
 package app.paging
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.listeners.BaseRecyclerAdapter
-import app.selection.ClickDispatcher
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.classic.common.MultipleStatusView
-import dispatch.Dispatcher
 
 class PagingHelper<T> {
     var refreshLayout: SwipeRefreshLayout? = null
     private var statusView: MultipleStatusView? = null
-    private var adapter: BaseRecyclerAdapter<T, *>? = null
-    private var page = 1
+    private var adapter: BaseQuickAdapter<T, *>? = null
+    var page = 1
 
     /**
      * The load-more footer and the status view retry both call the same loadMore.
      */
-    fun bind(mAdapter: BaseRecyclerAdapter<T, *>, statusView: MultipleStatusView?, loadMore: () -> Unit) {
+    fun bind(mAdapter: BaseQuickAdapter<T, *>, statusView: MultipleStatusView?, loadMore: () -> Unit) {
         this.adapter = mAdapter
         // bind clears refreshLayout, so assign it after bind, not before.
         this.refreshLayout = null
         this.statusView = statusView
 
-        mAdapter.emptyLoading = true
-        mAdapter.loadMoreHelper().apply {
-            listener = Dispatcher(loadMore)
-            setEnabled(true)
+        mAdapter.isUseEmpty = true
+        mAdapter.loadMoreModule.apply {
+            setOnLoadMoreListener { loadMore() }
+            isEnableLoadMore = true
         }
 
-        statusView?.setOnRetryClickListener(ClickDispatcher(loadMore))
+        statusView?.setOnRetryClickListener { loadMore() }
     }
 
     /**
@@ -39,18 +37,15 @@ class PagingHelper<T> {
             refreshLayout?.isEnabled = true
         }
 
-        adapter?.loadMoreHelper()?.run {
-            setEnabled(true)
-            if (canLoadMore()) {
-                state = 3
-                adapter.notifyItemChanged(getFooterPosition())
-            }
+        adapter?.loadMoreModule?.run {
+            isEnableLoadMore = true
+            loadMoreFail()
         }
 
         // Only a first-page failure touches statusView, and exceptions from it are ignored.
         if (page == 1) {
             try {
-                statusView?.d()
+                statusView?.showError()
             } catch (e: Exception) {
             }
         }
@@ -64,11 +59,11 @@ class PagingHelper<T> {
         }
 
         // emptyLoading stays true only for a first page that has no items yet.
-        if (page == 1 && adapter?.items?.isEmpty() == true) {
-            adapter?.emptyLoading = true
-            statusView?.c()
+        if (page == 1 && adapter?.data?.isEmpty() == true) {
+            adapter?.isUseEmpty = true
+            statusView?.showLoading()
         } else {
-            adapter?.emptyLoading = false
+            adapter?.isUseEmpty = false
         }
     }
 
@@ -81,40 +76,34 @@ class PagingHelper<T> {
         // Page 1 replaces the items and later pages append; a null result on page 1 takes the
         // non-empty branch.
         if (page == 1) {
-            adapter?.setNewItems(result)
+            adapter?.setList(result)
             if (result?.isEmpty() == true) {
                 try {
-                    statusView?.b()
+                    statusView?.showEmpty()
                 } catch (e: Exception) {
                 }
             } else {
                 try {
-                    statusView?.a()
+                    statusView?.showContent()
                 } catch (e: Exception) {
                 }
             }
         } else {
-            result?.run { adapter?.addItems(result) }
+            result?.run { adapter?.addData(result) }
         }
 
-        adapter?.loadMoreHelper()?.setEnabled(true)
+        adapter?.loadMoreModule?.isEnableLoadMore = true
         // A null result counts as 0 items, and fewer than 48 items leaves page unchanged. For
         // example, 48 items move page 1 to 2, while 47 keep it at 1.
         if ((result?.size ?: 0) < 48) {
             if (page == 1) {
-                adapter?.loadMoreHelper()?.setFailed(true)
+                adapter?.loadMoreModule?.loadMoreEnd(true)
             } else {
-                adapter?.loadMoreHelper()?.setFailed(false)
+                adapter?.loadMoreModule?.loadMoreEnd(false)
             }
         } else {
             page++
-            adapter?.loadMoreHelper()?.run {
-                if (canLoadMore()) {
-                    state = 1
-                    adapter.notifyItemChanged(getFooterPosition())
-                    adjustLayout()
-                }
-            }
+            adapter?.loadMoreModule?.loadMoreComplete()
         }
     }
 }

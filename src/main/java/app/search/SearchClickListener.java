@@ -2,7 +2,7 @@ package app.search;
 
 import android.view.View;
 
-import app.user.UserManager;
+import user.UserManager;
 
 import com.solsazo.tygsmusic.logic.bean.db.SearchHistoryDB;
 import com.solsazo.tygsmusic.ui.search.SearchByYtbFragment;
@@ -52,24 +52,24 @@ public final class SearchClickListener implements View.OnClickListener {
     private void callForOnDeleteClick() {
         EditListBinding binding = fragment.getBinding();
         // Swaps the title row: label shown, subtitle hidden.
-        binding.titleBinding.label.setVisibility(View.VISIBLE);
-        fragment.getBinding().titleBinding.subtitleView.setVisibility(View.GONE);
-        SearchHistoryAdapter adapter = fragment.historyAdapter;
+        binding.titleBinding.headerLayout.setVisibility(View.VISIBLE);
+        fragment.getBinding().titleBinding.emptyView.setVisibility(View.GONE);
+        SearchHistoryAdapter adapter = fragment.getHistoryAdapter();
         adapter.notifyDataSetChanged();
         // editing is set after notifyDataSetChanged, so the rows refreshed by that call may still
         // show the old mode.
-        adapter.editing = true;
+        adapter.setEditing(true);
     }
 
     private void callForClearClick() {
         UserManager userManager = fragment.userManager;
         // With no userManager this reports the missing property and throws.
         if (userManager == null) {
-            lg.h_2.n("userManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userManager");
             throw null;
         }
         // Deletes only history rows whose user_uid matches the current user.
-        LitePal.deleteAll(SearchHistoryDB.class, "user_uid = ?", userManager.uid);
+        LitePal.deleteAll(SearchHistoryDB.class, "user_uid = ?", userManager.getUid());
         // The list is reloaded from the database before being shown again.
         fragment.refreshHistory();
         fragment.showHistory();

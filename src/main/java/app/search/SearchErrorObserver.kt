@@ -11,11 +11,10 @@ class SearchErrorObserver(private val fragment: SearchByYtbFragment) : Function1
      */
     override fun invoke(value: Any?) {
         val it = value as Throwable
-        val helper = fragment.resultAdapter.getLoadMoreModule()
+        val helper = fragment.resultAdapter.loadMoreModule
         // Shows the failure state only when a load-more was in progress.
-        if (helper.isLoading()) {
-            helper.loadMoreStatus = 3 // 3 = 加载失败
-            helper.adapter.notifyItemChanged(helper.getLoadMoreViewPosition())
+        if (helper.isLoading) {
+            helper.loadMoreFail() // 加载失败
         }
 
         it.printStackTrace()

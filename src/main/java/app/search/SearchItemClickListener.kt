@@ -3,8 +3,8 @@ package app.search
 import android.view.View
 import app.ads.AdShowManager
 import app.common.AnalyticsLogger
-import app.listeners.BaseRecyclerAdapter
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.YtbSearchInfo
 import com.solsazo.tygsmusic.logic.bean.db.SearchHistoryDB
@@ -22,7 +22,7 @@ class SearchItemClickListener(
     private val kind: Int
 ) : OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseRecyclerAdapter,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

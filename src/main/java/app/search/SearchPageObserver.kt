@@ -23,15 +23,13 @@ class SearchPageObserver(private val fragment: SearchByYtbFragment) : Function1<
             // fields.
             val ytbSearchInfo: List<YtbSearchInfo> = Gson().fromJson(Gson().toJson(info.items), YtbSearchInfoListType().type)
             fragment.resultAdapter.addData(ytbSearchInfo!!)
-            val helper = fragment.resultAdapter.getLoadMoreModule()
-            if (helper.isLoading()) {
-                helper.loadMoreStatus = 1 // 1 = 加载完成
-                helper.adapter.notifyItemChanged(helper.getLoadMoreViewPosition())
-                helper.checkDisableLoadMoreIfNotFullPage()
+            val helper = fragment.resultAdapter.loadMoreModule
+            if (helper.isLoading) {
+                helper.loadMoreComplete() // 加载完成
             }
         } else {
             // Empty page: end loading more, with the end view not hidden.
-            fragment.resultAdapter.getLoadMoreModule().loadMoreEnd(false) // 没有更多页
+            fragment.resultAdapter.loadMoreModule.loadMoreEnd(false) // 没有更多页
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.search
 
 import android.view.View
-import com.solsazo.tygsmusic.logic.bean.YtbSearchInfo
+import com.solsazo.tygsmusic.logic.bean.YtbSearchHotWordsInfo
 import com.solsazo.tygsmusic.ui.search.SearchByYtbFragment
 import ui.binding.EditListBinding
 
 /**
  * 搜索结果热词
  */
-class SearchResultsObserver(private val fragment: SearchByYtbFragment) : Function1<List<YtbSearchInfo>, Unit> {
-    override fun invoke(list: List<YtbSearchInfo>) {
+class SearchResultsObserver(private val fragment: SearchByYtbFragment) : Function1<List<YtbSearchHotWordsInfo>, Unit> {
+    override fun invoke(list: List<YtbSearchHotWordsInfo>) {
         // Replaces the hot-word list and makes its layout visible, even for an empty list.
         fragment.hotWordsAdapter.setList(list)
-        (fragment.getBinding() as EditListBinding).titleBinding.hotWordsLayout.visibility = View.VISIBLE
+        (fragment.getBinding() as EditListBinding).titleBinding.bodyLayout.visibility = View.VISIBLE
     }
 }

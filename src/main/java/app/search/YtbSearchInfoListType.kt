@@ -1,9 +1,9 @@
 package app.search
 
 import com.solsazo.tygsmusic.logic.bean.YtbSearchInfo
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures the generic list type so Gson can deserialize into YtbSearchInfo items.
  */
-class YtbSearchInfoListType : TypeHolder<List<YtbSearchInfo?>?>()
+class YtbSearchInfoListType : TypeToken<List<YtbSearchInfo?>?>()

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.logic.bean.HomeDataInfo;
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo;
-import com.solsazo.tygsmusic.ui.home.Plate5SongListFragment;
 import com.solsazo.tygsmusic.ui.home.adapter.Plate5Provider;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -43,25 +42,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Action 0: first is a function receiving the item bound to the view holder given
                 // as second.
                 Function1 listener = (Function1) first;
-                ItemAdapter.ItemViewHolder holder = (ItemAdapter.ItemViewHolder) second;
+                ItemViewHolder holder = (ItemViewHolder) second;
 
-                listener.invoke(holder.item);
+                listener.invoke(holder.getItem());
                 break;
             }
             case 1: {
                 // Action 1: first must be a Plate5Provider item and second its provider; it opens
                 // that plate's playlist screen.
-                a5.a_2 adapterItem = (a5.a_2) first;
+                com.chad.library.adapter.base.entity.MultiItemEntity adapterItem = (com.chad.library.adapter.base.entity.MultiItemEntity) first;
                 Plate5Provider plate5Provider = (Plate5Provider) second;
 
                 Plate5Provider.PlateProviderData item = (Plate5Provider.PlateProviderData) adapterItem;
-                HomeDataInfo data = item.data;
+                HomeDataInfo data = item.getData();
                 // A null data or empty playlist fails on the next line; the first playlist
                 // supplies the id.
                 List<PlaylistInfo> playList = data != null ? data.getPlayList() : null;
                 int playlistId = playList.get(0).getPlaylistId();
-                int i = Plate5SongListFragment.DEFAULT_POSITION;
-                FragmentActivity requireActivity = plate5Provider.fragment.requireActivity();
+                FragmentActivity requireActivity = plate5Provider.getFragment().requireActivity();
 
                 String plateName = data != null ? data.getPlateName() : null;
 
@@ -70,14 +68,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 bundle.putString("title", plateName);
                 // Passes the playlist id and plate name as title to the plate5 playlist
                 // destination.
-                com.vungle.warren.utility.e_2.j0(requireActivity, R.id.action_to_plate5PlaylistFragment, bundle);
+                app.common.NavigationUtils.navigate(requireActivity, R.id.action_to_plate5PlaylistFragment, bundle);
                 break;
             }
             default: {
                 // Any other action forwards the click to the banner adapter for the given holder.
                 BannerAdapter adapter = (BannerAdapter) first;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) second;
-                BannerAdapter.b(adapter, holder, view);
+                holder.itemView.performClick();
                 break;
             }
         }

@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.n_2
 
 class StartSnapHelper : SnapHelper() {
 
     /**
      * Horizontal orientation helper, created on first use.
      */
-    var horizontalHelper: n_2? = null
+    var horizontalHelper: OrientationHelper? = null
 
     override fun calculateDistanceToFinalSnap(
         layoutManager: LayoutManager,
@@ -22,7 +21,7 @@ class StartSnapHelper : SnapHelper() {
         // Only the horizontal distance is set; the vertical snap distance is always 0.
         val out = IntArray(2)
         val orientationHelper = getHorizontalHelper(layoutManager)
-        out[0] = orientationHelper.e(targetView) - orientationHelper.k()
+        out[0] = orientationHelper.getDecoratedStart(targetView) - orientationHelper.startAfterPadding
         out[1] = 0
         return out
     }
@@ -41,7 +40,7 @@ class StartSnapHelper : SnapHelper() {
             var find = linearLayoutManager.findViewByPosition(start)
             // If this check holds, the next position is used; otherwise, once the last item is
             // fully visible, the last item is returned.
-            if (helper.b(find) < helper.c(find) / 2) {
+            if (helper.getDecoratedEnd(find) < helper.getDecoratedMeasurement(find) / 2) {
                 ++start
                 find = linearLayoutManager.findViewByPosition(start)
             } else if (end == itemCount) {
@@ -77,7 +76,7 @@ class StartSnapHelper : SnapHelper() {
      */
     fun getHorizontalHelper(layoutManager: LayoutManager): OrientationHelper {
         if (horizontalHelper == null) {
-            horizontalHelper = n_2(layoutManager)
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return horizontalHelper!!
     }

@@ -9,7 +9,7 @@ import ui.binding.SimpleBinding
  * Shows the fragment_empty layout only; it reads no arguments and wires no views.
  */
 class EmptyFragment : Hilt_EmptyFragment<SimpleBinding>() {
-    override fun initArguments() {
+    override fun initData() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

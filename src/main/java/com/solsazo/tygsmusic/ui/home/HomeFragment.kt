@@ -6,8 +6,12 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home2.HomeBannerController
+import app.home2.PlateProviderAdapter
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.home.adapter.HomeAdapter
+import com.solsazo.tygsmusic.ui.home.adapter.Plate1Provider
+import com.solsazo.tygsmusic.ui.home.adapter.Plate2Provider
+import com.solsazo.tygsmusic.ui.home.adapter.Plate5Provider
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.BannerBaseBinding
 import ui.binding.ListContentBinding2
@@ -24,13 +28,13 @@ class HomeFragment : Hilt_HomeFragment<ListContentBinding2>() {
 
     override fun getAdUnitId() = "ca-app-pub-0000000000000000/0000000000"
 
-    override fun initArguments() {
+    override fun initData() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.listView.layoutManager = LinearLayoutManager(requireContext())
 
-        homeAdapter = HomeAdapter(this, model)
+        homeAdapter = HomeAdapter(this, netViewModel)
 
         bannerBinding = DataBindingUtil.inflate(
             LayoutInflater.from(requireContext()),
@@ -73,28 +77,41 @@ class HomeFragment : Hilt_HomeFragment<ListContentBinding2>() {
             binding.statusView.showLoading()
         }
 
-        model.getHomeBanners()
-            .onSuccess {
+        netViewModel.getHomeBanner().apply {
+            onSuccess = {
                 isBannerLoading = false
                 bannerProvider.bindBanners(bannerBinding, it)
                 // Either request may finish first, so each success checks whether both are done
                 // before deciding on the empty state.
                 showEmptyStateIfNeeded()
             }
-            .onError { _: Int, _: String ->
+            onError = { _: Int, _: String ->
                 isBannerLoading = false
             }
+        }
 
-        model.getHomeData()
-            .onSuccess {
+        netViewModel.getHomeData().apply {
+            onSuccess = {
                 isListLoading = false
-                homeAdapter.setList(it)
+                // Each plate style has its own provider; a style with none (the singer plate) is
+                // left out.
+                homeAdapter.setList(it.mapNotNull { info ->
+                    when (info.style) {
+                        1 -> Plate1Provider.PlateProviderData(info)
+                        2 -> Plate2Provider.PlateProviderData(info)
+                        3 -> PlateProviderAdapter.PlateProviderData(info)
+                        5 -> Plate5Provider.PlateProviderData(info)
+                        else -> null
+                    }
+                })
+                binding.statusView.showContent()
                 showEmptyStateIfNeeded()
             }
-            .onError { code: Int, msg: String ->
-                showErrorTip(code, msg) { loadData() }
+            onError = { code: Int, msg: String ->
+                binding.statusView.showError()
                 isListLoading = false
             }
+        }
     }
 
     private fun showEmptyStateIfNeeded() {

@@ -7,41 +7,41 @@ import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.ui.home.adapter.Plate5SongListAdapter
 import ui.binding.MultipleStatusListBinding
-import nc.Pager
-import xb.ViewUtils
+import app.paging.PagingHelper
+import com.gyf.immersionbar.ImmersionBar
 
 class Plate5SongListFragment : Hilt_Plate5SongListFragment<MultipleStatusListBinding>() {
     val adapter = Plate5SongListAdapter(mutableListOf())
 
-    private val songPager = Pager<SongInfo>()
+    private val songPager = PagingHelper<SongInfo>()
 
     private var plateId = DEFAULT_PLATE_ID
 
-    override fun initArguments() {
+    override fun initData() {
         // getInt returns 0 when the key is absent, so the fallback to -1 applies only when
         // arguments itself is null.
         plateId = arguments?.getInt("playlistId") ?: DEFAULT_PLATE_ID
         val title = arguments?.getString("title")
-        binding.titleBinding.titleView.text = title
+        binding.titleBinding.textView.text = title
         // Loading starts here, before initView attaches the pager to the adapter and status view.
         loadSongs()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val immersionBar = ViewUtils.with(this)
-        immersionBar.titleBar(binding.titleBinding.listView)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.titleBar(binding.titleBinding.layout)
         immersionBar.init()
 
-        binding.titleBinding.backView.setOnClickListener {
-            childFragmentManager.popBackStack()
+        binding.titleBinding.button.setOnClickListener {
+            navigateUp()
         }
 
         binding.listView.layoutManager = LinearLayoutManager(requireContext())
         binding.listView.adapter = adapter
         // The pager drives paging and status display; its callback requests the next page through
         // loadSongs.
-        songPager.attach(adapter, binding.statusView) { loadSongs() }
-        adapter.setOnItemClickListener { _, p ->
+        songPager.bind(adapter, binding.statusView) { loadSongs() }
+        adapter.setOnItemClickListener { _, _, p ->
             SongPlayAction(this, p).invoke()
         }
     }
@@ -49,15 +49,15 @@ class Plate5SongListFragment : Hilt_Plate5SongListFragment<MultipleStatusListBin
     override fun getLayoutId() = R.layout.fragment_plate_5_song_list
 
     fun loadSongs() {
-        songPager.startLoad()
+        songPager.onLoadStarted()
         // Requests pages of 48 songs, starting from the pager's current page.
-        model.getPlaylistSong(plateId, songPager.page, 48)
-            .onSuccess {
-                songPager.loadSucceeded(it.records)
+        netViewModel.getPlaylistSong(plateId, songPager.page, 48)
+            .apply { onSuccess = {
+                songPager.onLoadSucceeded(it.records)
             }
-            .onError { _: Int, _: String ->
-                songPager.loadFailed()
-            }
+            onError = { _: Int, _: String ->
+                songPager.onLoadFailed()
+            } }
     }
 
     private companion object {

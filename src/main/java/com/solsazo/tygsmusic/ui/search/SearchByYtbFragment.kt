@@ -1,15 +1,14 @@
 package com.solsazo.tygsmusic.ui.search
 
-import actions.ClickActions
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.m_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -22,16 +21,16 @@ import com.solsazo.tygsmusic.ui.search.adapter.SearchHistoryAdapter
 import com.solsazo.tygsmusic.ui.search.adapter.SearchHotWordsAdapter
 import com.solsazo.tygsmusic.ui.search.adapter.SearchYtbResultAdapter
 import app.common.AnalyticsLogger
+import app.common.KeyboardVisibilityListener
 import app.common.UiUtils
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.EditListBinding
-import disposables.DisposeHelper
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import app.playlist.action.SearchEditorActionListener
-import focus.FocusChangeActions
 import app.logging.JsonLogger
-import mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.netcall.UiStateViewModel
-import observers.ResultObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import org.litepal.LitePal
 import org.litepal.extension.find
 import org.litepal.extension.findFirst
@@ -39,16 +38,16 @@ import org.schabi.newpipe.extractor.Page
 import org.schabi.newpipe.extractor.ServiceList
 import org.schabi.newpipe.extractor.search.SearchInfo
 import app.player.PlaySource
-import app.player.PlaylistPlayer
-import schedulers.BackgroundSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import searching.SearchRequest
-import searchlisteners.HotWordsCallback
-import searchlisteners.SearchClickActions
+import app.search.SearchResultsObserver
+import app.search.SearchClickListener
 import app.search.SearchItemClickListener
 import app.search.SearchResultCallbacks
-import sources.CallableSource
-import sources.ObserveOnSource
-import sources.SubscribeOnSource
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn
+import kotlin.jvm.internal.Ref
 import user.UserManager
 import java.util.Objects
 import javax.inject.Inject
@@ -74,9 +73,9 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
      * Hot words load asynchronously; errors are ignored, so the hot-word list just stays as it
      * was.
      */
-    override fun fetchData() {
-        mViewModel.ytbSearchHotWords().apply {
-            onSuccess = HotWordsCallback(this@SearchByYtbFragment)
+    override fun initData() {
+        netViewModel.ytbSearchHotWords().apply {
+            onSuccess = SearchResultsObserver(this@SearchByYtbFragment)
             onError = null
         }
         refreshHistory()
@@ -90,35 +89,35 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
         // Results, hot words and history title start hidden and are shown only once their data
         // arrives.
         mBinding.listView.visibility = View.GONE
-        mBinding.titleBinding.hotWordsTitle.visibility = View.GONE
-        mBinding.titleBinding.historyTitle.visibility = View.GONE
+        mBinding.titleBinding.bodyLayout.visibility = View.GONE
+        mBinding.titleBinding.footerLayout.visibility = View.GONE
 
         // history
-        mBinding.titleBinding.historyList.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.titleBinding.historyList.adapter = historyAdapter
+        mBinding.titleBinding.secondaryList.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.titleBinding.secondaryList.adapter = historyAdapter
         // hot words
-        mBinding.titleBinding.hotWordsList.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.titleBinding.hotWordsList.adapter = hotWordsAdapter
+        mBinding.titleBinding.primaryList.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.titleBinding.primaryList.adapter = hotWordsAdapter
         // list
         mBinding.listView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.listView.adapter = resultAdapter
-        hotWordsAdapter.itemClickListener = SearchResultCallbacks(this)
+        hotWordsAdapter.setOnItemChildClickListener(SearchResultCallbacks(this))
         resultAdapter.loadMoreModule.apply {
-            loadMoreListener = SearchResultCallbacks(this@SearchByYtbFragment)
-            setEnableLoadMore(true)
+            setOnLoadMoreListener(SearchResultCallbacks(this@SearchByYtbFragment))
+            isEnableLoadMore = true
         }
         // bind action
-        mBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this, 1))
-        mBinding.titleBinding.clearHistoryButton.setOnClickListener(SearchClickActions(this, 0))
-        mBinding.titleBinding.refreshHotWordsButton.setOnClickListener(ClickActions(this, 24))
-        mBinding.titleBinding.moreHotWordsButton.setOnClickListener(SearchClickActions(this, 1))
+        mBinding.inputView.setOnEditorActionListener(SearchEditorActionListener(this, 1))
+        mBinding.titleBinding.emptyView.setOnClickListener(SearchClickListener(this, 0))
+        mBinding.titleBinding.countView.setOnClickListener { showHistory() }
+        mBinding.titleBinding.titleView.setOnClickListener(SearchClickListener(this, 1))
         showHistory()
-        historyAdapter.itemClickListener = SearchItemClickListener(this, 0)
+        historyAdapter.setOnItemChildClickListener(SearchItemClickListener(this, 0))
         mBinding.iconView.visibility = View.GONE
-        mBinding.iconView.setOnClickListener(SearchClickActions(this, 2))
+        mBinding.iconView.setOnClickListener(SearchClickListener(this, 2))
         // Clearing the box returns to the history view; any edit cancels an in-flight search so a
         // stale result cannot replace the list.
-        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        mBinding.inputView.addTextChangedListener(object : TextWatcher {
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(s: Editable) {
                 val length = s.length
@@ -127,12 +126,12 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
                 } else {
                     mBinding.iconView.visibility = View.GONE
                     mBinding.statusView.showContent()
-                    mBinding.titleBinding.emptyHistoryView.visibility = View.VISIBLE
+                    mBinding.titleBinding.scrollView.visibility = View.VISIBLE
                     mBinding.listView.visibility = View.GONE
                 }
                 searchDisposable?.let {
                     if (!it.isDisposed()) {
-                        DisposeHelper.dispose(it)
+                        DisposableHelper.dispose(it)
                     }
                 }
             }
@@ -142,14 +141,14 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        resultAdapter.itemClickListener = SearchItemClickListener(this, 1)
-        mBinding.statusView.setOnRetryClickListener(SearchClickActions(this, 3))
-        mBinding.etSearch.setOnFocusChangeListener(FocusChangeActions(this, 2))
-        m_2.u1(requireActivity()) {
+        resultAdapter.setOnItemChildClickListener(SearchItemClickListener(this, 1))
+        mBinding.statusView.setOnRetryClickListener(SearchClickListener(this, 3))
+        val rootView = requireActivity().window.decorView
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(rootView, Rect(), Ref.IntRef()) {
             if (!it) {
-                mBinding.etSearch.clearFocus()
+                mBinding.inputView.clearFocus()
             }
-        }
+        })
     }
 
     /**
@@ -157,8 +156,8 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
      * display.
      */
     fun showHistory() {
-        mBinding.titleBinding.historyContainer.visibility = View.GONE
-        mBinding.titleBinding.clearHistoryButton.visibility = View.VISIBLE
+        mBinding.titleBinding.headerLayout.visibility = View.GONE
+        mBinding.titleBinding.emptyView.visibility = View.VISIBLE
         historyAdapter.notifyDataSetChanged()
         historyAdapter.editing = false
     }
@@ -172,14 +171,14 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
         historyAdapter.setList(result)
         // With no rows the title is hidden too, leaving only the empty history view.
         if (result.isNullOrEmpty()) {
-            mBinding.titleBinding.historyTitle.visibility = View.GONE
+            mBinding.titleBinding.footerLayout.visibility = View.GONE
             showHistory()
         } else {
-            mBinding.titleBinding.historyTitle.visibility = View.VISIBLE
+            mBinding.titleBinding.footerLayout.visibility = View.VISIBLE
         }
     }
 
-    var searchDisposable: ResultObserver<SearchInfo>? = null
+    var searchDisposable: ConsumerSingleObserver<SearchInfo>? = null
     var searchKeyword: String = ""
     var nextPage: Page? = null
 
@@ -188,7 +187,7 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
      * a network error toast.
      */
     fun search() {
-        val text = mBinding.etSearch.text
+        val text = mBinding.inputView.text
         // Whitespace-only input trims to empty and is rejected with a toast before anything is
         // saved or requested.
         searchKeyword = text.toString().trim()
@@ -231,7 +230,7 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
                 )
             }
         }
-        hideSoftKeyboard(mBinding.etSearch)
+        hideSoftKeyboard(mBinding.inputView)
         mBinding.statusView.showLoading()
         val serviceId = ServiceList.YouTube.serviceId
         // -1 means no service; failing here avoids sending a request no extractor can handle.
@@ -239,21 +238,21 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
             throw IllegalArgumentException("serviceId is NO_SERVICE_ID")
         }
         // run the search in the background and deliver the result on the main thread
-        val request = CallableSource(
+        val request = SingleFromCallable(
             SearchRequest(
                 serviceId,
                 searchKeyword,
                 arrayListOf("videos")
             )
         )
-        val ioScheduler = BackgroundSchedulers.io
+        val ioScheduler = Schedulers.io()
         Objects.requireNonNull(ioScheduler, "scheduler is null")
         // The request runs on the io scheduler and the callbacks run on the main thread, since
         // both callbacks touch views.
-        val subscribed = SubscribeOnSource(request, ioScheduler)
-        val mainScheduler = MainThreadSchedulers.main ?: throw NullPointerException("scheduler == null")
-        val observed = ObserveOnSource(subscribed, mainScheduler)
-        val observer = ResultObserver<SearchInfo>(
+        val subscribed = SingleSubscribeOn(request, ioScheduler)
+        val mainScheduler = AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
+        val observed = SingleObserveOn(subscribed, mainScheduler)
+        val observer = ConsumerSingleObserver<SearchInfo>(
             {
                 JsonLogger.logJson(Gson().toJson(it))
 
@@ -261,7 +260,7 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
                 nextPage = it.nextPage
 
                 mBinding.statusView.showContent()
-                mBinding.titleBinding.emptyHistoryView.visibility = View.GONE
+                mBinding.titleBinding.scrollView.visibility = View.GONE
                 mBinding.listView.visibility = View.VISIBLE
                 // Round-trips through JSON to turn the extractor's items into YtbSearchInfo;
                 // YtbSearchInfoList supplies the full List<YtbSearchInfo> type that erasure would
@@ -300,7 +299,7 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
             if (player != null) {
                 // Replaces the whole queue with just this song and starts at index 0; with no
                 // player service nothing plays, but the rest still runs.
-                PlaylistPlayer.setPlaylist(player, arrayListOf(info), 0)
+                player.setPlaylist(arrayListOf(info), 0)
             }
             fragmentRef.requireActivity().let {
                 // Posting null to playlistResult signals observers without sending a playlist.

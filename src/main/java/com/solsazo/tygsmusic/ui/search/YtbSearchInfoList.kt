@@ -1,10 +1,10 @@
 package com.solsazo.tygsmusic.ui.search
 
 import com.solsazo.tygsmusic.logic.bean.YtbSearchInfo
-import typeref.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing captures the generic argument so Gson can deserialize into List<YtbSearchInfo>
  * instead of raw maps.
  */
-class YtbSearchInfoList : TypeHolder<List<YtbSearchInfo>>()
+class YtbSearchInfoList : TypeToken<List<YtbSearchInfo>>()

@@ -1,7 +1,6 @@
 package com.solsazo.tygsmusic.ui.singer
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,12 +15,14 @@ import com.solsazo.tygsmusic.ui.singer.adapter.SingerFilterAdapter
 import com.solsazo.tygsmusic.ui.singer.adapter.SingerListAdapter
 import com.solsazo.tygsmusic.ui.singer.adapter.SingerUserSubscribeAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import databinding.HeadSingerFilterBinding
+import ui.binding.HorizontalListBaseBinding
 import ui.binding.ListContentBinding
 import ui.binding.ToolbarListBinding
 import javax.inject.Inject
 import user.UserManager
-import util.toDp
+import app.common.NavigationUtils
+import app.common.UiUtils
+import com.gyf.immersionbar.ImmersionBar
 import app.netcall.UiStateViewModel
 
 class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
@@ -32,7 +33,7 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
 
     lateinit var listContentBinding: ListContentBinding
 
-    lateinit var singerFilterBinding: HeadSingerFilterBinding
+    lateinit var singerFilterBinding: HorizontalListBaseBinding
 
     val singerAdapter = SingerListAdapter(mutableListOf())
 
@@ -66,18 +67,18 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
         loadSubscriptions()
         // The full list is requested once. Later category changes filter this cached copy without
         // another request.
-        api.getSingerList(null).apply {
+        netViewModel.getSingerList(null).apply {
             onSuccess = { singers ->
-                allSingers = singers
+                allSingers = singers.records
                 filterSingers()
             }
             onError = { }
         }
         // Each event replaces the whole subscription list; the payload is expected to be a
         // List<SingerInfo>.
-        LiveEventBus.get("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST").observe(this){
+        LiveEventBus.get<Any?>("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST").observe(this){
             @Suppress("UNCHECKED_CAST")
-            subscribeAdapter.setList(it as List<SingerInfo>)
+            subscribeAdapter.setList(it as List<SingerInfo>?)
         }
     }
 
@@ -89,7 +90,7 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
             mBinding.backButton.visibility = View.VISIBLE
         }else{
             mBinding.backButton.visibility = View.GONE
-            (mBinding.emptyText.layoutParams as LinearLayout.LayoutParams).marginStart = 16.toDp()
+            (mBinding.emptyText.layoutParams as LinearLayout.LayoutParams).marginStart = UiUtils.dpToPxInt(16)
         }
         mBinding.backButton.setOnClickListener {
             parentFragmentManager.popBackStack()
@@ -104,9 +105,11 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
         )
         // Inserting at index 0 keeps the category filter as the first row above every singer.
         singerAdapter.addHeaderView(singerFilterBinding.root, 0)
-        singerFilterBinding.horizontalList.adapter = categoryAdapter
+        singerFilterBinding.horizontalRecyclerView.adapter = categoryAdapter
         categoryAdapter.setOnItemClickListener { _, _, position ->
             currentCategory = categoryAdapter.data[position]
+            categoryAdapter.selectedFilter = currentCategory
+            categoryAdapter.notifyDataSetChanged()
             filterSingers()
         }
         singerAdapter.setOnItemClickListener { _, _, position ->
@@ -115,23 +118,15 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
 
         /* 更多歌手 */
         mBinding.containerLayout.setOnClickListener {
-            startActivity(
-                Intent(
-                    requireContext(),
-                    AllSingerActivity::class.java
-                ).apply {
-                    // The opened screen receives need_back=true, so it shows its own back button.
-                    putExtra("need_back",true)
-                }
-            )
+            NavigationUtils.navigate(requireActivity(), R.id.action_to_singerSearchFragment, null)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        xb.e_2.q(this).apply {
-            m(true)
-            e()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            init()
         }
     }
 
@@ -158,11 +153,11 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
     private fun loadSubscriptions() {
         // Subscriptions are only requested for a logged-in user; otherwise the subscription list
         // stays empty.
-        if (userManager.isLogin()) {
+        if (userManager.isLoggedIn()) {
             /* 获取订阅偶像列表 */
-            api.getSubscribedSingers().apply {
+            netViewModel.subscribedSingers().apply {
                 onSuccess = { singers ->
-                    subscribeAdapter.setList(singers)
+                    subscribeAdapter.setList(singers.records)
                 }
                 onError = { }
             }

@@ -1,7 +1,7 @@
 package com.solsazo.tygsmusic.ui.home.adapter
 
 import androidx.fragment.app.Fragment
-import app.entity.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 
@@ -10,7 +10,7 @@ import com.solsazo.tygsmusic.logic.vm.NetViewModel
  * so every plate data class returns its provider's layout id.
  */
 class HomeAdapter(fragment: Fragment, netViewModel: NetViewModel) :
-        BaseProviderMultiAdapter<AdapterItem>(null) {
+        BaseProviderMultiAdapter<MultiItemEntity>(null) {
     init {
         addItemProvider(app.home2.SingerProviderAdapter(fragment, netViewModel))
         addItemProvider(Plate1Provider(fragment, netViewModel))
@@ -23,7 +23,7 @@ class HomeAdapter(fragment: Fragment, netViewModel: NetViewModel) :
      * The type is read straight from the item, so an item whose itemType matches no registered
      * provider has no provider to draw it.
      */
-    override fun getItemType(data: List<AdapterItem>, position: Int): Int {
+    override fun getItemType(data: List<MultiItemEntity>, position: Int): Int {
         return data[position].itemType
     }
 }

@@ -7,13 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.BaseItemAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import app.common.UiUtils
-import app.entity.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.home2.PlateItemClickListener
-import app.listeners.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.listeners.DispatchClickListener
-import app.util.CollectionUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hwscstudio.oldmusic.R
@@ -22,7 +21,7 @@ import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import ui.binding.HorizontalListBinding3
 import ui.binding.SongDetailBinding
-import ui.listeners.ListSnapHelper
+import ui.listeners.StartSnapHelper
 
 /**
  * Draws a titled plate that holds one horizontal, snapping song list per playlist in the plate
@@ -30,16 +29,16 @@ import ui.listeners.ListSnapHelper
  */
 class Plate1Provider(
     val fragment: Fragment, netViewModel: NetViewModel
-) : BaseItemAdapter<AdapterItem>() {
+) : BaseItemProvider<MultiItemEntity>() {
 
     override val layoutId: Int
         get() = R.layout.item_plate_1_provider
 
-    override fun getViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_plate_1_provider
     }
 
-    override fun convert(helper: BaseViewHolder, item: AdapterItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         // The cast assumes only Plate1Provider.PlateProviderData is routed here, which holds while
         // its itemType equals this layout id.
         val data = (item as PlateProviderData).data
@@ -76,14 +75,14 @@ class Plate1Provider(
                 }
                 // The full song list goes along with the pages so a click can map back to the flat
                 // index.
-                val adapter = ItemAdapter(arrays, CollectionUtils.toArrayList(playList.songList))
+                val adapter = ItemAdapter(arrays, ArrayList(playList.songList.orEmpty()))
                 rawBinding.recyclerView.adapter = adapter
                 rawBinding.recyclerView.run {
                     (layoutManager as LinearLayoutManager).initialPrefetchItemCount = 12
                     // The snap helper throws when an OnFlingListener is already set, so it is
                     // cleared before attaching.
                     onFlingListener = null
-                    val helper = ListSnapHelper()
+                    val helper = StartSnapHelper()
                     helper.attachToRecyclerView(this)
                 }
             }
@@ -94,7 +93,7 @@ class Plate1Provider(
      * Each item is one page of up to three songs; songs keeps the flat list for playback.
      */
     inner class ItemAdapter(list: ArrayList<List<SongInfo>>?, songs: ArrayList<SongInfo>) :
-        BaseRecyclerAdapter<List<SongInfo>, BaseDataBindingHolder<ViewDataBinding>>(
+        BaseQuickAdapter<List<SongInfo>, BaseDataBindingHolder<ViewDataBinding>>(
             R.layout.item_plate_1_child, list
         ) {
         val songs: List<SongInfo> = songs
@@ -119,8 +118,8 @@ class Plate1Provider(
                 val binding = DataBindingUtil.inflate<SongDetailBinding>(
                     LayoutInflater.from(context), R.layout.item_plate_child_song, container, true
                 )
-                binding.song = info
-                binding.viewRoot.setOnClickListener(
+                binding.setSong(info)
+                binding.rootLayout.setOnClickListener(
                     PlateItemClickListener(
                         holder.adapterPosition * 3 + index,
                         this, this@Plate1Provider
@@ -130,7 +129,7 @@ class Plate1Provider(
         }
     }
 
-    data class PlateProviderData(val data: HomeDataInfo?) : AdapterItem {
+    data class PlateProviderData(val data: HomeDataInfo?) : MultiItemEntity {
         override val itemType: Int
             get() = R.layout.item_plate_1_provider
     }

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.BaseItemAdapter
-import app.entity.AdapterItem
-import app.listeners.BaseRecyclerAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.listeners.DispatchClickListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,15 +23,15 @@ import ui.binding.RecyclerListBinding
  * Draws a titled plate holding a two-column grid of playlists.
  */
 class Plate2Provider(val fragment: Fragment, netViewModel: NetViewModel) :
-    BaseItemAdapter<AdapterItem>() {
+    BaseItemProvider<MultiItemEntity>() {
     override val layoutId: Int
         get() = R.layout.item_plate_2_provider
 
-    override fun getViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_plate_2_provider
     }
 
-    override fun convert(helper: BaseViewHolder, item: AdapterItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         val data = (item as PlateProviderData).data
         helper.setText(R.id.tv_title, data?.plateName)
             .setText(R.id.tv_sub_title, data?.subTitle)
@@ -58,12 +58,12 @@ class Plate2Provider(val fragment: Fragment, netViewModel: NetViewModel) :
                 adapter as ItemAdapter
                 val info = adapter.data[position1]
                 // The position is passed along with the playlist to the detail screen.
-                PlaylistDetailActivity.launch(fragment.requireActivity(), info, position1)
+                OpenPlaylistAction(fragment, info).invoke()
             }
         }
     }
 
-    data class PlateProviderData(val data: HomeDataInfo?) : AdapterItem {
+    data class PlateProviderData(val data: HomeDataInfo?) : MultiItemEntity {
           override val itemType: Int
             get() = R.layout.item_plate_2_provider
     }
@@ -72,11 +72,11 @@ class Plate2Provider(val fragment: Fragment, netViewModel: NetViewModel) :
      * Clicks on view_root of each cell are sent to the item click listener set in convert.
      */
     inner class ItemAdapter(list: MutableList<PlaylistInfo>?) :
-        BaseRecyclerAdapter<PlaylistInfo, BaseDataBindingHolder<PlaylistItemBinding>>(
+        BaseQuickAdapter<PlaylistInfo, BaseDataBindingHolder<PlaylistItemBinding>>(
             R.layout.item_plate_2_child, list
         ) {
         init {
-            setOnClickListener(R.id.view_root)
+            addChildClickViewIds(R.id.view_root)
         }
 
         override fun convert(holder: BaseDataBindingHolder<PlaylistItemBinding>, item: PlaylistInfo) {

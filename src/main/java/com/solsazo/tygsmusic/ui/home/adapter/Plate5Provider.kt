@@ -5,11 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.BaseItemAdapter
-import app.entity.AdapterItem
-import app.listeners.BaseRecyclerAdapter
-import app.util.CollectionUtils
+import app.netcall.UiStateViewModel
+import com.solsazo.tygsmusic.MusicApp
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hwscstudio.oldmusic.R
@@ -24,15 +26,15 @@ import ui.listeners.MultiActionClickListener
  * Draws a titled plate holding one two-column song grid per playlist.
  */
 class Plate5Provider(val fragment: Fragment, netViewModel: NetViewModel) :
-    BaseItemAdapter<AdapterItem>() {
+    BaseItemProvider<MultiItemEntity>() {
     override val layoutId: Int
         get() = R.layout.item_plate_5_provider
 
-    override fun getViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_plate_5_provider
     }
 
-    override fun convert(helper: BaseViewHolder, item: AdapterItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         val data = (item as PlateProviderData).data
         helper.setText(R.id.tv_title, data?.plateName)
             .setText(R.id.tv_sub_title, data?.subTitle)
@@ -56,7 +58,7 @@ class Plate5Provider(val fragment: Fragment, netViewModel: NetViewModel) :
                     root, true
                 )
                 val adapter = ItemAdapter(
-                    CollectionUtils.toArrayList(playList.songList)
+                    ArrayList(playList.songList.orEmpty())
                 )
                 rawBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
                 rawBinding.recyclerView.adapter = adapter
@@ -67,19 +69,16 @@ class Plate5Provider(val fragment: Fragment, netViewModel: NetViewModel) :
                     setOnItemClickListener { adapter, view, position ->
                         adapter as ItemAdapter
                         val info = adapter.data[position]
-                        // Opens the song detail screen in album mode with the tapped song.
-                        PlayDetailActivity.launch(
-                            fragment.requireActivity(),
-                            MusicConst.playDetail_album,
-                            info, true
-                        )
+                        // Plays the tapped song and shows the player, as the other plate song taps do.
+                        MusicApp.mediaPlayService?.player?.setPlaylist(arrayListOf(info), 0)
+                        ViewModelProvider(fragment.requireActivity()).get(UiStateViewModel::class.java).playlistResult.postValue(null)
                     }
                 }
             }
         }
     }
 
-    data class PlateProviderData(val data: HomeDataInfo?) : AdapterItem {
+    data class PlateProviderData(val data: HomeDataInfo?) : MultiItemEntity {
         override val itemType: Int
             get() = R.layout.item_plate_5_provider
     }
@@ -88,11 +87,11 @@ class Plate5Provider(val fragment: Fragment, netViewModel: NetViewModel) :
      * songs may be null, and then the grid is empty.
      */
     inner class ItemAdapter(songs: ArrayList<SongInfo>?) :
-        BaseRecyclerAdapter<SongInfo, BaseDataBindingHolder<ItemSongBinding>>(
+        BaseQuickAdapter<SongInfo, BaseDataBindingHolder<ItemSongBinding>>(
             R.layout.item_plate_5_child, songs
         ) {
         init {
-            setOnClickListener(R.id.view_root)
+            addChildClickViewIds(R.id.view_root)
         }
 
         override fun convert(holder: BaseDataBindingHolder<ItemSongBinding>, item: SongInfo) {

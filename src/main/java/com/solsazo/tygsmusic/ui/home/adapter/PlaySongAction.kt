@@ -2,8 +2,7 @@ package com.solsazo.tygsmusic.ui.home.adapter
 
 import androidx.lifecycle.ViewModelProvider
 import app.netcall.UiStateViewModel
-import app.player.PlaylistPlayer
-import app.player.currentPlayer
+import com.solsazo.tygsmusic.MusicApp
 
 /**
  * Plays from a tapped song; position is the flat index into adapter.songs, not a page index.
@@ -15,8 +14,8 @@ class PlaySongAction(
 ) : () -> Unit {
     override fun invoke() {
         //有可用的播放器时从点击位置开始播放
-        currentPlayer()?.also {
-            PlaylistPlayer.setPlaylist(it, adapter.songs, position)
+        MusicApp.mediaPlayService?.player?.also {
+            it.setPlaylist(adapter.songs, position)
         }
         provider.fragment.requireActivity().run {
             val vmFactory = ViewModelProvider(this)

@@ -4,24 +4,24 @@ import android.graphics.Color
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hwscstudio.oldmusic.R
-import app.listeners.BaseRecyclerAdapter
-import singers.SingerFilter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import category.SingerCategory
 
-class SingerFilterAdapter(list: ArrayList<SingerFilter>?) :
-    BaseRecyclerAdapter<SingerFilter, BaseViewHolder>(R.layout.item_singer_filter, list) {
+class SingerFilterAdapter(list: MutableList<SingerCategory>?) :
+    BaseQuickAdapter<SingerCategory, BaseViewHolder>(R.layout.item_singer_filter, list) {
 
     /**
      * Exactly one filter is highlighted, ALL until changed; callers must refresh rows after
      * changing it.
      */
-    var selectedFilter = SingerFilter.ALL
+    var selectedFilter = SingerCategory.ALL
 
     init {
         addChildClickViewIds(R.id.tv_filter)
     }
 
-    override fun convert(holder: BaseViewHolder, item: SingerFilter) {
-        holder.setText(R.id.tv_filter, item.label)
+    override fun convert(holder: BaseViewHolder, item: SingerCategory) {
+        holder.setText(R.id.tv_filter, item.categoryName)
         val tvFilter = holder.getView<TextView>(R.id.tv_filter)
         // Both branches set background, colour and boldness, because recycled holders keep the
         // previous item's styling.

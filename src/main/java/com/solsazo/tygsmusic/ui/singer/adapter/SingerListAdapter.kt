@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.SingerInfo
 import ui.binding.SingerItemBinding
-import app.listeners.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class SingerListAdapter(data: ArrayList<SingerInfo>?) :
-    BaseRecyclerAdapter<SingerInfo, BaseDataBindingHolder<SingerItemBinding>>(
+class SingerListAdapter(data: MutableList<SingerInfo>?) :
+    BaseQuickAdapter<SingerInfo, BaseDataBindingHolder<SingerItemBinding>>(
         R.layout.item_singer_list,
         data
     ) {
@@ -18,7 +18,7 @@ class SingerListAdapter(data: ArrayList<SingerInfo>?) :
     }
 
     override fun convert(holder: BaseDataBindingHolder<SingerItemBinding>, item: SingerInfo) {
-        holder.dataBinding?.singerInfo = item
+        holder.dataBinding?.setSingerInfo(item)
         // Binding runs now rather than on the next frame, so the row never shows stale data from
         // recycling.
         holder.dataBinding?.executePendingBindings()
@@ -33,7 +33,7 @@ class SingerListAdapter(data: ArrayList<SingerInfo>?) :
         item: SingerInfo,
         payloads: List<Any>,
     ) {
-        holder.dataBinding?.singerInfo = item
+        holder.dataBinding?.setSingerInfo(item)
         holder.dataBinding?.executePendingBindings()
     }
 }

@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.SingerInfo
 import ui.binding.SingerBinding
-import app.listeners.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.common.UiUtils
 
-class SingerUserSubscribeAdapter(data: ArrayList<SingerInfo>?) :
-    BaseRecyclerAdapter<SingerInfo, BaseDataBindingHolder<SingerBinding>>(
+class SingerUserSubscribeAdapter(data: MutableList<SingerInfo>?) :
+    BaseQuickAdapter<SingerInfo, BaseDataBindingHolder<SingerBinding>>(
         R.layout.item_singer_user_subscribe,
         data
     ) {
@@ -18,7 +18,7 @@ class SingerUserSubscribeAdapter(data: ArrayList<SingerInfo>?) :
     }
 
     override fun convert(holder: BaseDataBindingHolder<SingerBinding>, item: SingerInfo) {
-        holder.dataBinding?.singer = item
+        holder.dataBinding?.setSinger(item)
         holder.dataBinding?.executePendingBindings()
         // Items after the first grid row get a top gap
         (holder.dataBinding!!.container.layoutParams as GridLayoutManager.LayoutParams)
