@@ -7,6 +7,6 @@ class FragmentRefreshAction(private val fragment: BaseFragment<*>) : (Int?, Stri
      * code and msg are ignored; only the loading dialog is dismissed.
      */
     override fun invoke(code: Int?, msg: String) {
-        fragment.dismissLoadingDialog()
+        fragment.hideLoading()
     }
 }

@@ -10,7 +10,7 @@ class ShareTextAction(private val fragment: BaseFragment<*>) : (String) -> Unit 
      * before the chooser opens.
      */
     override fun invoke(p1: String) {
-        fragment.dismissLoadingDialog()
+        fragment.hideLoading()
         val context = fragment.requireContext()
         val content = fragment.getString(R.string.recommend_song) + "\n" + p1
         Intent(Intent.ACTION_SEND).apply {

@@ -8,10 +8,9 @@ import app.common.AnalyticsLogger
 import app.common.SongType
 import app.common.isShowing
 import app.common.loadShareMsg
-import app.listeners.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.netcall.UiStateViewModel
-import app.player.PlaylistPlayer
-import c5.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.base.BaseActivity
 import com.solsazo.tygsmusic.ui.base.BaseFragment
@@ -30,7 +29,7 @@ class SongListItemClickListener(
     private val fragment: BaseFragment<*>,
     private val viewModel: UiStateViewModel
 ) : OnItemChildClickListener {
-    override fun onItemChildClick(quickAdapter: BaseRecyclerAdapter<*, *>, v: View, pos: Int) {
+    override fun onItemChildClick(quickAdapter: BaseQuickAdapter<*, *>, v: View, pos: Int) {
         // Local copies let the lambdas below capture plain values rather than this listener.
         val adapter = adapter
         val baseFragment = fragment
@@ -55,13 +54,13 @@ class SongListItemClickListener(
                     // while the menu is open still uses the old position.
                     em.onPlayNext = {
                         SongListItemAdapter.currentPlayer?.let { pl ->
-                            PlaylistPlayer.setPlaylist(pl, adapter.data, pos)
+                            pl.setPlaylist(adapter.data, pos)
                         }
                         viewModel.playlistResult.postValue(null)
                         AnalyticsLogger.logClick(song.songId, "play_item_menu_play")
                     }
                     em.onAddToPlaylist = {
-                        if (adapter.musicRepo.isLogin()) {
+                        if (adapter.musicRepo.isLoggedIn()) {
                             // Skips opening a second add dialog if one is already showing.
                             if (!adapter.addDialog.isShowing()) {
                                 adapter.addDialog =
@@ -80,7 +79,7 @@ class SongListItemClickListener(
                         AnalyticsLogger.logClick(song.songId, "play_item_menu_playlist")
                     }
                     em.onShare = {
-                        val model = baseFragment.viewModel
+                        val model = baseFragment.netViewModel
                         // match the song's type against the known types, falling back to the first one
                         val shareType = SongType.values().firstOrNull { it.type == song.songType }
                             ?: SongType.values().first()
@@ -107,8 +106,7 @@ class SongListItemClickListener(
                 // it directly.
                 fun afterClickSong() {
                     SongListItemAdapter.currentPlayer?.let { pl ->
-                        PlaylistPlayer.setPlaylist(
-                            pl,
+                        pl.setPlaylist(
                             adapter.data,
                             pos
                         )

@@ -7,14 +7,14 @@ import java.io.File
  * Both paths are built once, on first access, from the application's cache and files directories.
  */
 object StoragePaths {
-    val playlistCoverTempPath = MusicApp.accessor.getApp().cacheDir.absolutePath.let { cacheDir ->
+    val playlistCoverTempPath = MusicApp.app.cacheDir.absolutePath.let { cacheDir ->
         "$cacheDir${File.separator}playlist_cover_temp"
     }
 
     /**
      * Unlike the cover path, this ends with a separator.
      */
-    val karaokeRecordDirPath = MusicApp.accessor.getApp().filesDir.absolutePath.let {
+    val karaokeRecordDirPath = MusicApp.app.filesDir.absolutePath.let {
         "$it${File.separator}karaoke_record${File.separator}"
     }
 }

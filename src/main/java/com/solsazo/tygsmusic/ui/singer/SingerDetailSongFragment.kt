@@ -9,15 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.playlist.adapter.SongListItemAdapter
-import databinding.HeadPlaylistBinding
-import databinding.StatusListBinding
-import app.player.PlaySourceHolder
-import app.player.PlaylistPlayer
+import ui.binding.ImageTextBinding
+import ui.binding.StatusListBinding4
+import com.solsazo.tygsmusic.MusicApp
 import app.songlist.SongListItemClickListener
 import app.netcall.SongLiveDataViewModel
 import app.netcall.UiStateViewModel
 
-class SingerDetailSongFragment: Hilt_SingerDetailSongFragment<StatusListBinding>() {
+class SingerDetailSongFragment: Hilt_SingerDetailSongFragment<StatusListBinding4>() {
 
     companion object{
         private const val ZERO_VALUE = 0
@@ -25,7 +24,7 @@ class SingerDetailSongFragment: Hilt_SingerDetailSongFragment<StatusListBinding>
 
     override fun getLayoutId() = R.layout.fragment_singer_detail_song
 
-    private var headViewBinding: HeadPlaylistBinding? = null
+    private var headViewBinding: ImageTextBinding? = null
 
     /* Activity 级别共享 */
     private val mainViewModel by viewModels<UiStateViewModel>(ownerProducer = {requireActivity()})
@@ -55,9 +54,9 @@ class SingerDetailSongFragment: Hilt_SingerDetailSongFragment<StatusListBinding>
     }
 
     override fun initView(view: View, bundle: Bundle?) {
-        mBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.rvList.adapter = songAdapter
-        songAdapter.setOnItemClickListener(SongListItemClickListener(songAdapter,true,this,mainViewModel))
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.recyclerView.adapter = songAdapter
+        songAdapter.setOnItemChildClickListener(SongListItemClickListener(songAdapter,true,this,mainViewModel))
 
         headViewBinding = DataBindingUtil.inflate(
             LayoutInflater.from(requireContext()),
@@ -66,11 +65,11 @@ class SingerDetailSongFragment: Hilt_SingerDetailSongFragment<StatusListBinding>
         songAdapter.addHeaderView(headViewBinding!!.root)
         headViewBinding!!.imageView.setOnClickListener {
 
-            val controller = PlaySourceHolder.getPlayer()
+            val controller = MusicApp.mediaPlayService?.player
             if (controller != null) {
                 // Index 0 is the first song in the adapter data; the header view is not part of
                 // that data.
-                PlaylistPlayer.setPlaylist(controller, songAdapter.data, ZERO_VALUE)
+                controller.setPlaylist(songAdapter.data, ZERO_VALUE)
             }
 
             // A null result is posted whether or not a player was available.
@@ -82,7 +81,7 @@ class SingerDetailSongFragment: Hilt_SingerDetailSongFragment<StatusListBinding>
     override fun onDestroyView() {
         super.onDestroyView()
         // Called after super, while mBinding.rvList is still used to name the list being detached.
-        songAdapter.onDetachedFromRecyclerView(mBinding.rvList)
+        songAdapter.onDetachedFromRecyclerView(mBinding.recyclerView)
     }
 
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.ListLayoutBinding
 import dispatch.Dispatcher
 import singers.FragmentClickHandler
-import statusbar.ViewUtils
+import com.gyf.immersionbar.ImmersionBar
 import app.common.UiUtils
 
 @AndroidEntryPoint
@@ -31,7 +31,7 @@ class SingerSubscribeFragment : Hilt_SingerSubscribeFragment<ListLayoutBinding>(
             // that as well.
             val rawIndex = fragment.adapter.data.indexOf(it)
             fragment.adapter.notifyItemChanged(
-                rawIndex + if (fragment.adapter.hasHeader()) 1 else 0,
+                rawIndex + if (fragment.adapter.hasHeaderLayout()) 1 else 0,
                 "update_subscribe"
             )
 
@@ -47,23 +47,23 @@ class SingerSubscribeFragment : Hilt_SingerSubscribeFragment<ListLayoutBinding>(
 
     override fun getLayoutId(): Int = R.layout.fragment_singer_subscribe
 
-    override fun loadData() {
+    override fun initData() {
         loadSubscribedArtists()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ViewUtils.attach(this).apply {
-            setTitleView(mBinding.titleBar.titleLayout)
-            show()
+        ImmersionBar.with(this).apply {
+            titleBar(mBinding.titleBar.layout)
+            init()
         }
         mBinding.titleBar.run {
-            title.text = getString(R.string.my_subscribe)
-            back.setOnClickListener(FragmentClickHandler(this@SingerSubscribeFragment, 0))
+            textView.text = getString(R.string.my_subscribe)
+            button.setOnClickListener(FragmentClickHandler(this@SingerSubscribeFragment, 0))
         }
         val layoutManager = LinearLayoutManager(requireContext())
         mBinding.list.layoutManager = layoutManager
         mBinding.list.adapter = adapter
-        adapter.setOnItemClickListener(Dispatcher(this, 27))
+        adapter.setOnItemChildClickListener(Dispatcher(this, 27))
         mBinding.status.setOnRetryClickListener(FragmentClickHandler(this, 1))
     }
 
@@ -71,7 +71,7 @@ class SingerSubscribeFragment : Hilt_SingerSubscribeFragment<ListLayoutBinding>(
         // Loading shows at once; one of the callbacks below always replaces it with content, empty
         // or error.
         mBinding.status.showLoading()
-        val callbacks = mViewModel.subscribedSingers()
+        val callbacks = netViewModel.subscribedSingers()
         // Content is shown and the list set before the empty check, so an empty result ends on the
         // empty state.
         callbacks.onSuccess = {
@@ -82,13 +82,13 @@ class SingerSubscribeFragment : Hilt_SingerSubscribeFragment<ListLayoutBinding>(
                 // The subscribe link lives inside the empty layout, so its listener is bound only
                 // after showEmpty.
                 mBinding.status.findViewById<View>(R.id.tv_subscribe_artist)
-                    .setOnClickListener(ClickHandler(this, 27))
+                    ?.setOnClickListener(ClickHandler(this, 27))
             }
         }
         // The error code is ignored; only the message reaches the toast.
         callbacks.onError = { _, msg ->
             mBinding.status.showError()
-            UiUtils.toast(msg)
+            UiUtils.showToast(msg)
         }
     }
 }

@@ -7,11 +7,10 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import com.hwscstudio.oldmusic.R
-import com.solsazo.tygsmusic.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.UserCenterBinding
 import javax.inject.Inject
-import pc.UserManager
+import user.UserManager
 import app.common.UiUtils
 
 @AndroidEntryPoint
@@ -20,7 +19,7 @@ class UserFragment : Hilt_UserFragment<UserCenterBinding>() {
     @Inject
     lateinit var userManager: UserManager
 
-    override fun getAdUnitId(): String? {
+    override fun getAdUnitId(): String {
         return "ca-app-pub-0000000000000000/0000000000"
     }
 
@@ -28,32 +27,25 @@ class UserFragment : Hilt_UserFragment<UserCenterBinding>() {
         return R.layout.fragment_user
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
-        mBinding.includeUnLogin.btnLogin.setOnClickListener {
-            (activity as? MainActivity)?.switchTab()
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        // Logged out, the header's login row and the subscribed-singers row both start the login.
+        mBinding.footerBinding.labelText.setOnClickListener {
+            userManager.login(requireActivity())
         }
 
-        mBinding.itemNeedLogin.setOnClickListener {
-            (activity as? MainActivity)?.switchFragment(UserNeedLoginFragment())
-        }
-
-        mBinding.itemRecentlyPlay.setOnClickListener {
-            (activity as? MainActivity)?.switchFragment(UserRecentlyPlayFragment())
-        }
-
-        mBinding.itemMessage.setOnClickListener {
-            (activity as? MainActivity)?.switchFragment(UserMessageFragment())
+        mBinding.secondItem.setOnClickListener {
+            if (!userManager.isLoggedIn()) userManager.login(requireActivity())
         }
     }
 
     override fun initData() {
-        if (userManager.isLogin()) {
+        if (userManager.isLoggedIn()) {
             mBinding.setUser(userManager.user)
-            mBinding.includeUnLogin.clUnLogin.visibility = View.GONE
-            mBinding.includeLogin.clLogin.visibility = View.VISIBLE
+            mBinding.footerBinding.root.visibility = View.GONE
+            mBinding.headerBinding.root.visibility = View.VISIBLE
         } else {
-            mBinding.includeUnLogin.clUnLogin.visibility = View.VISIBLE
-            mBinding.includeLogin.clLogin.visibility = View.GONE
+            mBinding.footerBinding.root.visibility = View.VISIBLE
+            mBinding.headerBinding.root.visibility = View.GONE
         }
     }
     
@@ -69,7 +61,7 @@ class UserFragment : Hilt_UserFragment<UserCenterBinding>() {
 
         override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
             val dependencyY = dependency.y.toInt()
-            val headTop = UiUtils.dp2px(56)
+            val headTop = UiUtils.dpToPxInt(56)
             val head = child.layoutParams
             if (dependencyY >= headTop) {
                 head.height = dependencyY
@@ -79,13 +71,13 @@ class UserFragment : Hilt_UserFragment<UserCenterBinding>() {
                 child.layoutParams = head
             }
 
-            val avatarSize = UiUtils.dp2px(48)
-            val avatarMinSize = UiUtils.dp2px(36)
-            val avatarRefSize = UiUtils.dp2px(104)
+            val avatarSize = UiUtils.dpToPxInt(48)
+            val avatarMinSize = UiUtils.dpToPxInt(36)
+            val avatarRefSize = UiUtils.dpToPxInt(104)
 
-            var ivAvatar = child.findViewById<View>(R.id.iv_user_avatar)
+            var ivAvatar = child.findViewById<View>(R.id.iv_user_avatar)!!
             var layoutParams = ivAvatar.layoutParams
-            var unLoginHead = child.findViewById<View>(R.id.iv_un_login_head)
+            var unLoginHead = child.findViewById<View>(R.id.iv_un_login_head)!!
             var unLoginHeadLayoutParams = unLoginHead.layoutParams
 
             if (dependencyY >= headTop) {

@@ -3,10 +3,9 @@ package com.solsazo.tygsmusic.ui.user
 import android.os.Bundle
 import android.view.View
 import com.hwscstudio.oldmusic.R
-import com.solsazo.tygsmusic.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.IncludedStatusPageBaseBinding
-import xb.ViewUtils
+import com.gyf.immersionbar.ImmersionBar
 
 @AndroidEntryPoint
 class UserMessageFragment : Hilt_UserMessageFragment<IncludedStatusPageBaseBinding>() {
@@ -15,12 +14,12 @@ class UserMessageFragment : Hilt_UserMessageFragment<IncludedStatusPageBaseBindi
         return R.layout.fragment_user_message
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
-        ViewUtils.fitTitleBar(this, mBinding.titleBar.toolbar)
-        mBinding.titleBar.ivBack.setOnClickListener {
-            (activity as? MainActivity)?.switchTab()
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        ImmersionBar.setTitleBar(this, mBinding.includedBinding.layout)
+        mBinding.includedBinding.button.setOnClickListener {
+            navigateUp()
         }
-        mBinding.titleBar.tvTitle.text = getString(R.string.message_notification)
+        mBinding.includedBinding.textView.text = getString(R.string.message_notification)
         mBinding.statusView.showEmpty()
     }
 
