@@ -6,10 +6,10 @@ import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 
 internal suspend fun NetViewModel.cleanRecentlyPlayLogCoroutine(
-    callbackHolder: CallbackHolder
+    callbackHolder: CallbackHolder<Any>
 ) {
     // Exceptions from the call are caught and delivered to onError.
-    val result = runCatching { ApiFactory.create(30L).cleanRecentlyPlayLog() }
+    val result = runCatching { ApiFactory.createApi(30L).clearSongHistory() }
 
     // Skips both callbacks when the caller has already cancelled.
     if (callbackHolder.scope?.isCancelled == true) {
@@ -17,13 +17,13 @@ internal suspend fun NetViewModel.cleanRecentlyPlayLogCoroutine(
     }
 
     result.onSuccess { response ->
-        NetResource.success(response, { data ->
+        NetResource.dispatch(response, { data ->
             callbackHolder.onSuccess?.invoke(data!!)
         }, { code, msg ->
             callbackHolder.onError?.invoke(code, msg)
         })
     }.onFailure { e ->
-        NetResource.error(e) { code, msg ->
+        NetResource.onError(e) { code, msg ->
             callbackHolder.onError?.invoke(code, msg)
         }
     }

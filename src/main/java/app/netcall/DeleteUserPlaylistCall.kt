@@ -5,7 +5,7 @@ import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 
 internal class DeleteUserPlaylistCall(
-    private val cb: CallbackHolder,
+    private val cb: CallbackHolder<Any>,
     private val vm: NetViewModel,
     private val id: String
 ) {
@@ -19,6 +19,6 @@ internal class DeleteUserPlaylistCall(
         if (cb.scope?.isCancelled == true) return
         // onResult sends the resource to exactly one callback, onSuccess or onError; onSuccess
         // asserts the value is non-null.
-        NetResource.onResult(resource, { cb.onSuccess?.invoke(it!!) }, { code,msg -> cb.onError?.invoke(code,msg) })
+        NetResource.dispatch(resource, { cb.onSuccess?.invoke(it!!) }, { code,msg -> cb.onError?.invoke(code,msg) })
     }
 }

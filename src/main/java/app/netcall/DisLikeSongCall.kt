@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DisLikeSongCall(
     private val scope: CoroutineScope,
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<Any>,
     private val viewModel: PlayViewModel,
     private val songId: String,
     private val userId: String
@@ -20,8 +20,8 @@ class DisLikeSongCall(
     suspend fun execute() {
         // Any throwable from building the API or the request is caught here, so execute itself
         // never throws; failures only reach callbacks.onError.
-        val result: NetResource = try {
-            ApiFactory.createApi(30L).disLikeSong(songId, userId)
+        val result = try {
+            ApiFactory.createApi(30L).unlikeSong(songId, userId)
         } catch (t: Throwable) {
 
             // 任务已取消时不再回调

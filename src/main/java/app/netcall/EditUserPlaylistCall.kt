@@ -5,7 +5,7 @@ import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 
 internal class EditUserPlaylistCall(
-    private val cb: CallbackHolder,
+    private val cb: CallbackHolder<Any>,
     private val vm: NetViewModel,
     private val id: String,
     private val title: String,
@@ -24,6 +24,6 @@ internal class EditUserPlaylistCall(
         } catch (e: Throwable) { if (cb.scope?.isCancelled == true) return; NetResource.onError(e) { code,msg -> cb.onError?.invoke(code,msg) }; return }
         // Drop the result once the caller's job is cancelled
         if (cb.scope?.isCancelled == true) return
-        NetResource.onResult(resource, { cb.onSuccess?.invoke(it!!) }, { code,msg -> cb.onError?.invoke(code,msg) })
+        NetResource.dispatch(resource, { cb.onSuccess?.invoke(it!!) }, { code,msg -> cb.onError?.invoke(code,msg) })
     }
 }

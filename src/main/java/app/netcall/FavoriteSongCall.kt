@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FavoriteSongCall(
     private val scope: CoroutineScope,
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<Any>,
     private val viewModel: PlayViewModel,
     private val songId: String,
     private val userId: String
@@ -20,7 +20,7 @@ class FavoriteSongCall(
     suspend fun execute() {
         // Same flow as dislike: a caught throwable returns early, so dispatch below runs only on a
         // completed response.
-        val result: NetResource = try {
+        val result = try {
             ApiFactory.createApi(30L).favoriteSong(songId, userId)
 
         } catch (t: Throwable) {

@@ -8,7 +8,7 @@ import com.solsazo.tygsmusic.net.NetResource
  * PlayViewModel.favoriteSongFromYtb 的接口调用：结果交给 callbacks，作业已取消时不再回调。
  */
 class FavoriteSongCall2(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<Any>,
     private val viewModel: PlayViewModel,
     private val type: Int?,
     private val songId: String,
@@ -34,7 +34,7 @@ class FavoriteSongCall2(
         NetResource.dispatch(
             resource,
             onSuccess = { callbacks.onSuccess?.invoke(it) },
-            onErrorWithCode = { c, t -> callbacks.onError?.invoke(c, t) }
+            onError = { c, t -> callbacks.onError?.invoke(c, t) }
         )
     }
 }

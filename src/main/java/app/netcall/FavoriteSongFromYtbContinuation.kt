@@ -9,7 +9,7 @@ import com.solsazo.tygsmusic.net.NetResource
  * other continuations here.
  */
 class FavoriteSongFromYtbContinuation(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<Any>,
     private val viewModel: NetViewModel,
     private val songType: Int?,
     private val ytbVideoId: String,

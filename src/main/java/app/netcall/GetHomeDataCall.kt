@@ -2,6 +2,7 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.HomeDataInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class GetHomeDataCall(
   private val scope: CoroutineScope,
-  private val callbacks: CallbackHolder,
+  private val callbacks: CallbackHolder<List<HomeDataInfo>>,
   private val viewModel: NetViewModel
 ) {
     /** execute api
@@ -18,7 +19,7 @@ class GetHomeDataCall(
     suspend fun execute() {
         // Uses a 30 timeout argument like the other calls; any throwable ends in onError unless
         // the scope was cancelled.
-        val result: NetResource = try {
+        val result = try {
             ApiFactory.createApi(30L).getHomeData()
 
         } catch (t: Throwable) {

@@ -2,6 +2,8 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.ListData
+import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class GetKaraokeListCall(
   private val scope: CoroutineScope,
-  private val callbacks: CallbackHolder,
+  private val callbacks: CallbackHolder<ListData<SongInfo>>,
   private val viewModel: NetViewModel,
   private val pageIndex: Int,
   private val pageSize: Int,
@@ -21,8 +23,8 @@ class GetKaraokeListCall(
     suspend fun execute() {
         // pageIndex, pageSize and keyword are passed unchanged; any range or empty keyword
         // handling is left to the API.
-        val result: NetResource = try {
-            ApiFactory.createApi(30L).getKaraokeList(pageIndex, pageSize, keyword)
+        val result = try {
+            ApiFactory.createApi(30L).searchKaraoke(pageIndex, pageSize, keyword)
 
         } catch (t: Throwable) {
 

@@ -2,6 +2,7 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.HomeDataInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 
@@ -9,12 +10,12 @@ import com.solsazo.tygsmusic.net.NetResource
  * Fetches the home banner and forwards it to the holder's callbacks.
  */
 class HomeBannerContinuation(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<List<HomeDataInfo.Banner>>,
     private val viewModel: NetViewModel,
 ) {
     suspend fun execute() {
         val resource = try {
-            ApiFactory.createApi(30L).getHomeBanner()
+            ApiFactory.createApi(30L).getBanners()
         } catch (e: Throwable) {
             // Cancelled scopes get no error callback even if the request threw.
             if (callbacks.scope?.isCancelled == true) return

@@ -2,17 +2,18 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.HomeDataInfo
 import com.solsazo.tygsmusic.net.NetResource
 
 /**
  * NetViewModel.getKaraokePlate 的接口调用：结果交给 callbacks，作业已取消时不再回调。
  */
 class KaraokePlateCall(
-    private val callbacks: CallbackHolder
+    private val callbacks: CallbackHolder<List<HomeDataInfo>>
 ) {
     suspend operator fun invoke() {
         val resource = try {
-            ApiFactory.api(30L).getKaraokePlate()
+            ApiFactory.createApi(30L).getKaraokeHome()
         } catch (t: Throwable) {
             if (callbacks.scope?.isCancelled == true) return
             NetResource.onError(t) { c, msg -> callbacks.onError?.invoke(c, msg) }
@@ -24,7 +25,7 @@ class KaraokePlateCall(
         NetResource.dispatch(
             resource,
             onSuccess = { callbacks.onSuccess?.invoke(it) },
-            onErrorWithCode = { c, t -> callbacks.onError?.invoke(c, t) }
+            onError = { c, t -> callbacks.onError?.invoke(c, t) }
         )
     }
 }

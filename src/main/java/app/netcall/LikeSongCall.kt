@@ -8,13 +8,13 @@ import com.solsazo.tygsmusic.net.NetResource
  * PlayViewModel.likeSong 的接口调用：结果交给 callbacks，作业已取消时不再回调。
  */
 class LikeSongCall(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<Any>,
     private val songId: String,
     private val action: String
 ) {
     suspend operator fun invoke() {
         val resource = try {
-            ApiFactory.api(30L)
+            ApiFactory.createApi(30L)
                 .likeSong(songId, action)
         } catch (t: Throwable) {
             if (callbacks.scope?.isCancelled == true) return
@@ -28,7 +28,7 @@ class LikeSongCall(
         NetResource.dispatch(
             resource,
             onSuccess = { callbacks.onSuccess?.invoke(it) },
-            onErrorWithCode = { c, t -> callbacks.onError?.invoke(c, t) }
+            onError = { c, t -> callbacks.onError?.invoke(c, t) }
         )
     }
 }

@@ -3,9 +3,10 @@ package app.netcall
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.UserInfo
 
 internal class LoginCall(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<UserInfo>,
     private val viewModel: NetViewModel,
     private val numberArg: Int?,
     private val textArg: String?,

@@ -2,21 +2,23 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.ListData
+import com.solsazo.tygsmusic.logic.bean.PlaylistInfo
 import com.solsazo.tygsmusic.net.NetResource
 
 /**
  * NetViewModel.getPlatePlaylist 的接口调用：结果交给 callbacks，作业已取消时不再回调。
  */
 class PlatePlaylistCall(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<ListData<PlaylistInfo>>,
     private val plateId: Int,
     private val pageNo: Int,
     private val pageSize: Int
 ) {
     suspend operator fun invoke() {
         val resource = try {
-            ApiFactory.api(30L)
-                .getPlatePlaylist(plateId, pageNo, pageSize)
+            ApiFactory.createApi(30L)
+                .getPlaylistPage(plateId, pageNo, pageSize)
         } catch (t: Throwable) {
             // A cancelled scope also surfaces as a throw here, so it is filtered out before the
             // error is forwarded.
@@ -30,7 +32,7 @@ class PlatePlaylistCall(
         NetResource.dispatch(
             resource,
             onSuccess = { callbacks.onSuccess?.invoke(it) },
-            onErrorWithCode = { c, t -> callbacks.onError?.invoke(c, t) }
+            onError = { c, t -> callbacks.onError?.invoke(c, t) }
         )
     }
 }

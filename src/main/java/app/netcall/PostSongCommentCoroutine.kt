@@ -7,12 +7,12 @@ import com.solsazo.tygsmusic.net.NetResource
 
 internal suspend fun NetViewModel.postSongCommentCoroutine(
     songId: Int,
+    songType: String,
     content: String,
-    replyToId: String,
-    callbackHolder: CallbackHolder
+    callbackHolder: CallbackHolder<Any>
 ) {
     // Any thrown exception becomes a failed result and is reported through onError.
-    val result = runCatching { ApiFactory.create(30L).postSongComment(songId, content, replyToId) }
+    val result = runCatching { ApiFactory.createApi(30L).postSongComment(songId, songType, content) }
 
     // Checked after the request, so a cancelled caller gets neither callback.
     if (callbackHolder.scope?.isCancelled == true) {
@@ -20,13 +20,13 @@ internal suspend fun NetViewModel.postSongCommentCoroutine(
     }
 
     result.onSuccess { response ->
-        NetResource.success(response, { data ->
+        NetResource.dispatch(response, { data ->
             callbackHolder.onSuccess?.invoke(data!!)
         }, { code, msg ->
             callbackHolder.onError?.invoke(code, msg)
         })
     }.onFailure { e ->
-        NetResource.error(e) { code, msg ->
+        NetResource.onError(e) { code, msg ->
             callbackHolder.onError?.invoke(code, msg)
         }
     }

@@ -2,6 +2,8 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.ListData
+import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 
@@ -10,14 +12,14 @@ import com.solsazo.tygsmusic.net.NetResource
  * holder, and nothing is delivered once its scope is cancelled.
  */
 class RecommendSongCall(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<ListData<SongInfo>>,
     private val viewModel: NetViewModel
 ) {
 
     suspend fun call() {
         // Only the request is guarded; failures inside the callbacks are not routed to onError
         val resource = try {
-            ApiFactory.create(30L).getRecommendSong()
+            ApiFactory.createApi(30L).getRecommendedSongs()
         } catch (throwable: Throwable) {
             // A failure caused by cancelling the scope is dropped rather than reported as an
             // error.

@@ -9,10 +9,10 @@ internal suspend fun NetViewModel.reportCoroutine(
     targetId: String,
     reportType: String,
     targetType: Int,
-    callbackHolder: CallbackHolder
+    callbackHolder: CallbackHolder<Any>
 ) {
     // A thrown exception is caught here and routed to onFailure, not propagated.
-    val result = runCatching { ApiFactory.create(30L).report(targetId, reportType, targetType) }
+    val result = runCatching { ApiFactory.createApi(30L).reportContent(targetId, reportType, targetType) }
 
     // The response is discarded if the caller cancelled while waiting.
     if (callbackHolder.scope?.isCancelled == true) {
@@ -20,13 +20,13 @@ internal suspend fun NetViewModel.reportCoroutine(
     }
 
     result.onSuccess { response ->
-        NetResource.success(response, { data ->
+        NetResource.dispatch(response, { data ->
             callbackHolder.onSuccess?.invoke(data!!)
         }, { code, msg ->
             callbackHolder.onError?.invoke(code, msg)
         })
     }.onFailure { e ->
-        NetResource.error(e) { code, msg ->
+        NetResource.onError(e) { code, msg ->
             callbackHolder.onError?.invoke(code, msg)
         }
     }

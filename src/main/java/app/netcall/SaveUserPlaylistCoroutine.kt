@@ -10,10 +10,10 @@ internal suspend fun NetViewModel.saveUserPlaylistCoroutine(
     songId: String,
     isFavorite: String,
     playlistName: String,
-    callbackHolder: CallbackHolder
+    callbackHolder: CallbackHolder<Any>
 ) {
     // Request errors are captured as a failed result and sent to onError.
-    val result = runCatching { ApiFactory.create(30L).saveUserPlaylist(userId, songId, isFavorite, playlistName) }
+    val result = runCatching { ApiFactory.createApi(30L).createUserPlaylist(userId, songId, isFavorite, playlistName) }
 
     // No callback runs once the caller's scope is cancelled, even if the save finished.
     if (callbackHolder.scope?.isCancelled == true) {
@@ -21,13 +21,13 @@ internal suspend fun NetViewModel.saveUserPlaylistCoroutine(
     }
 
     result.onSuccess { response ->
-        NetResource.success(response, { data ->
+        NetResource.dispatch(response, { data ->
             callbackHolder.onSuccess?.invoke(data!!)
         }, { code, msg ->
             callbackHolder.onError?.invoke(code, msg)
         })
     }.onFailure { e ->
-        NetResource.error(e) { code, msg ->
+        NetResource.onError(e) { code, msg ->
             callbackHolder.onError?.invoke(code, msg)
         }
     }

@@ -10,7 +10,7 @@ import com.solsazo.tygsmusic.net.NetResource
  * the scope was cancelled.
  */
 class ShareUrlCall(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<String>,
     private val viewModel: NetViewModel,
     private val type: Int,
     private val songId: String,
@@ -20,7 +20,7 @@ class ShareUrlCall(
     suspend fun call() {
         // Only the request is guarded; failures inside the callbacks are not routed to onError
         val resource = try {
-            ApiFactory.create(30L).getShareUrl(type, songId, source)
+            ApiFactory.createApi(30L).getShareUrl(type, songId, source)
         } catch (throwable: Throwable) {
             // Cancellation surfaces as a thrown exception here; it is swallowed so onError never
             // fires for it.

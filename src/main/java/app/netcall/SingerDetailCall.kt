@@ -2,6 +2,7 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.SingerInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 
@@ -10,7 +11,7 @@ import com.solsazo.tygsmusic.net.NetResource
  * is active.
  */
 class SingerDetailCall(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<SingerInfo>,
     private val viewModel: NetViewModel,
     private val singerId: Int
 ) {
@@ -18,7 +19,7 @@ class SingerDetailCall(
     suspend fun call() {
         // Only the request is guarded; failures inside the callbacks are not routed to onError
         val resource = try {
-            ApiFactory.create(30L).getSingerDetail(singerId)
+            ApiFactory.createApi(30L).getSingerDetail(singerId)
         } catch (throwable: Throwable) {
             // Errors arising from cancellation are dropped, not passed to onError.
             if (callbacks.scope?.isCancelled == true) {

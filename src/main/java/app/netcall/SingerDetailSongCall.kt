@@ -2,6 +2,8 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.ListData
+import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 
@@ -9,7 +11,7 @@ import com.solsazo.tygsmusic.net.NetResource
  * Loads one page of a singer's songs; page and pageSize go to the request unchecked.
  */
 class SingerDetailSongCall(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<ListData<SongInfo>>,
     private val viewModel: NetViewModel,
     private val singerId: Int,
     private val page: Int,
@@ -19,7 +21,7 @@ class SingerDetailSongCall(
     suspend fun call() {
         // Only the request is guarded; failures inside the callbacks are not routed to onError
         val resource = try {
-            ApiFactory.create(30L).getSingerDetailSong(singerId, page, pageSize)
+            ApiFactory.createApi(30L).getSongPage(singerId, page, pageSize)
         } catch (throwable: Throwable) {
             // A throw caused by cancelling the scope ends the call silently.
             if (callbacks.scope?.isCancelled == true) {

@@ -2,6 +2,8 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.ListData
+import com.solsazo.tygsmusic.logic.bean.SingerInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 
@@ -9,7 +11,7 @@ import com.solsazo.tygsmusic.net.NetResource
  * 歌手列表 联网 Call：分页拉取。
  */
 class SingerListCall(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<ListData<SingerInfo>>,
     private val viewModel: NetViewModel,
     private val page: Int,
     private val pageSize: Int,
@@ -20,12 +22,12 @@ class SingerListCall(
      */
     suspend fun execute() {
         val result = try {
-            ApiFactory.createApi(30).getSingerList(page, pageSize, userId)
+            ApiFactory.createApi(30).getSingerPage(page, pageSize, userId)
         } catch (throwable: Throwable) {
             // Exceptions from a cancelled scope are swallowed instead of being reported through
             // onError.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.onError<Any>(throwable) { code, msg -> callbacks.onError?.invoke(code, msg) }
+            NetResource.onError(throwable) { code, msg -> callbacks.onError?.invoke(code, msg) }
             return
         }
         // The scope is rechecked after the suspend call, since cancellation can arrive during the

@@ -2,6 +2,8 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.ListData
+import com.solsazo.tygsmusic.logic.bean.SongCommentInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 
@@ -9,7 +11,7 @@ import com.solsazo.tygsmusic.net.NetResource
  * 歌曲评论列表 联网 Call。
  */
 class SongCommentCall(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<ListData<SongCommentInfo>>,
     private val viewModel: NetViewModel,
     private val cmtId: Int,
     private val songId: String,
@@ -21,12 +23,12 @@ class SongCommentCall(
      */
     suspend fun execute() {
         val result = try {
-            ApiFactory.createApi(30).getSongComment(cmtId, songId, page, pageSize)
+            ApiFactory.createApi(30).getSongComments(cmtId, songId, page, pageSize)
         } catch (throwable: Throwable) {
             // Errors are reported only while the scope is active; a cancelled scope ends the call
             // silently.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.onError<Any>(throwable) { code, msg -> callbacks.onError?.invoke(code, msg) }
+            NetResource.onError(throwable) { code, msg -> callbacks.onError?.invoke(code, msg) }
             return
         }
         // The scope is rechecked after the request returns, because cancellation may happen while

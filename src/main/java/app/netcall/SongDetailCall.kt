@@ -2,6 +2,7 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * the callback's success or error hooks.
  */
 suspend fun CoroutineScope.songDetailCall(
-    callback: CallbackHolder,
+    callback: CallbackHolder<SongInfo>,
     viewModel: NetViewModel,
     ids: String,
     fields: String

@@ -12,7 +12,7 @@ class SongLaudUpdater(
 ) : (Any) -> Unit {
     override fun invoke(it: Any) {
         // Marks the song liked in place; the argument passed in is ignored.
-        song.laud = 1
+        song.isLaud = 1
         // postValue is used, so this is safe to call off the main thread.
         viewModel.resultLive.postValue(null)
     }

@@ -18,7 +18,7 @@ class SongLikeResultHandler(
             viewModel.messageLive.postValue(s)
         } else {
             // Updates the local song before posting so observers of resultLive read the new state.
-            song.laud = 1
+            song.isLaud = 1
             viewModel.resultLive.postValue(null)
         }
     }

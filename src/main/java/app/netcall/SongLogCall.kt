@@ -2,6 +2,8 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.ListData
+import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 import kotlinx.coroutines.CoroutineScope
@@ -11,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope
  * callback's success or error hooks.
  */
 suspend fun CoroutineScope.songLogCall(
-    callback: CallbackHolder,
+    callback: CallbackHolder<ListData<SongInfo>>,
     viewModel: NetViewModel,
     page: Int,
     pageSize: Int
 ) {
     val repository = viewModel.repository
     val resource = try {
-        ApiFactory.createApi(30L).getSongLog(page, pageSize)
+        ApiFactory.createApi(30L).getSongHistory(page, pageSize)
     } catch (t: Throwable) {
         // Callbacks are skipped once the caller's job has been cancelled
         if (callback.scope?.isCancelled == true) return

@@ -2,6 +2,7 @@ package app.netcall
 
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.LyricsInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 import kotlinx.coroutines.CoroutineScope
@@ -11,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
  * callback's success or error hooks.
  */
 suspend fun CoroutineScope.songLyricsCall(
-    callback: CallbackHolder,
+    callback: CallbackHolder<LyricsInfo>,
     viewModel: NetViewModel,
     id: String
 ) {
     val repository = viewModel.repository
     val resource = try {
-        ApiFactory.createApi(30L).getSongLyrics(id)
+        ApiFactory.createApi(30L).getLyrics(id)
     } catch (t: Throwable) {
         // Callbacks are skipped once the caller's job has been cancelled
         if (callback.scope?.isCancelled == true) return

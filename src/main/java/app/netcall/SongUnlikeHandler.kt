@@ -11,7 +11,7 @@ class SongUnlikeHandler(
      * Any successful response clears the like flag; the payload is ignored.
      */
     override fun invoke(it: Any) {
-        song.laud = 0
+        song.isLaud = 0
         viewModel.resultLive.postValue(null)
     }
 }

@@ -18,7 +18,7 @@ class SongUnlikeResultHandler(
             viewModel.messageLive.postValue(s)
         } else {
             // Clears the flag before posting so observers see the updated song.
-            song.laud = 0
+            song.isLaud = 0
             viewModel.resultLive.postValue(null)
         }
     }

@@ -5,7 +5,7 @@ import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 
 internal class SubmitFirebaseTokenCall(
-    private val cb: CallbackHolder,
+    private val cb: CallbackHolder<Any>,
     private val vm: NetViewModel,
     private val token: String
 ) {
@@ -18,6 +18,6 @@ internal class SubmitFirebaseTokenCall(
         if (cb.scope?.isCancelled == true) return
         // Exactly one of onSuccess or onError runs here, and only if the job was not cancelled
         // meanwhile.
-        NetResource.onResult(resource, { cb.onSuccess?.invoke(it!!) }, { code,msg -> cb.onError?.invoke(code,msg) })
+        NetResource.dispatch(resource, { cb.onSuccess?.invoke(it!!) }, { code,msg -> cb.onError?.invoke(code,msg) })
     }
 }

@@ -9,7 +9,7 @@ import com.solsazo.tygsmusic.net.NetResource
  * 取消收藏歌曲 联网 Call。
  */
 class UnFavoriteSongCall(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<Any>,
     private val viewModel: PlayViewModel,
     private val songId: String,
     private val userId: String?
@@ -20,12 +20,12 @@ class UnFavoriteSongCall(
      */
     suspend fun execute() {
         val result = try {
-            ApiFactory.createApi(30).unFavoriteSong(songId, userId)
+            ApiFactory.createApi(30).unfavoriteSong(songId, userId ?: "")
         } catch (throwable: Throwable) {
             // A failure caused by cancellation is dropped silently, so a closed screen gets no
             // error callback.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.onError<Any>(throwable) { code, msg ->
+            NetResource.onError(throwable) { code, msg ->
                 callbacks.onError?.invoke(code, msg)
             }
             return

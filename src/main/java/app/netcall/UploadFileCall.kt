@@ -1,12 +1,13 @@
 package app.netcall
 
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.UploadFileInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 import okhttp3.MultipartBody
 
 internal class UploadFileCall(
-    private val cb: CallbackHolder,
+    private val cb: CallbackHolder<UploadFileInfo>,
     private val vm: NetViewModel,
     private val filePart: MultipartBody.Part
 ) {
@@ -19,6 +20,6 @@ internal class UploadFileCall(
         // Drop the result once the caller's job is cancelled
         if (cb.scope?.isCancelled == true) return
         // onSuccess asserts the uploaded-file result is non-null before handing it on.
-        NetResource.onResult(resource, { cb.onSuccess?.invoke(it!!) }, { code,msg -> cb.onError?.invoke(code,msg) })
+        NetResource.dispatch(resource, { cb.onSuccess?.invoke(it!!) }, { code,msg -> cb.onError?.invoke(code,msg) })
     }
 }

@@ -10,15 +10,15 @@ import com.solsazo.tygsmusic.net.NetResource
  * scope is still active; songId may be null alongside songIds.
  */
 class UserPlaylistAddSongContinuation(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<Any>,
     private val viewModel: NetViewModel,
     private val playlistId: String,
     private val songId: String?,
-    private val songIds: List<String>,
+    private val songIds: List<Int>,
 ) {
     suspend fun execute() {
         val resource = try {
-            ApiFactory.createApi(30L).addSongsToUserPlaylist(playlistId, songId, songIds)
+            ApiFactory.createApi(30L).addSongToUserPlaylist(playlistId, songId ?: "", songIds)
         } catch (e: Throwable) {
             // A throw while the scope is cancelled is treated as cancellation, so no error
             // callback fires.

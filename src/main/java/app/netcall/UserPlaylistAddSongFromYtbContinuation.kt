@@ -10,18 +10,18 @@ import com.solsazo.tygsmusic.net.NetResource
  * null.
  */
 class UserPlaylistAddSongFromYtbContinuation(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<Any>,
     private val viewModel: NetViewModel,
     private val songType: Int?,
     private val ytbVideoId: String,
     private val title: String,
     private val artist: String,
     private val duration: Int?,
-    private val songIds: List<String>,
+    private val songIds: List<Int>,
 ) {
     suspend fun execute() {
         val resource = try {
-            ApiFactory.createApi(30L).userPlaylistAddSongFromYtb(
+            ApiFactory.createApi(30L).addSongToSearchPlaylist(
                 songType,
                 ytbVideoId,
                 title,

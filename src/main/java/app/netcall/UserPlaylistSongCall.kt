@@ -4,13 +4,15 @@ import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.ListData
+import com.solsazo.tygsmusic.logic.bean.SongInfo
 
 /**
  * Wraps one playlist-song request; the three Int arguments are passed to getUserPlaylistSong in
  * the order given.
  */
 internal class UserPlaylistSongCall(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<ListData<SongInfo>>,
     @Suppress("unused") private val viewModel: NetViewModel,
     private val intArgOne: Int,
     private val intArgTwo: Int,
@@ -18,7 +20,7 @@ internal class UserPlaylistSongCall(
 ) {
     suspend fun execute() {
         val resource = try {
-            ApiFactory.createApi(30L).getUserPlaylistSong(intArgOne, intArgTwo, intArgThree)
+            ApiFactory.createApi(30L).getUserPlaylistSongs(intArgOne, intArgTwo, intArgThree)
         } catch (throwable: Throwable) {
             // A cancelled scope gets no error callback, even when the failure came from the
             // request itself.

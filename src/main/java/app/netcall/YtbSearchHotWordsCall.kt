@@ -4,17 +4,18 @@ import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.net.NetResource
 import app.network.ApiFactory
 import app.network.CallbackHolder
+import com.solsazo.tygsmusic.logic.bean.YtbSearchHotWordsInfo
 
 /**
  * Takes no request arguments; the view model is held but never read.
  */
 internal class YtbSearchHotWordsCall(
-    private val callbacks: CallbackHolder,
+    private val callbacks: CallbackHolder<List<YtbSearchHotWordsInfo>>,
     @Suppress("unused") private val viewModel: NetViewModel,
 ) {
     suspend fun execute() {
         val resource = try {
-            ApiFactory.createApi(30L).getYtbSearchHotWords()
+            ApiFactory.createApi(30L).getHotSearchWords()
         } catch (throwable: Throwable) {
             // When the scope is cancelled, the exception is swallowed and onError is not called.
             if (callbacks.scope?.isCancelled == true) return

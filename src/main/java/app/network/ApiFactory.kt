@@ -1,13 +1,12 @@
 package app.network
 
-import ae.CoroutineLauncher
 import android.content.res.Resources
 import androidx.core.os.ConfigurationCompat
 import com.google.gson.Gson
 import com.solsazo.tygsmusic.MusicApp
-import nd.DurationFormatter
+import app.support.DurationFormatter
 import okhttp3.Interceptor
-import pc.AppComponent
+import user.UserManager
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -34,13 +33,12 @@ object ApiFactory {
                 addHeader("uuid", MusicApp.userUUID)
                 // These read package info on each request. getPackageInfo throws
                 // NameNotFoundException if that package is not installed.
-                addHeader("appInstallTime", DurationFormatter.formatTimestampToDownTime(MusicApp.Instance.get().packageManager.getPackageInfo("com.hwscstudio.oldmusic", 0).firstInstallTime))
-                addHeader("appUpdateTime", DurationFormatter.formatTimestampToDownTime(MusicApp.Instance.get().packageManager.getPackageInfo("com.hwscstudio.oldmusic", 0).lastUpdateTime))
+                addHeader("appInstallTime", DurationFormatter.formatTimestampToDownTime(MusicApp.context.packageManager.getPackageInfo("com.hwscstudio.oldmusic", 0).firstInstallTime))
+                addHeader("appUpdateTime", DurationFormatter.formatTimestampToDownTime(MusicApp.context.packageManager.getPackageInfo("com.hwscstudio.oldmusic", 0).lastUpdateTime))
                 val localeList = ConfigurationCompat.getLocales(Resources.getSystem().configuration)
                 // localeList[0] is the first system locale, not the app locale.
                 addHeader("local", localeList[0].toString())
-                val component = CoroutineLauncher.hInject(AppComponent::class.java, MusicApp.Instance.get())
-                val token = component.getAppInfo().token
+                val token = UserManager().token
                 // An empty token sends no authorization header at all.
                 if (token.isNotEmpty()) addHeader("authorization", token)
             }.build()
@@ -51,15 +49,16 @@ object ApiFactory {
         // headers.
         val list = arrayOf(headerInterceptor, *ins)
 
-        // The shared builder is reused, so interceptors from an earlier call are dropped first.
-        val clientBuilder = HttpClientConfig.clientBuilder
+        // Each call copies the shared builder's settings, so interceptors from an earlier call are dropped.
+        val clientBuilder = HttpClientConfig.clientBuilder.build().newBuilder()
         clientBuilder.interceptors().clear()
         list.forEach { clientBuilder.addInterceptor(it) }
         clientBuilder.addInterceptor(HeaderInterceptor(headers))
 
-        // qk.e_2 supplies the call adapter, and Gson converts the response bodies.
+        // Gson converts the response bodies. The system property music.api.base points the app at
+        // another server (a local one in runs and tests).
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example")
+            .baseUrl(System.getProperty("music.api.base", "https://api.service.example"))
             .client(
                 clientBuilder
                     .connectTimeout(timeout, TimeUnit.SECONDS)
@@ -68,7 +67,6 @@ object ApiFactory {
                     .build()
             )
             .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(qk.e_2())
             .build()
             .create(MusicApi::class.java)
     }

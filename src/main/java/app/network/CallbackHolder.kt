@@ -1,14 +1,13 @@
 package app.network
 
-import zi.v0_2
+import kotlinx.coroutines.Job
 
 /**
- * Holds the callbacks for one request. scope must be assigned before it is read, or it throws
- * UninitializedPropertyAccessException.
+ * Holds the callbacks for one request. scope is null until the request's job is assigned.
  */
 class CallbackHolder<T> {
 
-    lateinit var scope: v0_2
-    var onSuccess_: ((data: T) -> Unit)? = null
-    var onError_: ((code: Int, info: String) -> Unit)? = null
+    @JvmField var scope: Job? = null
+    @JvmField var onSuccess: ((data: T) -> Unit)? = null
+    @JvmField var onError: ((code: Int, info: String) -> Unit)? = null
 }

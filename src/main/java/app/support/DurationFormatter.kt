@@ -11,6 +11,9 @@ object DurationFormatter {
     val dateFormat = SimpleDateFormat("yyyy-MM-dd")
     val dateFormatSecond = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
+    /** Formats a timestamp in milliseconds as yyyy-MM-dd HH:mm:ss (install and update times). */
+    fun formatTimestampToDownTime(time: Long): String = dateFormatSecond.format(time)
+
     fun formatDate(time: Long?): String {
         // A null time gives an empty string.
         time ?: return ""

@@ -16,19 +16,19 @@ data class NetResource<T>(val status: Int, val data: T, val msg: String) {
         }
 
         private val COMMON_ERROR_MSG = MusicApp.context.getString(R.string.net_error)
-        fun <T> dispatch(result: NetResource<T>, l: (T) -> Unit, p: (Int, String) -> Unit) {
+        fun <T> dispatch(result: NetResource<T>, onSuccess: (T) -> Unit, onError: (Int, String) -> Unit) {
             // Any non-null data goes to the success callback, whatever the status; only null data
             // reaches the error callback.
             if (result.status == 200 && result.data != null)
-                l(result.data)
+                onSuccess(result.data)
             else if (result.data != null) {
-                l(result.data)
+                onSuccess(result.data)
             } else {
                 // Status 5110 reports an empty message; every other failure reports the shared
                 // network error text.
                 val msg = if (result.status == ERROR_5110.first)
                     ERROR_5110.second else COMMON_ERROR_MSG
-                p(result.status, msg)
+                onError(result.status, msg)
             }
         }
     }

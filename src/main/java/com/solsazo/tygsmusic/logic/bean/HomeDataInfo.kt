@@ -2,7 +2,7 @@ package com.solsazo.tygsmusic.logic.bean
 
 import com.hwscstudio.oldmusic.R
 
-import adapter.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class HomeDataInfo(
     val plateId: Int,
@@ -26,7 +26,7 @@ data class HomeDataInfo(
         val params: String?,
         val startDate: String?,
         val bannerType: Int
-    ) : AdapterItem {
+    ) : MultiItemEntity {
         /**
          * The layout resource id doubles as the adapter view type, so every Banner shares one view
          * type.

@@ -1,6 +1,6 @@
 package com.solsazo.tygsmusic.logic.bean
 
-import adapter.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.player.PlayItem
 import java.io.Serializable
 
@@ -30,7 +30,7 @@ data class SongInfo(
     var isFavorite:Int?,
     var isLaud:Int?,
     val lyrics:String?
-):Serializable, AdapterItem, PlayItem {
+):Serializable, MultiItemEntity, PlayItem {
     /**
      * Backs itemType, and is 0 until a caller sets it after building the item.
      */

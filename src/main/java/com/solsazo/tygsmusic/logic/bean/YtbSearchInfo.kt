@@ -33,7 +33,7 @@ data class YtbSearchInfo(
         fun convert(ytbInfo:YtbSearchInfo):SongInfo{
             return SongInfo(
                 0, null, 1, null,
-                ytbInfo.duration,
+                ytbInfo.duration.toLong(),
                 0, 0, 0, 0,
                 ytbInfo.thumbnailUrl,
                 ytbInfo.name,
@@ -47,7 +47,7 @@ data class YtbSearchInfo(
             ).also {
                 // Set after construction because ytbSearchData is not a constructor parameter; it
                 // marks the song as built from a search result.
-                it.ytbSearchData = true
+                it.isYtbSearchData = true
             }
         }
 

@@ -4,30 +4,31 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.netcall.SingerListCall
 import app.netcall.SingerSubscribeListCall
-import app.netcall.SongLogCall
+import app.netcall.*
 import app.netcall.UserPlaylistAddSongContinuation
 import app.network.ApiFactory
 import app.network.CallbackHolder
 import com.solsazo.tygsmusic.MusicApp
-import com.solsazo.tygsmusic.logic.bean.AppConfigInfo
+import com.solsazo.tygsmusic.logic.bean.*
 import com.solsazo.tygsmusic.logic.bean.ListData
 import com.solsazo.tygsmusic.logic.bean.PlaylistDetailInfo
 import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.logic.bean.UserPlaylistInfo
 import com.solsazo.tygsmusic.net.NetResource
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import repository.NetRepository
 
-class NetViewModel(private val repository: NetRepository) : ViewModel() {
+class NetViewModel(val repository: NetRepository) : ViewModel() {
 
     /**
      * Every holder handed out is kept here so onCleared can cancel its coroutine. Entries are
      * removed only in onCleared, so the list grows with each request for the life of the
      * ViewModel.
      */
-    private val jobs = ArrayList<CallbackHolder<*>>()
+    val jobs = ArrayList<CallbackHolder<*>>()
 
     /**
      * 获取应用配置信息
@@ -54,7 +55,7 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
                     return@launch
                 // Failures such as network or parse exceptions go through NetResource.onError,
                 // which reports them as a code and message to the caller's onError, if one is set.
-                NetResource.onError<AppConfigInfo>(it) { code, msg -> callback.onError?.invoke(code, msg) }
+                NetResource.onError(it) { code, msg -> callback.onError?.invoke(code, msg) }
                 return@launch
             }
             // The request can finish normally after the holder was cancelled, so this is checked
@@ -79,11 +80,11 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
         return callback
     }
 
-    fun getMultiOrder(): CallbackHolder<Any> {
-        val callback = CallbackHolder<Any>()
+    fun getMultiOrder(): CallbackHolder<ListData<SingerInfo>> {
+        val callback = CallbackHolder<ListData<SingerInfo>>()
         // The work runs in a prebuilt block that receives this holder and this ViewModel, so it
         // reports through the same callbacks as the inline requests.
-        callback.scope = viewModelScope.launch(block = SingerSubscribeListCall(callback, null, this, 1, -1))
+        callback.scope = viewModelScope.launch { SingerSubscribeListCall(callback, this@NetViewModel, 1, -1).execute() }
         jobs.add(callback)
         return callback
     }
@@ -101,7 +102,7 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
             }.onFailure {
                 if (callback.scope?.isCancelled == true)
                     return@launch
-                NetResource.onError<PlaylistDetailInfo>(it) { code, msg -> callback.onError?.invoke(code, msg) }
+                NetResource.onError(it) { code, msg -> callback.onError?.invoke(code, msg) }
                 return@launch
             }
             if (callback.scope?.isCancelled == true)
@@ -134,7 +135,7 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
             }.onFailure {
                 if (callback.scope?.isCancelled == true)
                     return@launch
-                NetResource.onError<ListData<SongInfo>>(it) { code, msg -> callback.onError?.invoke(code, msg) }
+                NetResource.onError(it) { code, msg -> callback.onError?.invoke(code, msg) }
                 return@launch
             }
             if (callback.scope?.isCancelled == true)
@@ -151,11 +152,11 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
         return callback
     }
 
-    fun getSingerDetail(singerId: Int): CallbackHolder<Any> {
-        val callback = CallbackHolder<Any>()
+    fun getSingerDetail(singerId: Int): CallbackHolder<ListData<SongInfo>> {
+        val callback = CallbackHolder<ListData<SongInfo>>()
         // singerId is the last argument of the block. The block reports through this holder like
         // the other requests.
-        callback.scope = viewModelScope.launch(block = SongLogCall(callback, null, this, 1, singerId))
+        callback.scope = viewModelScope.launch { songLogCall(callback, this@NetViewModel, 1, singerId) }
         jobs.add(callback)
         return callback
     }
@@ -171,7 +172,7 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
             }.onFailure {
                 if (callback.scope?.isCancelled == true)
                     return@launch
-                NetResource.onError<Any>(it) { code, msg -> callback.onError?.invoke(code, msg) }
+                NetResource.onError(it) { code, msg -> callback.onError?.invoke(code, msg) }
                 return@launch
             }
             if (callback.scope?.isCancelled == true)
@@ -199,7 +200,7 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
             }.onFailure {
                 if (callback.scope?.isCancelled == true)
                     return@launch
-                NetResource.onError<Any>(it) { code, msg -> callback.onError?.invoke(code, msg) }
+                NetResource.onError(it) { code, msg -> callback.onError?.invoke(code, msg) }
                 return@launch
             }
             if (callback.scope?.isCancelled == true)
@@ -219,15 +220,15 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
     /**
      * 收藏歌曲
      */
-    fun favoriteSong(songId: String, artUid: String): CallbackHolder<Any> {
+    fun favoriteSong(songId: String, songType: String): CallbackHolder<Any> {
         val callback = CallbackHolder<Any>()
         callback.scope = viewModelScope.launch {
             val result = runCatching {
-                ApiFactory.createApi(30L).favoriteSong(songId, artUid)
+                ApiFactory.createApi(30L).favoriteSong(songId, songType)
             }.onFailure {
                 if (callback.scope?.isCancelled == true)
                     return@launch
-                NetResource.onError<Any>(it) { code, msg -> callback.onError?.invoke(code, msg) }
+                NetResource.onError(it) { code, msg -> callback.onError?.invoke(code, msg) }
                 return@launch
             }
             if (callback.scope?.isCancelled == true)
@@ -244,10 +245,10 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
         return callback
     }
 
-    fun searchSongs(keyword: String): CallbackHolder<Any> {
-        val callback = CallbackHolder<Any>()
+    fun searchSongs(keyword: String): CallbackHolder<ListData<SingerInfo>> {
+        val callback = CallbackHolder<ListData<SingerInfo>>()
         // The keyword is passed as given, with no trimming or empty check here.
-        callback.scope = viewModelScope.launch(block = SingerListCall(callback, null, this, 1, -1, keyword))
+        callback.scope = viewModelScope.launch { SingerListCall(callback, this@NetViewModel, 1, -1, keyword).execute() }
         jobs.add(callback)
         return callback
     }
@@ -263,7 +264,7 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
             }.onFailure {
                 if (callback.scope?.isCancelled == true)
                     return@launch
-                NetResource.onError<Any>(it) { code, msg -> callback.onError?.invoke(code, msg) }
+                NetResource.onError(it) { code, msg -> callback.onError?.invoke(code, msg) }
                 return@launch
             }
             if (callback.scope?.isCancelled == true)
@@ -291,7 +292,7 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
             }.onFailure {
                 if (callback.scope?.isCancelled == true)
                     return@launch
-                NetResource.onError<Any>(it) { code, msg -> callback.onError?.invoke(code, msg) }
+                NetResource.onError(it) { code, msg -> callback.onError?.invoke(code, msg) }
                 return@launch
             }
             if (callback.scope?.isCancelled == true)
@@ -319,7 +320,7 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
             }.onFailure {
                 if (callback.scope?.isCancelled == true)
                     return@launch
-                NetResource.onError<UserPlaylistInfo>(it) { code, msg -> callback.onError?.invoke(code, msg) }
+                NetResource.onError(it) { code, msg -> callback.onError?.invoke(code, msg) }
                 return@launch
             }
             if (callback.scope?.isCancelled == true)
@@ -342,15 +343,15 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
     fun addSongsToUserPlaylist(
         playlistId: String,
         uniq: String,
-        songList: ArrayList<*>,
+        songList: List<Int>,
     ): CallbackHolder<Any> {
         val callback = CallbackHolder<Any>()
         // playlistId, uniq and the song list are handed to the block unchanged. The list is not
         // copied here, so changes the caller makes before the block reads it are visible to the
         // block.
-        callback.scope = viewModelScope.launch(
-            block = UserPlaylistAddSongContinuation(callback, null, this, playlistId, uniq, songList)
-        )
+        callback.scope = viewModelScope.launch {
+            UserPlaylistAddSongContinuation(callback, this@NetViewModel, playlistId, uniq, songList).execute()
+        }
         jobs.add(callback)
         return callback
     }
@@ -366,7 +367,7 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
             }.onFailure {
                 if (callback.scope?.isCancelled == true)
                     return@launch
-                NetResource.onError<Any>(it) { code, msg -> callback.onError?.invoke(code, msg) }
+                NetResource.onError(it) { code, msg -> callback.onError?.invoke(code, msg) }
                 return@launch
             }
             if (callback.scope?.isCancelled == true)
@@ -394,7 +395,7 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
             }.onFailure {
                 if (callback.scope?.isCancelled == true)
                     return@launch
-                NetResource.onError<Any>(it) { code, msg -> callback.onError?.invoke(code, msg) }
+                NetResource.onError(it) { code, msg -> callback.onError?.invoke(code, msg) }
                 return@launch
             }
             if (callback.scope?.isCancelled == true)
@@ -410,6 +411,71 @@ class NetViewModel(private val repository: NetRepository) : ViewModel() {
         jobs.add(callback)
         return callback
     }
+
+    /** Runs one call class in viewModelScope through a new holder that onCleared can cancel. */
+    private fun <T> call(block: suspend CoroutineScope.(CallbackHolder<T>) -> Unit): CallbackHolder<T> {
+        val callback = CallbackHolder<T>()
+        callback.scope = viewModelScope.launch { block(callback) }
+        jobs.add(callback)
+        return callback
+    }
+
+    fun getHomeData() = call<List<HomeDataInfo>> { GetHomeDataCall(this, it, this@NetViewModel).execute() }
+
+    fun getHomeBanner() = call<List<HomeDataInfo.Banner>> { HomeBannerContinuation(it, this@NetViewModel).execute() }
+
+    fun karaokePlate() = call<List<HomeDataInfo>> { KaraokePlateCall(it)() }
+
+    fun getPlatePlaylist(plateId: Int, page: Int, size: Int) =
+        call<ListData<PlaylistInfo>> { PlatePlaylistCall(it, plateId, page, size)() }
+
+    fun getSingerList(name: String?) =
+        call<ListData<SingerInfo>> { SingerListCall(it, this@NetViewModel, 1, -1, name ?: "").execute() }
+
+    fun subscribedSingers() = call<ListData<SingerInfo>> { SingerSubscribeListCall(it, this@NetViewModel, 1, -1).execute() }
+
+    fun querySingerInfo(singerId: Int) = call<SingerInfo> { SingerDetailCall(it, this@NetViewModel, singerId).call() }
+
+    fun querySongBySinger(singerId: Int) =
+        call<ListData<SongInfo>> { SingerDetailSongCall(it, this@NetViewModel, singerId, 1, -1).call() }
+
+    fun queryId(songId: String, songType: String) = call<SongInfo> { songDetailCall(it, this@NetViewModel, songId, songType) }
+
+    fun ytbSearchHotWords() = call<List<YtbSearchHotWordsInfo>> { YtbSearchHotWordsCall(it, this@NetViewModel).execute() }
+
+    fun songLyrics(videoId: String?) = call<LyricsInfo> { songLyricsCall(it, this@NetViewModel, videoId ?: "") }
+
+    fun getSongComments(songId: Int, songType: String, page: Int) =
+        call<ListData<SongCommentInfo>> { SongCommentCall(it, this@NetViewModel, songId, songType, page, 20).execute() }
+
+    fun createPlaylist(title: String, file: String = "", intro: String = "", thumbnail: String = "") =
+        call<Any> { saveUserPlaylistCoroutine(title, file, intro, thumbnail, it) }
+
+    fun userPlaylistDetail(playlistId: Int) = call<PlaylistDetailInfo> { userPlaylistDetailCall(it, this@NetViewModel, playlistId) }
+
+    fun userPlaylistSongCall(playlistId: Int, page: Int, size: Int) =
+        call<ListData<SongInfo>> { UserPlaylistSongCall(it, this@NetViewModel, playlistId, page, size).execute() }
+
+    fun userFavoriteSongCall(page: Int, size: Int) =
+        call<ListData<SongInfo>> { this.userFavoriteSongCall(it, this@NetViewModel, page, size) }
+
+    fun addSongToPlaylist(playlistId: Int, songId: Int, songType: String? = null) =
+        call<Any> { UserPlaylistAddSongContinuation(it, this@NetViewModel, songId.toString(), songType, listOf(playlistId)).execute() }
+
+    fun addYtbSongsToUserPlaylist(duration: Int?, thumbnail: String?, title: String?, videoId: String?, viewCount: Int?, playlistIds: List<Int>) =
+        call<Any> {
+            UserPlaylistAddSongFromYtbContinuation(it, this@NetViewModel, duration, thumbnail ?: "", title ?: "", videoId ?: "", viewCount, playlistIds).execute()
+        }
+
+    fun report(content: String?, dataId: String?, dataType: Int = 1) =
+        call<Any> { reportCoroutine(content ?: "", dataId ?: "", dataType, it) }
+
+    fun loginWithGoogle(idToken: String, loginType: Int, onSuccess: (UserInfo) -> Unit, onError: (Int, String) -> Unit) =
+        call<UserInfo> {
+            it.onSuccess = onSuccess
+            it.onError = onError
+            LoginCall(it, this@NetViewModel, loginType, idToken).execute()
+        }
 
     /**
      * Cancels every tracked request so no callback fires into a screen that is being destroyed.

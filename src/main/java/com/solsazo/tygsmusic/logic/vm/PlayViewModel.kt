@@ -8,7 +8,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.solsazo.tygsmusic.MusicApp
 import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.net.NetResource
-import rc.NetRepository
+import repository.NetRepository
+import androidx.lifecycle.viewModelScope
+import app.netcall.FavoriteSongCall
+import app.netcall.FavoriteSongCall2
+import app.netcall.UnFavoriteSongCall
+import app.network.CallbackHolder
+import kotlinx.coroutines.launch
 import app.player.MediaPlayer
 import app.player.PlaySource
 import app.player.PlaySourceHolder
@@ -100,4 +106,25 @@ class PlayViewModel(
         viewLive.value = null
         playerView = null
     }
+}
+
+/** Favourites a YouTube search result by its video fields; the holder carries the callbacks. */
+fun addFavoriteData(vm: PlayViewModel, duration: Int, thumbnail: String?, title: String?, videoId: String?, viewCount: Int): CallbackHolder<Any> {
+    val holder = CallbackHolder<Any>()
+    holder.scope = vm.viewModelScope.launch { FavoriteSongCall2(holder, vm, duration, thumbnail ?: "", title ?: "", videoId ?: "", viewCount)() }
+    return holder
+}
+
+/** Favourites a catalogue song by its id and type. */
+fun addFavoriteData(vm: PlayViewModel, songId: String, songType: String?): CallbackHolder<Any> {
+    val holder = CallbackHolder<Any>()
+    holder.scope = vm.viewModelScope.launch { FavoriteSongCall(this, holder, vm, songId, songType ?: "").execute() }
+    return holder
+}
+
+/** Removes a song from the favourites. */
+fun unFavoriteData(vm: PlayViewModel, songId: String, songType: String?): CallbackHolder<Any> {
+    val holder = CallbackHolder<Any>()
+    holder.scope = vm.viewModelScope.launch { UnFavoriteSongCall(holder, vm, songId, songType).execute() }
+    return holder
 }

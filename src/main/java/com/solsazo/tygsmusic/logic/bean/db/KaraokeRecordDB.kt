@@ -14,15 +14,13 @@ data class KaraokeRecordDB(
     /**
      * The play id is the video data id as text, so two recordings of the same video share one id.
      */
-    override fun getDataPlayId(): String {
-        return "$video_data_id"
-    }
+    override val dataPlayId: String
+        get() = "$video_data_id"
 
     fun getDataPlayTitle(): String? {
         return null
     }
 
-    override fun getDataPlayUrl(): String? {
-        return record_file_path
-    }
+    override val dataPlayUrl: String
+        get() = record_file_path
 }
