@@ -422,7 +422,7 @@ class NetViewModel(val repository: NetRepository) : ViewModel() {
 
     fun getHomeData() = call<List<HomeDataInfo>> { GetHomeDataCall(this, it, this@NetViewModel).execute() }
 
-    fun getHomeBanner() = call<List<HomeDataInfo.Banner>> { HomeBannerContinuation(it, this@NetViewModel).execute() }
+    fun getHomeBanners() = call<List<HomeDataInfo.Banner>> { HomeBannerContinuation(it, this@NetViewModel).execute() }
 
     fun karaokePlate() = call<List<HomeDataInfo>> { KaraokePlateCall(it)() }
 

@@ -1,0 +1,83 @@
+package com.solsazo.tygsmusic.logic.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.solsazo.tygsmusic.logic.bean.UserInfo;
+import com.solsazo.tygsmusic.logic.bean.UserPlaylistInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.network.CallbackHolder;
+import kotlin.Unit;
+import musicserver.MusicServer;
+import repository.NetRepository;
+import user.UserManager;
+
+/** NetViewModel through the in-process music server: login, a write read back, and the error paths. */
+@RunWith(RobolectricTestRunner.class)
+public class NetViewModelTest {
+
+    private MusicServer server;
+    private NetViewModel viewModel;
+
+    @Before
+    public void setUp() {
+        server = MusicServer.start(0);
+        System.setProperty("music.api.base", server.baseUrl());
+        viewModel = new NetViewModel(new NetRepository());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("music.api.base");
+    }
+
+    /** Runs the main looper until the holder reports, and returns what it reported. */
+    private static <T> Object await(CallbackHolder<T> holder) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        holder.onSuccess = data -> { out.set(data); return Unit.INSTANCE; };
+        holder.onError = (code, msg) -> { out.set(code); return Unit.INSTANCE; };
+        long end = System.currentTimeMillis() + 10_000;
+        while (out.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(5); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertNotNull("no answer", out.get());
+        return out.get();
+    }
+
+    @Test
+    public void createdPlaylistIsListedAfterLogin() {
+        UserManager userManager = new UserManager();
+        UserInfo user = (UserInfo) await(viewModel.loginWithGoogle("test-google-id-token", 1, info -> Unit.INSTANCE, (c, m) -> Unit.INSTANCE));
+        userManager.setUserInfo(user);
+        userManager.setUid(user.getUid());
+        assertTrue(userManager.isLoggedIn());
+
+        await(viewModel.createPlaylist("Road songs", "", "for the car", ""));
+        UserPlaylistInfo all = (UserPlaylistInfo) await(viewModel.getUserPlaylist());
+        assertEquals(1, all.getPlaylistNum());
+        assertEquals("Road songs", all.getUserPlaylist().get(0).getTitle());
+    }
+
+    @Test
+    public void serverErrorAndUnreachableServerReachOnError() {
+        // Not logged in: the server answers 401 in the envelope with data null.
+        assertEquals(401, await(viewModel.getUserPlaylist()));
+        // Nothing listens here: the failure is reported as -1.
+        System.setProperty("music.api.base", "http://127.0.0.1:9");
+        assertEquals(-1, await(viewModel.getHomeData()));
+    }
+}
