@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
@@ -23,11 +23,11 @@ public final class AboutBinding extends MultipleStatusBinding {
         viewIdIndex.put(R.id.tv_about, 2);
     }
 
-    public AboutBinding(View view, b_2 bindingComponent) {
+    public AboutBinding(View view, DataBindingComponent bindingComponent) {
         // The size 3 covers the root at slot 0 plus the two mapped views.
-        this(bindingComponent, view, ViewDataBinding.U0(bindingComponent, view, 3, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdIndex));
     }
-    private AboutBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private AboutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0, the scroll root, is not passed to the superclass. It is only read locally to
         // clear its tag.
         super(bindingComponent, view, (com.classic.common.MultipleStatusView) bindings[1], (TextView) bindings[2]);
@@ -36,17 +36,17 @@ public final class AboutBinding extends MultipleStatusBinding {
 
         nestedScrollView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,11 +56,21 @@ public final class AboutBinding extends MultipleStatusBinding {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        W0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class ActionTextBinding extends ViewDataBinding {
                              TextView secondText,
                              ConstraintLayout rootLayout) {
         // 0 observable slots; this binding has no variables.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.rootLayout = rootLayout;

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.ui.custom.HorizontalRecyclerView;
 import com.solsazo.tygsmusic.ui.custom.MarqueeTextView;
 
 public final class ActivityKaraokeBinding extends KaraokeActivityBindingBase {
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -40,13 +40,13 @@ public final class ActivityKaraokeBinding extends KaraokeActivityBindingBase {
         int[] includeLayouts2 = { R.layout.include_karaoke_tips };
         // 18 slots in all: 0 to 7 for the containers and includes, 8 to 17 for the id-mapped
         // views.
-        sIncludes = new ViewDataBinding.c_2(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The root holds player control, model choose and sing at slots 3, 6 and 7.
-        sIncludes.a(0, new int[] { 3, 6, 7 }, includeLayouts0, includes0);
+        sIncludes.setIncludes(0, includes0, new int[] { 3, 6, 7 }, includeLayouts0);
         // Slot 1, the anim container, holds the anim include at slot 5.
-        sIncludes.a(1, new int[] { 5 }, includeLayouts1, includes1);
+        sIncludes.setIncludes(1, includes1, new int[] { 5 }, includeLayouts1);
         // Slot 2, the tips frame, holds the tips include at slot 4.
-        sIncludes.a(2, new int[] { 4 }, includeLayouts2, includes2);
+        sIncludes.setIncludes(2, includes2, new int[] { 4 }, includeLayouts2);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_root, 8);
         sViewsWithIds.put(R.id.ib_back, 9);
@@ -60,41 +60,34 @@ public final class ActivityKaraokeBinding extends KaraokeActivityBindingBase {
         sViewsWithIds.put(R.id.rv_record_list, 17);
     }
 
-    public ActivityKaraokeBinding(@NonNull View root, @NonNull b_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.U0(bindingComponent, root, 18, sIncludes, sViewsWithIds);
-        FrameLayout frameYoutube = (FrameLayout) bindings[13];
-        ImageButton buttonBack = (ImageButton) bindings[9];
-        ImageView imageComment = (ImageView) bindings[11];
-        ImageView imageFaq = (ImageView) bindings[12];
-        KaraokeWaveBinding includeAnim = (KaraokeWaveBinding) bindings[5];
-        ActionTextBinding includeModelChoose = (ActionTextBinding) bindings[6];
-        ThreeIconBinding includePlayerControl = (ThreeIconBinding) bindings[3];
-        ControlBarBinding includeSing = (ControlBarBinding) bindings[7];
-        FrameLayout frameTips = (FrameLayout) bindings[2];
-        HorizontalRecyclerView recordList = (HorizontalRecyclerView) bindings[17];
-        SeekBar seekAudio = (SeekBar) bindings[14];
-        TextView tvEndTime = (TextView) bindings[16];
-        TextView tvStartTime = (TextView) bindings[15];
-        MarqueeTextView tvTitle = (MarqueeTextView) bindings[10];
+    public ActivityKaraokeBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityKaraokeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // id-mapped view that is not kept as a field
-        LinearLayout viewRoot = (LinearLayout) bindings[8];
-        super(bindingComponent, root, frameYoutube, buttonBack, imageComment, imageFaq, includeAnim, includeModelChoose, includePlayerControl, includeSing, frameTips, recordList, seekAudio, tvEndTime, tvStartTime, tvTitle);
+        super(bindingComponent, root, ((FrameLayout) bindings[13]), ((ImageButton) bindings[9]), ((ImageView) bindings[11]), ((ImageView) bindings[12]), ((KaraokeWaveBinding) bindings[5]), ((ActionTextBinding) bindings[6]), ((ThreeIconBinding) bindings[3]), ((ControlBarBinding) bindings[7]), ((FrameLayout) bindings[2]), ((HorizontalRecyclerView) bindings[17]), ((SeekBar) bindings[14]), ((TextView) bindings[16]), ((TextView) bindings[15]), ((MarqueeTextView) bindings[10]));
+        final KaraokeWaveBinding includeAnim = (KaraokeWaveBinding) bindings[5];
+        final ActionTextBinding includeModelChoose = (ActionTextBinding) bindings[6];
+        final ThreeIconBinding includePlayerControl = (ThreeIconBinding) bindings[3];
+        final ControlBarBinding includeSing = (ControlBarBinding) bindings[7];
+        final FrameLayout frameTips = (FrameLayout) bindings[2];
         // Each include gets this binding as its parent, so its changes go to this screen's rebind.
         ViewDataBinding anim = this.includeAnim;
         if(anim != null) {
-            anim.b0 = this;
+            setContainedBinding(anim);
         }
         ViewDataBinding modelChoose = this.includeModelChoose;
         if(modelChoose != null) {
-            modelChoose.b0 = this;
+            setContainedBinding(modelChoose);
         }
         ViewDataBinding playerControl = this.includePlayerControl;
         if(playerControl != null) {
-            playerControl.b0 = this;
+            setContainedBinding(playerControl);
         }
         ViewDataBinding sing = this.includeSing;
         if(sing != null) {
-            sing.b0 = this;
+            setContainedBinding(sing);
         }
         this.frameTips.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -104,51 +97,61 @@ public final class ActivityKaraokeBinding extends KaraokeActivityBindingBase {
         this.flAnimContainer.setTag(null);
         this.includeTips = (SimpleContainerBinding) bindings[4];
         if(this.includeTips != null) {
-            this.includeTips.b0 = this;
+            setContainedBinding(this.includeTips);
         }
         root.setTag(R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         // Flags are cleared first; then every include runs its own pending rebind.
-        this.includePlayerControl.O0();
-        this.includeTips.O0();
-        this.includeAnim.O0();
-        this.includeModelChoose.O0();
-        this.includeSing.O0();
+        executeBindingsOn(this.includePlayerControl);
+        executeBindingsOn(this.includeTips);
+        executeBindingsOn(this.includeAnim);
+        executeBindingsOn(this.includeModelChoose);
+        executeBindingsOn(this.includeSing);
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) return true;
         }
         // The screen counts as dirty if it is dirty itself or any include is.
-        if(this.includePlayerControl.R0()) return true;
-        if(this.includeTips.R0()) return true;
-        if(this.includeAnim.R0()) return true;
-        if(this.includeModelChoose.R0()) return true;
-        if(this.includeSing.R0()) return true;
+        if(this.includePlayerControl.hasPendingBindings()) return true;
+        if(this.includeTips.hasPendingBindings()) return true;
+        if(this.includeAnim.hasPendingBindings()) return true;
+        if(this.includeModelChoose.hasPendingBindings()) return true;
+        if(this.includeSing.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 16 is the full invalidate; bits 1 to 8 are left for the 4 local field ids.
             dirtyFlags = 16L;
         }
         // Every include is invalidated too, so the first rebind refreshes the whole tree.
-        this.includePlayerControl.S0();
-        this.includeTips.S0();
-        this.includeAnim.S0();
-        this.includeModelChoose.S0();
-        this.includeSing.S0();
-        W0();
+        this.includePlayerControl.invalidateAll();
+        this.includeTips.invalidateAll();
+        this.includeAnim.invalidateAll();
+        this.includeModelChoose.invalidateAll();
+        this.includeSing.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classic.common.MultipleStatusView;
@@ -31,26 +31,29 @@ public final class ActivitySearchBinding extends ActivitySearchBindingBase {
 
 	public long dirtyFlags = -1L;
 
-	public ActivitySearchBinding(@NonNull View root, @NonNull b_2 bindingComponent) {
+	public ActivitySearchBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+	}
+
+	private ActivitySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 8 slots: the root plus the seven id-mapped views.
-		Object[] bindings = ViewDataBinding.U0(bindingComponent, root, 8, null, sViewsWithIds);
 		// The argument order follows the base constructor, not the slot order, e.g. etSearch is
 		// slot 4 but comes first.
 		super(bindingComponent, root, (EditText) bindings[4], (ImageButton) bindings[2], (ImageView) bindings[5], (ImageView) bindings[3], (LinearLayout) bindings[1], (MultipleStatusView) bindings[6], (RecyclerView) bindings[7]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		S0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void N0() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean R0() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0L) return true;
 		}
@@ -58,11 +61,21 @@ public final class ActivitySearchBinding extends ActivitySearchBindingBase {
 	}
 
 	@Override
-	public final void S0() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Bit 1 is the single full-invalidate flag.
 			dirtyFlags = 1L;
 		}
-		W0();
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public abstract class ActivitySearchBindingBase extends ViewDataBinding {
         ImageButton buttonBack, ImageView ivCancelInput, ImageView ivSearchIcon,
         LinearLayout llTitle, MultipleStatusView multipleStatusView, RecyclerView recyclerList) {
         // Zero local field ids, so nothing is observed for change.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.etSearch = etSearch;
         this.buttonBack = buttonBack;
         this.ivCancelInput = ivCancelInput;

@@ -24,7 +24,7 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
         ImageView chooseIcon, ShapeableImageView cover, ImageView intoIcon, TextView songCount,
         TextView title, ConstraintLayout rootLayout) {
         // Zero means this layout observes no live data fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chooseIcon = chooseIcon;
         this.cover = cover;
         this.intoIcon = intoIcon;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BackTitleBinding extends ViewDataBinding {
 
     public BackTitleBinding(Object bindingComponent, View root, android.widget.ImageButton button, android.widget.TextView textView, android.widget.LinearLayout layout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.textView = textView;
         this.layout = layout;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
@@ -26,27 +26,27 @@ public final class BackTitleBinding2 extends BackTitleBinding {
         viewIdIndex.put(R.id.tv_title, 2);
     }
 
-    public BackTitleBinding2(View view, b_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.U0(bindingComponent, view, 3, null, viewIdIndex));
+    public BackTitleBinding2(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdIndex));
     }
-    private BackTitleBinding2(b_2 bindingComponent, View view, Object[] bindings) {
+    private BackTitleBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Unlike most bindings here, the root is stored in the superclass, so its tag is cleared
         // through this.layout.
         super(bindingComponent, view, (ImageButton) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
 
         this.layout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,11 +56,21 @@ public final class BackTitleBinding2 extends BackTitleBinding {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        W0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class BannerBaseBinding extends ViewDataBinding {
   public BannerBaseBinding(Object _bindingComponent, View _root,
       Banner bannerView, BannerIndicator bannerIndicator, MultipleStatusView statusView) {
     // The 0 means this binding has no observable fields to listen to.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bannerView = bannerView;
     this.bannerIndicator = bannerIndicator;
     this.statusView = statusView;

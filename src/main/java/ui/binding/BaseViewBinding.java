@@ -12,6 +12,6 @@ public abstract class BaseViewBinding extends ViewDataBinding {
      * Passes 0 as the observable field count.
      */
     public BaseViewBinding(Object obj, View view) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 }

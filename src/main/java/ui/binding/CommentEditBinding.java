@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
@@ -26,11 +26,11 @@ public final class CommentEditBinding extends EditTextStatusBinding {
         viewIdIndex.put(R.id.et_comment, 4);
     }
 
-    public CommentEditBinding(View view, b_2 bindingComponent) {
+    public CommentEditBinding(View view, DataBindingComponent bindingComponent) {
         // The count 5 covers slots 0 to 4. It must grow if a slot is added.
-        this(bindingComponent, view, ViewDataBinding.U0(bindingComponent, view, 5, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
     }
-    private CommentEditBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private CommentEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The superclass takes the edit text, cancel and done views in this order, not in slot
         // order.
         super(bindingComponent, view, (android.widget.EditText) bindings[4], (android.widget.TextView) bindings[1], (com.solsazo.tygsmusic.ui.custom.StatusTextView) bindings[3]);
@@ -41,17 +41,17 @@ public final class CommentEditBinding extends EditTextStatusBinding {
         // The root tag is cleared before the binding is stored under R.id.dataBinding.
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,21 @@ public final class CommentEditBinding extends EditTextStatusBinding {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        W0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

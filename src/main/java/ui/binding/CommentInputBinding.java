@@ -25,7 +25,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
         EditText input, LinearLayout sendArea, ProgressBar loading, ShadowLayout laterButton,
         ShadowLayout sendButton, TextView sendText) {
         // Zero observed fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.sendText = sendText;
         this.input = input;
         this.laterButton = laterButton;

@@ -19,8 +19,11 @@ public final class CommentListBinding extends StatusListBinding3 {
     public long dirtyFlags = -1L;
 
     public CommentListBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
+    }
+
+    private CommentListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The size 6 covers the root at 0 plus the five ids registered below, numbered 1 to 5.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds);
         super(
             bindingComponent,
             view,
@@ -66,5 +69,15 @@ public final class CommentListBinding extends StatusListBinding3 {
         viewIds.put(R.id.multiple_view, 3);
         viewIds.put(R.id.rv_list, 4);
         viewIds.put(R.id.tv_comment, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

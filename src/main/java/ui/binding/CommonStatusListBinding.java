@@ -22,9 +22,9 @@ public final class CommonStatusListBinding extends StatusListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Slot 1 of the root (index 0) is filled by inflating include_common_title as a nested
         // binding.
-        sIncludes.a(0, new int[]{ 1 },
-                new int[]{ com.hwscstudio.oldmusic.R.layout.include_common_title },
-                new String[]{ "include_common_title" });
+        sIncludes.setIncludes(0, new String[]{ "include_common_title" },
+                new int[]{ 1 },
+                new int[]{ com.hwscstudio.oldmusic.R.layout.include_common_title });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.multiple_view, 2);
         sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.rv_list, 3);
@@ -40,7 +40,7 @@ public final class CommonStatusListBinding extends StatusListBinding {
         // Links the included binding back to this one so its rebinds can be driven from here.
         ViewDataBinding includedTitle = this.titleBinding;
         if (includedTitle != null) {
-            includedTitle.mContainingBinding = this;
+            setContainedBinding(includedTitle);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
@@ -78,6 +78,16 @@ public final class CommonStatusListBinding extends StatusListBinding {
                 dirtyFlags = 0x0L;
         }
         // Runs the included title's pending bindings after this binding clears its own flags.
-        titleBinding.O0();
+        executeBindingsOn(titleBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,12 +19,12 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public final ViewGroup container;
 
     public ContainerBinding(Object obj, View view, LinearLayout linearLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
     }
 
     public ContainerBinding(Object obj, View view, ConstraintLayout constraintLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
     }
 }

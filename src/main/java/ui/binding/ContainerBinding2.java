@@ -15,7 +15,7 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
 
   public ContainerBinding2(Object obj, View view, ViewGroup viewGroup, View view2) {
     // No observed locals.
-    super(view, 0, obj);
+    super(obj, view, 0);
     this.container = viewGroup;
     this.divider = view2;
   }

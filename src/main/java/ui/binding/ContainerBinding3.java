@@ -21,7 +21,7 @@ public abstract class ContainerBinding3 extends ViewDataBinding {
     public ContainerBinding3(Object bindingComponent, View root,
                              LinearLayout rootLayout) {
         // 0 observable slots; this binding has no variables.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

@@ -20,7 +20,7 @@ public abstract class ControlBarBinding extends ViewDataBinding {
         ImageView nextIcon, ImageView playIcon, LinearLayout playLastButton,
         LinearLayout playModeButton, LinearLayout playNextButton) {
         // Zero observed fields; the bar only holds view references.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nextIcon = nextIcon;
         this.playIcon = playIcon;
         this.playLastButton = playLastButton;

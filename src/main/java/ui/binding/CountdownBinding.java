@@ -16,7 +16,7 @@ public abstract class CountdownBinding extends ViewDataBinding {
      * The container is the root-slot view, and the text view sits inside it.
      */
     public CountdownBinding(Object _bindingComponent, View _root, FrameLayout _container, TextView _countdownView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = _container;
         this.countdownView = _countdownView;
     }

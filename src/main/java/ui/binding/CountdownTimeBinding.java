@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
@@ -22,28 +22,28 @@ public final class CountdownTimeBinding extends CountdownBinding {
         viewIdIndex.put(R.id.tv_countdown_time, 1);
     }
 
-    public CountdownTimeBinding(View view, b_2 bindingComponent) {
+    public CountdownTimeBinding(View view, DataBindingComponent bindingComponent) {
         // The size 2 covers the root plus the countdown text.
-        this(bindingComponent, view, ViewDataBinding.U0(bindingComponent, view, 2, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdIndex));
     }
-    private CountdownTimeBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private CountdownTimeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0], (TextView) bindings[1]);
 
         // The container is the root, so clearing its tag happens just before the binding is stored
         // on the view.
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,11 +53,21 @@ public final class CountdownTimeBinding extends CountdownBinding {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        W0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

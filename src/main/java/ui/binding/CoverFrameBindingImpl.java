@@ -40,7 +40,7 @@ public final class CoverFrameBindingImpl extends FourViewBinding {
                 , (View) bindings[3]
                 , (ConstraintLayout) bindings[0]
                 );
-        ((ConstraintLayout) this.rootLayout).setTag(null);
+        ((ConstraintLayout) this.fourthView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pending rebind runs once.
         invalidateAll();
@@ -73,4 +73,13 @@ public final class CoverFrameBindingImpl extends FourViewBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public final class CreatePlaylistBindingImpl extends CreatePlaylistBinding {
 
     public CreatePlaylistBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // The 6 slots cover every view mapped across all roots.
-        this(bindingComponent, roots, V0(bindingComponent, roots, 6, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 6, null, sViewsWithIds));
     }
     private CreatePlaylistBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The first root stands for the binding's root view.
@@ -78,4 +78,13 @@ public final class CreatePlaylistBindingImpl extends CreatePlaylistBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwscstudio.oldmusic.R;
@@ -25,29 +25,29 @@ public final class DialogPlaylistSelectBinding extends PlaylistSelectBindingBase
 
 	public long dirtyFlags = -1L;
 
-	public DialogPlaylistSelectBinding(@NonNull View root, @NonNull b_2 bindingComponent) {
+	public DialogPlaylistSelectBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+	}
+
+	private DialogPlaylistSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 5 slots: the ConstraintLayout root plus four id-mapped views.
-		Object[] bindings = ViewDataBinding.U0(bindingComponent, root, 5, null, sViewsWithIds);
-		RecyclerView rvList = (RecyclerView) bindings[4];
-		TextView tvDone = (TextView) bindings[2];
 		// id-mapped view that is not kept as a field
-		TextView tvTitle = (TextView) bindings[1];
 		// Slot 0, the root, goes to the base as rootLayout.
-		super(bindingComponent, root, rvList, tvDone, (View) bindings[3], (ConstraintLayout) bindings[0]);
+		super(bindingComponent, root, ((RecyclerView) bindings[4]), ((TextView) bindings[2]), (View) bindings[3], (ConstraintLayout) bindings[0]);
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		S0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void N0() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean R0() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0L) return true;
 		}
@@ -55,11 +55,21 @@ public final class DialogPlaylistSelectBinding extends PlaylistSelectBindingBase
 	}
 
 	@Override
-	public final void S0() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Bit 1 is the single full-invalidate flag.
 			dirtyFlags = 1L;
 		}
-		W0();
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwscstudio.oldmusic.R;
@@ -24,25 +24,28 @@ public final class DialogSongListBinding extends SongCountBindingBase {
 
 	public long dirtyFlags = -1L;
 
-	public DialogSongListBinding(@NonNull View root, @NonNull b_2 bindingComponent) {
+	public DialogSongListBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+	}
+
+	private DialogSongListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 4 slots: the root plus three id-mapped views.
-		Object[] bindings = ViewDataBinding.U0(bindingComponent, root, 4, null, sViewsWithIds);
 		// The base wants list, close, count, so slots go in as 2, 3, 1.
 		super(bindingComponent, root, (RecyclerView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		S0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void N0() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean R0() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0L) return true;
 		}
@@ -50,11 +53,21 @@ public final class DialogSongListBinding extends SongCountBindingBase {
 	}
 
 	@Override
-	public final void S0() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Bit 1 is the only flag, the full invalidate.
 			dirtyFlags = 1L;
 		}
-		W0();
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public abstract class EditListBinding extends ViewDataBinding {
                          ImageView clearIconView, PlaylistPanelBinding titleBinding, MultipleStatusView multipleStatusView, RecyclerView recyclerView,
                          LinearLayout linearLayout) {
     // One observed local is reserved, for the included panel binding.
-    super(view, 1, obj);
+    super(obj, view, 1);
     this.inputView = editText;
     this.iconView = iconView;
     this.clearIconView = clearIconView;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EditTextStatusBinding extends ViewDataBinding {
 
     public EditTextStatusBinding(Object bindingComponent, View root, android.widget.EditText editText, android.widget.TextView textView, com.solsazo.tygsmusic.ui.custom.StatusTextView statusText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.editText = editText;
         this.textView = textView;
         this.statusText = statusText;

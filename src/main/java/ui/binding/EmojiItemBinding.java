@@ -66,4 +66,14 @@ public final class EmojiItemBinding extends ShadowItemBinding {
         viewIdMap.put(R.id.sl_1, 3);
         viewIdMap.put(R.id.sl_2, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,9 +27,11 @@ public final class EmptySearchBinding extends RootViewBinding {
     }
 
     public EmptySearchBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private EmptySearchBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The size 3 must exceed the largest index in viewIds (2), plus index 0 for the root.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
-        final android.widget.TextView noSearchResultText = (android.widget.TextView) bindings[2];
         super(
             bindingComponent,
             view,
@@ -66,4 +68,13 @@ public final class EmptySearchBinding extends RootViewBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,9 +18,11 @@ public final class EmptySongBinding2 extends NestedScrollBindingBase {
     public long dirtyFlags = -1L;
 
     public EmptySongBinding2(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
+
+    private EmptySongBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The size 2 covers the root plus empty_no_song at 1. That view is read but not stored.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds);
-        final android.widget.LinearLayout emptyLayout = (android.widget.LinearLayout) bindings[1];
         super(
             bindingComponent, 
             view
@@ -58,5 +60,15 @@ public final class EmptySongBinding2 extends NestedScrollBindingBase {
 
     static {
         viewIds.put(R.id.empty_no_song, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
@@ -23,11 +23,11 @@ public final class EmptySongBinding3 extends BaseViewBinding {
         viewIdIndex.put(R.id.empty_no_song, 1);
     }
 
-    public EmptySongBinding3(View view, b_2 bindingComponent) {
+    public EmptySongBinding3(View view, DataBindingComponent bindingComponent) {
         // The slot count here must match the number of indices the constructor reads, 0 and 1.
-        this(bindingComponent, view, ViewDataBinding.U0(bindingComponent, view, 2, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdIndex));
     }
-    private EmptySongBinding3(b_2 bindingComponent, View view, Object[] bindings) {
+    private EmptySongBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
 
         final LinearLayout linearLayout =  (android.widget.LinearLayout)bindings[1];
@@ -36,17 +36,17 @@ public final class EmptySongBinding3 extends BaseViewBinding {
         // Clears the root's tag before the binding registers itself on the view.
         nestedScrollView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,11 +56,21 @@ public final class EmptySongBinding3 extends BaseViewBinding {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        W0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,17 +16,19 @@ public final class EmptySongListBinding extends BaseViewBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.empty_no_song, 1);
+        viewIdIndex.put(com.hwscstudio.oldmusic.R.id.empty_no_song, 1);
     }
 
     public EmptySongListBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdIndex));
+    }
+
+    private EmptySongListBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         // Uses 2 slots: the root scroll view in slot 0 and the placeholder in slot 1, which is
         // looked up but then dropped.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdIndex);
-        LinearLayout emptySongLayout = (LinearLayout) os[1];
         super(bindingComponent, view);
         ((NestedScrollView) os[0]).setTag(null);
-        view.setTag(com.hwscstudio.oldmusic.R.IdRes.dataBinding, this);
+        view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
         // Sets the flag so the framework runs a single first bind pass.
         invalidateAll();
     }
@@ -56,5 +58,15 @@ public final class EmptySongListBinding extends BaseViewBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -90,6 +90,16 @@ public final class EvaluateDialogBinding extends MainTabsBinding {
         // The included layouts hang under slot 0. Slot i in the first array pairs with the layout
         // resource and tag name at the same position.
         includeLayouts
-                .a(0, new int[]{1, 2, 3}, new int[]{R.layout.dialog_evaluate_choose, R.layout.dialog_evaluate_star, R.layout.dialog_evaluate_feedback}, new String[]{"dialog_evaluate_choose", "dialog_evaluate_star", "dialog_evaluate_feedback"});
+                .setIncludes(0, new String[]{"dialog_evaluate_choose", "dialog_evaluate_star", "dialog_evaluate_feedback"}, new int[]{1, 2, 3}, new int[]{R.layout.dialog_evaluate_choose, R.layout.dialog_evaluate_star, R.layout.dialog_evaluate_feedback});
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

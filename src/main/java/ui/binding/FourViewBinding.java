@@ -19,7 +19,7 @@ public abstract class FourViewBinding extends ViewDataBinding {
 
     public FourViewBinding(Object _bindingComponent, View _root, View firstView, View secondView, View thirdView, View fourthView) {
         // Zero observable fields; the four views are kept as given.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstView = firstView;
         this.secondView = secondView;
         this.thirdView = thirdView;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
@@ -21,27 +21,29 @@ public final class FragmentCommentsBinding extends NestedScrollBindingBase {
         sViewsWithIds.put(R.id.empty_no_comment, 1);
     }
 
-    public FragmentCommentsBinding(@NonNull View root, @NonNull b_2 bindingComponent) {
+    public FragmentCommentsBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private FragmentCommentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 slots: the scroll root and the empty-comment layout.
-        Object[] bindings = ViewDataBinding.U0(bindingComponent, root, 2, null, sViewsWithIds);
         // id-mapped view that is not kept as a field
-        LinearLayout emptyNoComment = (LinearLayout) bindings[1];
         // The empty-comment view is read only so the bindings array matches the layout.
         super(bindingComponent, root);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) return true;
         }
@@ -49,11 +51,21 @@ public final class FragmentCommentsBinding extends NestedScrollBindingBase {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag and marks the whole layout stale.
             dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

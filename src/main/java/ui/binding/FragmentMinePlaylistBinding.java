@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
 public final class FragmentMinePlaylistBinding extends PlaylistEmptyBindingBase {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public long dirtyFlags = -1L;
 
@@ -19,12 +19,15 @@ public final class FragmentMinePlaylistBinding extends PlaylistEmptyBindingBase 
     String[] includes0  = {"empty_playlist_self", "item_mine_playlist_no_binding"};
     int[] includeLayouts0  = {R.layout.empty_playlist_self, R.layout.item_mine_playlist_no_binding};
     // 3 slots: the root and the two included bindings.
-    sIncludes = new ViewDataBinding.c_2(3);
-    sIncludes.a(0, new int[] {1, 2}, includeLayouts0, includes0);
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0, includes0, new int[] {1, 2}, includeLayouts0);
   }
 
-  public FragmentMinePlaylistBinding(@NonNull View root, @NonNull b_2 bindingComponent) {
-    Object[] bindings = ViewDataBinding.U0(bindingComponent, root, 3, sIncludes, null);
+  public FragmentMinePlaylistBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
+  }
+
+  private FragmentMinePlaylistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
       bindingComponent, root,
       ((ContainerBinding3) bindings[1]),
@@ -32,53 +35,63 @@ public final class FragmentMinePlaylistBinding extends PlaylistEmptyBindingBase 
     // Each include gets this binding as its parent so its changes reach this one.
     ViewDataBinding emptyPlaylist = this.includeEmptyPlaylist;
     if (emptyPlaylist != null) {
-        emptyPlaylist.b0 = this;
+        setContainedBinding(emptyPlaylist);
     }
     ViewDataBinding minePlaylist = this.includeMinePlaylist;
     if (minePlaylist != null) {
-        minePlaylist.b0 = this;
+        setContainedBinding(minePlaylist);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    S0();
+    invalidateAll();
   }
 
   @Override
-  public final void N0() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
     // Flags are cleared; then both includes run their pending rebinds.
-    this.includeEmptyPlaylist.O0();
-    this.includeMinePlaylist.O0();
+    executeBindingsOn(this.includeEmptyPlaylist);
+    executeBindingsOn(this.includeMinePlaylist);
   }
 
   @Override
-  public final boolean R0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Dirty when this binding or either include has pending changes.
-    if (includeEmptyPlaylist.R0()) {
+    if (includeEmptyPlaylist.hasPendingBindings()) {
         return true;
     }
-    if (includeMinePlaylist.R0()) {
+    if (includeMinePlaylist.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void S0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 4 is the full invalidate; bits 1 and 2 are left for the two include field ids.
         dirtyFlags = 0x4L;
     }
     // Both includes are invalidated too, so the first pass rebinds everything.
-    includeEmptyPlaylist.S0();
-    includeMinePlaylist.S0();
-    W0();
+    includeEmptyPlaylist.invalidateAll();
+    includeMinePlaylist.invalidateAll();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public final class FrameItemBinding extends SingleViewBinding {
         super(root, (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0], bindingComponent);
         // Every bit starts dirty, then invalidateAll sets the single bit 1.
         dirtyFlags = -1L;
-        ((FrameLayout) listView).setTag(null);
+        ((FrameLayout) this.view).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -43,5 +43,15 @@ public final class FrameItemBinding extends SingleViewBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

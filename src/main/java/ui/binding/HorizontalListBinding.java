@@ -19,7 +19,7 @@ public abstract class HorizontalListBinding extends ViewDataBinding {
     public HorizontalListBinding(Object obj, View view, HorizontalRecyclerView horizontalRecyclerView, TextView textView,
             View view2) {
         // Count of 0: there are no observed fields or included bindings.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rvList = horizontalRecyclerView;
         this.tvTitle = textView;
         this.viewLine = view2;

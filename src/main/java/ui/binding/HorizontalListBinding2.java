@@ -19,7 +19,7 @@ public final class HorizontalListBinding2 extends HorizontalListBaseBinding {
   private HorizontalListBinding2(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
     super(bindingComponent, root, (HorizontalRecyclerView) bindings[0]);
-    this.horizontalList.setTag(null);
+    this.horizontalRecyclerView.setTag(null);
     root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -50,4 +50,14 @@ public final class HorizontalListBinding2 extends HorizontalListBaseBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

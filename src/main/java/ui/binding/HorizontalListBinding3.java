@@ -15,7 +15,7 @@ public abstract class HorizontalListBinding3 extends ViewDataBinding {
   public HorizontalListBinding3(Object _bindingComponent, View _root,
       HorizontalRecyclerView recyclerView) {
     // 0, because nothing is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

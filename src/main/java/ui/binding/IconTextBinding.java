@@ -17,7 +17,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
      * The title comes before the subtitle here, unlike the field declaration order.
      */
     public IconTextBinding(Object _bindingComponent, View _root, ImageView _iconView, TextView _titleView, TextView _subtitleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = _iconView;
         this.titleView = _titleView;
         this.subtitleView = _subtitleView;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
@@ -14,11 +14,11 @@ import com.hwscstudio.oldmusic.R;
 public final class IconTextsBinding extends IconTextBinding {
     public long dirtyFlags = -1L;
 
-    public IconTextsBinding(b_2 bindingComponent, View[] roots) {
+    public IconTextsBinding(DataBindingComponent bindingComponent, View[] roots) {
         // The size 4 matches slots 0 to 3 read in the constructor.
-        this(bindingComponent, roots, ViewDataBinding.V0(bindingComponent, roots,4, null));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots,4, null, null));
     }
-    private IconTextsBinding(b_2 bindingComponent, View[] roots, Object[] bindings) {
+    private IconTextsBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] serves as the main root, but every root is tagged below.
         super(bindingComponent, roots[0], (android.widget.ImageView) bindings[0], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
 
@@ -34,17 +34,17 @@ public final class IconTextsBinding extends IconTextBinding {
         for (View _v : roots) {
             _v.setTag(R.id.dataBinding, this);
         }
-        S0();
+        invalidateAll();
     }
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,11 +54,21 @@ public final class IconTextsBinding extends IconTextBinding {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        W0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

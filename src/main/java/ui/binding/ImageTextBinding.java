@@ -16,7 +16,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
   public ImageTextBinding(Object obj, View view, ImageView imageView, TextView textView) {
     // Passes 0 observed locals to ViewDataBinding.
-    super(view, 0, obj);
+    super(obj, view, 0);
     this.imageView = imageView;
     this.textView = textView;
   }

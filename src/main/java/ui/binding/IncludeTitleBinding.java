@@ -71,4 +71,13 @@ public final class IncludeTitleBinding extends TitleBarBinding {
         executeBindingsOn(titleBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class IncludedStatusPageBaseBinding extends ViewDataBinding {
   public IncludedStatusPageBaseBinding(Object _bindingComponent, View _root,
       BackTitleBinding includedBinding, MultipleStatusView statusView) {
     // The 1 reserves a single observable-field slot for subclasses.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.includedBinding = includedBinding;
     this.statusView = statusView;
   }

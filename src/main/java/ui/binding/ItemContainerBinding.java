@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final  class ItemContainerBinding extends ContainerBinding2  {
 
@@ -19,25 +19,25 @@ public final  class ItemContainerBinding extends ContainerBinding2  {
 
     public long mDirtyFlags = -1L;
 
-    public ItemContainerBinding (View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.U0(bindingComponent, root, 2, null, sViewsWithIds));
+    public ItemContainerBinding (View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views, indexed by their binding tag
-    private ItemContainerBinding (View root, b_2 bindingComponent, Object[] bindings) {
+    private ItemContainerBinding (View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The inner LinearLayout comes first, then the root, matching the base constructor's
         // order.
         super(bindingComponent, root, (LinearLayout) bindings[1]
             , (FrameLayout) bindings[0]
             );
-        ((FrameLayout) rootLayout).setTag(null);
+        ((FrameLayout) divider).setTag(null);
         // Lets the root view be mapped back to this binding.
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding,this);
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no expressions to run, so only the dirty state is cleared.
             this.mDirtyFlags = 0L;
@@ -45,7 +45,7 @@ public final  class ItemContainerBinding extends ContainerBinding2  {
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,21 @@ public final  class ItemContainerBinding extends ContainerBinding2  {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag; setting it makes R0 report pending work until N0 runs.
             this.mDirtyFlags = 0x1L;
         }
-        W0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public final class ItemPickerBinding extends ItemTextBaseBinding {
     this.cover.setTag(null);
     this.selectedMark = (android.view.View) bindings[2];
     this.selectedMark.setTag(null);
-    this.container.setTag(null);
+    this.itemContainer.setTag(null);
     root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -66,9 +66,9 @@ public final class ItemPickerBinding extends ItemTextBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        RecyclerView.ViewHolder viewHolder = mViewHolder;
-        java.lang.String text = mText;
-        java.lang.Integer position = mPosition;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        java.lang.String text = this.text;
+        java.lang.Integer position = this.position;
         boolean selected = false;
         // view holder, position or a full rebind changed
         long selectionFlags = dirtyFlags & 0xdL;
@@ -83,42 +83,52 @@ public final class ItemPickerBinding extends ItemTextBaseBinding {
         }
         // 0xa = 0x2 | 0x8: only a text change or a full rebind reloads the cover image.
         if ((dirtyFlags & 0xaL) != 0) {
-            adapters.ImageBindingAdapter.loadImage(this.cover, text);
+            imaging.ImageBindingAdapter.loadImage(this.cover, text);
         }
         if (selectionFlags != 0) {
-            adapters.ImageBindingAdapter.setVisible(this.selectedMark, selected);
+            imaging.ImageBindingAdapter.setVisible(this.selectedMark, selected);
         }
   }
 
   @Override
   public final void setText(String text) {
-    this.mText = text;
+    this.text = text;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    l0();
+    notifyChange();
     requestRebind();
   }
 
   @Override
   public final void setPosition(Integer position) {
-    this.mPosition = position;
+    this.position = position;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    l0();
+    notifyChange();
     requestRebind();
   }
 
   @Override
   public final void setViewHolder(BaseViewHolder viewHolder) {
-    this.mViewHolder = viewHolder;
+    this.viewHolder = viewHolder;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    l0();
+    notifyChange();
     requestRebind();
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,31 +7,34 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo;
 
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import imaging.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ItemPlaylistBinding extends PlaylistItemBindingBase {
 	public long dirtyFlags = -1L;
 
-	public ItemPlaylistBinding(@NonNull View root, @NonNull b_2 bindingComponent) {
+	public ItemPlaylistBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+	}
+
+	private ItemPlaylistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 3 slots with no id map: the root, the cover and the title.
-		Object[] bindings = ViewDataBinding.U0(bindingComponent, root, 3, null, null);
 		super(bindingComponent, root, (ShapeableImageView) bindings[1], (TextView) bindings[2]);
 		this.ivCover.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.tvTitle.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		S0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void N0() {
+	public final void executeBindings() {
 		// Flags are copied and cleared under the lock, so a set made during the rebind stays for
 		// the next pass.
 		long dirtyFlags = 0;
@@ -53,12 +56,12 @@ public final class ItemPlaylistBinding extends PlaylistItemBindingBase {
 		}
 		if((dirtyFlags & 3L) != 0L) {
 			ImageBindingAdapter.loadImage(this.ivCover, playlistImg);
-			TextBindingAdapter.setText(this.tvTitle, playlistTitle);
+			TextViewBindingAdapter.setText(this.tvTitle, playlistTitle);
 		}
 	}
 
 	@Override
-	public final boolean R0() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0L) return true;
 		}
@@ -66,12 +69,12 @@ public final class ItemPlaylistBinding extends PlaylistItemBindingBase {
 	}
 
 	@Override
-	public final void S0() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Bit 2 marks all dirty, without setting the playlist bit.
 			dirtyFlags = 2L;
 		}
-		W0();
+		requestRebind();
 	}
 
 	@Override
@@ -81,7 +84,17 @@ public final class ItemPlaylistBinding extends PlaylistItemBindingBase {
 			// Bit 1 flags the playlist; l0 and W0 then ask for a rebind.
 			dirtyFlags |= 1L;
 		}
-		l0();
-		W0();
+		notifyChange();
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

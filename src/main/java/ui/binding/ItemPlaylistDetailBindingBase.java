@@ -15,7 +15,7 @@ public abstract class ItemPlaylistDetailBindingBase extends ViewDataBinding {
 
     public ItemPlaylistDetailBindingBase(Object _bindingComponent, View _root,
         LinearLayout llRoot) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.llRoot = llRoot;
     }
 

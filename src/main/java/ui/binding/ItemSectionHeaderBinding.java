@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
@@ -23,30 +23,30 @@ public final class ItemSectionHeaderBinding extends ContainerBinding {
 		sViewsWithIds.put(R.id.tv_see_all, 3);
 	}
 
-	public ItemSectionHeaderBinding(@NonNull View root, @NonNull b_2 bindingComponent) {
+	public ItemSectionHeaderBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+	}
+
+	private ItemSectionHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 4 slots: the root plus the three id-mapped text views.
-		Object[] bindings = ViewDataBinding.U0(bindingComponent, root, 4, null, sViewsWithIds);
 		// id-mapped views that are not kept as fields
-		TextView tvSeeAll = (TextView) bindings[3];
-		TextView tvSubTitle = (TextView) bindings[2];
-		TextView tvTitle = (TextView) bindings[1];
 		// Only the container is kept; the three text views are not bound to data.
 		super(bindingComponent, root, (LinearLayout) bindings[0]);
 		((LinearLayout) container).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// Marks the binding fully dirty so the first rebind runs.
-		S0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void N0() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean R0() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0L) return true;
 		}
@@ -54,11 +54,21 @@ public final class ItemSectionHeaderBinding extends ContainerBinding {
 	}
 
 	@Override
-	public final void S0() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Bit 1 is the only flag, meaning the whole layout needs a rebind.
 			dirtyFlags = 1L;
 		}
-		W0();
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.logic.bean.SingerInfo;
 
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import imaging.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ItemSingerBinding extends SingerBinding {
 	public long dirtyFlags = -1L;
@@ -22,21 +22,23 @@ public final class ItemSingerBinding extends SingerBinding {
 	@NonNull
 	public final ShapeableImageView ivSinger;
 
-	public ItemSingerBinding(@NonNull View root, @NonNull b_2 bindingComponent) {
+	public ItemSingerBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+	}
+
+	private ItemSingerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 3 slots with no id map: the root, the image and the name view.
-		Object[] bindings = ViewDataBinding.U0(bindingComponent, root, 3, null, null);
-		TextView singerNameView = (TextView) bindings[2];
-		super(root, (LinearLayout) bindings[0], singerNameView, bindingComponent);
+		super(root, (LinearLayout) bindings[0], ((TextView) bindings[2]), bindingComponent);
 		this.ivSinger = (ShapeableImageView) bindings[1];
 		this.ivSinger.setTag(null);
 		this.singerName.setTag(null);
 		this.container.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		S0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void N0() {
+	public final void executeBindings() {
 		// Flags are copied and cleared under the lock, so a set made during the rebind stays for
 		// the next pass.
 		long dirtyFlags = 0;
@@ -44,7 +46,7 @@ public final class ItemSingerBinding extends SingerBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		SingerInfo singer = mSinger;
+		SingerInfo singer = this.singer;
 		String singerName = null;
 		String singerImg = null;
 		// Bit 1 is the singer variable and bit 2 is the full invalidate; either one rebinds both
@@ -58,12 +60,12 @@ public final class ItemSingerBinding extends SingerBinding {
 		}
 		if((dirtyFlags & 3L) != 0L) {
 			ImageBindingAdapter.loadImage(this.ivSinger, singerImg);
-			TextBindingAdapter.setText(this.singerName, singerName);
+			TextViewBindingAdapter.setText(this.singerName, singerName);
 		}
 	}
 
 	@Override
-	public final boolean R0() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0L) return true;
 		}
@@ -71,22 +73,32 @@ public final class ItemSingerBinding extends SingerBinding {
 	}
 
 	@Override
-	public final void S0() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Bit 2 marks every binding dirty, without the singer bit.
 			dirtyFlags = 2L;
 		}
-		W0();
+		requestRebind();
 	}
 
 	@Override
 	public final void setSinger(@Nullable SingerInfo singer) {
-		this.mSinger = singer;
+		this.singer = singer;
 		synchronized(this) {
 			// Bit 1 flags the singer; l0 and W0 then ask for a rebind.
 			dirtyFlags |= 1L;
 		}
-		l0();
-		W0();
+		notifyChange();
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

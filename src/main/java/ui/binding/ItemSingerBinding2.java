@@ -66,7 +66,7 @@ public final class ItemSingerBinding2 extends SingerBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        com.solsazo.tygsmusic.logic.bean.SingerInfo singerInfo = mSingerInfo;
+        com.solsazo.tygsmusic.logic.bean.SingerInfo singerInfo = this.singerInfo;
         java.lang.String singerInfoName = null;
         java.lang.String singerInfoThumbnail = null;
         java.lang.String singerInfoIntro = null;
@@ -85,25 +85,35 @@ public final class ItemSingerBinding2 extends SingerBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.ImageBindingAdapter.loadImage(this.avatar, singerInfoThumbnail);
+            imaging.ImageBindingAdapter.loadImage(this.avatar, singerInfoThumbnail);
             // the intro view is hidden only for an empty intro
-            adapters.ImageBindingAdapter.setVisible(this.nameView, !singerInfoIntroIsEmpty);
+            imaging.ImageBindingAdapter.setVisible(this.nameView, !singerInfoIntroIsEmpty);
             // nameView holds the intro and descView holds the name, matching the visibility toggle
             // above.
-            textadapters.TextBindingAdapter.setText(this.nameView, singerInfoIntro);
-            textadapters.TextBindingAdapter.setText(this.descView, singerInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, singerInfoIntro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, singerInfoName);
         }
   }
 
   @Override
   public final void setSingerInfo(SingerInfo singerInfo) {
-    this.mSingerInfo = singerInfo;
+    this.singerInfo = singerInfo;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    l0();
+    notifyChange();
     requestRebind();
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

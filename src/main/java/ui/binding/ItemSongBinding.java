@@ -24,7 +24,7 @@ public abstract class ItemSongBinding extends ViewDataBinding {
       TextView titleText, TextView subtitleText, ConstraintLayout rootLayout,
       ShapeableImageView coverImage, Object _bindingComponent) {
     // 0 is the number of observable fields the binding watches.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.coverImage = coverImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

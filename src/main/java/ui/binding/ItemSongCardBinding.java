@@ -25,7 +25,7 @@ public abstract class ItemSongCardBinding extends ViewDataBinding {
       ShapeableImageView coverImage, TextView titleText, TextView artistText, View divider,
       CardView cardView) {
     // 0 is the number of observable fields the binding watches.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.coverImage = coverImage;
     this.titleText = titleText;
     this.artistText = artistText;

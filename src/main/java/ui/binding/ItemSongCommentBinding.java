@@ -66,7 +66,7 @@ public final class ItemSongCommentBinding extends SongCommentBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        com.solsazo.tygsmusic.logic.bean.SongCommentInfo songCommentInfo = mSongCommentInfo;
+        com.solsazo.tygsmusic.logic.bean.SongCommentInfo songCommentInfo = this.songCommentInfo;
         java.lang.String avatar = null;
         java.lang.String nickname = null;
         java.lang.String content = null;
@@ -79,22 +79,32 @@ public final class ItemSongCommentBinding extends SongCommentBaseBinding {
                     content = songCommentInfo.getContent();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.ImageBindingAdapter.loadImage(this.cover, avatar);
+            imaging.ImageBindingAdapter.loadImage(this.cover, avatar);
             // The title view shows the comment content and the subtitle view shows the nickname.
-            textadapters.TextBindingAdapter.setText(this.titleView, content);
-            textadapters.TextBindingAdapter.setText(this.subTitleView, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleView, nickname);
         }
   }
 
   @Override
   public final void setSongCommentInfo(SongCommentInfo songCommentInfo) {
-    this.mSongCommentInfo = songCommentInfo;
+    this.songCommentInfo = songCommentInfo;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    l0();
+    notifyChange();
     requestRebind();
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

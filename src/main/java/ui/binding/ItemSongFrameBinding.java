@@ -26,7 +26,7 @@ public abstract class ItemSongFrameBinding extends ViewDataBinding {
       FrameLayout frameLayout, ShapeableImageView coverImage, TextView titleText,
       TextView subtitleText, ConstraintLayout rootLayout) {
     // 0 is the number of observable fields the binding watches.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameLayout = frameLayout;
     this.coverImage = coverImage;
     this.titleText = titleText;

@@ -25,7 +25,7 @@ public final class ItemTitleBinding extends LinearLayoutBinding {
   private ItemTitleBinding(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[0], 0);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -56,4 +56,14 @@ public final class ItemTitleBinding extends LinearLayoutBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

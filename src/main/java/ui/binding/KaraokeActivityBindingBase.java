@@ -55,7 +55,7 @@ public abstract class KaraokeActivityBindingBase extends ViewDataBinding {
         TextView tvEndTime, TextView tvStartTime, MarqueeTextView tvTitle) {
         // The 4 is passed to the data-binding base as the count of local field ids; the includes
         // are bound in the subclass.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.frameYoutube = frameYoutube;
         this.buttonBack = buttonBack;
         this.imageComment = imageComment;

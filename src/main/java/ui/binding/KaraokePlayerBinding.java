@@ -33,42 +33,30 @@ public final class KaraokePlayerBinding extends KaraokeActivityBindingBase {
     static {
         // Includes inside slot 0 fill slots 3, 6 and 7. Each layout name lines up by position with
         // its resource id.
-        includedLayouts.a(0, new int[]{3, 6, 7}, new int[]{com.hwscstudio.oldmusic.R.layout.include_karaoke_player_control, com.hwscstudio.oldmusic.R.layout.include_karaoke_model_choose, com.hwscstudio.oldmusic.R.layout.include_karaoke_sing}, new String[]{"include_karaoke_player_control", "include_karaoke_model_choose", "include_karaoke_sing"});
-        includedLayouts.a(1, new int[]{5}, new int[]{com.hwscstudio.oldmusic.R.layout.include_karaoke_anim}, new String[]{"include_karaoke_anim"});
-        includedLayouts.a(2, new int[]{4}, new int[]{com.hwscstudio.oldmusic.R.layout.include_karaoke_tips}, new String[]{"include_karaoke_tips"});
+        includedLayouts.setIncludes(0, new String[]{"include_karaoke_player_control", "include_karaoke_model_choose", "include_karaoke_sing"}, new int[]{3, 6, 7}, new int[]{com.hwscstudio.oldmusic.R.layout.include_karaoke_player_control, com.hwscstudio.oldmusic.R.layout.include_karaoke_model_choose, com.hwscstudio.oldmusic.R.layout.include_karaoke_sing});
+        includedLayouts.setIncludes(1, new String[]{"include_karaoke_anim"}, new int[]{5}, new int[]{com.hwscstudio.oldmusic.R.layout.include_karaoke_anim});
+        includedLayouts.setIncludes(2, new String[]{"include_karaoke_tips"}, new int[]{4}, new int[]{com.hwscstudio.oldmusic.R.layout.include_karaoke_tips});
         viewIdIndex = new SparseIntArray();
         // Id-only views take slots 8 to 17, after the include slots 3 to 7.
-        viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.view_root, 8);
-        viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.ib_back, 9);
-        viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.tv_title, 10);
-        viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.iv_comment, 11);
-        viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.iv_faq, 12);
-        viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.fl_ytb_container, 13);
-        viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.seek_audio, 14);
-        viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.tv_start_time, 15);
-        viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.tv_end_time, 16);
-        viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.rv_record_list, 17);
+        viewIdIndex.put(com.hwscstudio.oldmusic.R.id.view_root, 8);
+        viewIdIndex.put(com.hwscstudio.oldmusic.R.id.ib_back, 9);
+        viewIdIndex.put(com.hwscstudio.oldmusic.R.id.tv_title, 10);
+        viewIdIndex.put(com.hwscstudio.oldmusic.R.id.iv_comment, 11);
+        viewIdIndex.put(com.hwscstudio.oldmusic.R.id.iv_faq, 12);
+        viewIdIndex.put(com.hwscstudio.oldmusic.R.id.fl_ytb_container, 13);
+        viewIdIndex.put(com.hwscstudio.oldmusic.R.id.seek_audio, 14);
+        viewIdIndex.put(com.hwscstudio.oldmusic.R.id.tv_start_time, 15);
+        viewIdIndex.put(com.hwscstudio.oldmusic.R.id.tv_end_time, 16);
+        viewIdIndex.put(com.hwscstudio.oldmusic.R.id.rv_record_list, 17);
     }
 
     public KaraokePlayerBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 18, includedLayouts, viewIdIndex);
-        FrameLayout youtubeContainer = (FrameLayout) os[13];
-        ImageButton backButton = (ImageButton) os[9];
-        ImageView commentImage = (ImageView) os[11];
-        ImageView faqImage = (ImageView) os[12];
-        KaraokeWaveBinding waveBinding = (KaraokeWaveBinding) os[5];
-        ActionTextBinding modelChooseBinding = (ActionTextBinding) os[6];
-        ThreeIconBinding playerControlBinding = (ThreeIconBinding) os[3];
-        ControlBarBinding singBinding = (ControlBarBinding) os[7];
-        FrameLayout topFrame = (FrameLayout) os[2];
-        HorizontalRecyclerView recordList = (HorizontalRecyclerView) os[17];
-        SeekBar seekBar = (SeekBar) os[14];
-        TextView endTimeView = (TextView) os[16];
-        TextView startTimeView = (TextView) os[15];
-        MarqueeTextView titleView = (MarqueeTextView) os[10];
-        LinearLayout rootView = (LinearLayout) os[8];
-        super(bindingComponent, view, youtubeContainer, backButton, commentImage, faqImage, waveBinding, modelChooseBinding,
-                playerControlBinding, singBinding, topFrame, recordList, seekBar, endTimeView, startTimeView, titleView);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, includedLayouts, viewIdIndex));
+    }
+
+    private KaraokePlayerBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
+        super(bindingComponent, view, ((FrameLayout) os[13]), ((ImageButton) os[9]), ((ImageView) os[11]), ((ImageView) os[12]), ((KaraokeWaveBinding) os[5]), ((ActionTextBinding) os[6]),
+                ((ThreeIconBinding) os[3]), ((ControlBarBinding) os[7]), ((FrameLayout) os[2]), ((HorizontalRecyclerView) os[17]), ((SeekBar) os[14]), ((TextView) os[16]), ((TextView) os[15]), ((MarqueeTextView) os[10]));
         // Marks every bit dirty until invalidateAll below narrows it to the full-rebind bit.
         this.dirtyFlags = -1;
 
@@ -76,19 +64,19 @@ public final class KaraokePlayerBinding extends KaraokeActivityBindingBase {
         // rebind from the root.
         ViewDataBinding animInclude = this.includeAnim;
         if (animInclude != null) {
-            animInclude.b0 = this;
+            setContainedBinding(animInclude);
         }
         ViewDataBinding modelChooseInclude = this.includeModelChoose;
         if (modelChooseInclude != null) {
-            modelChooseInclude.b0 = this;
+            setContainedBinding(modelChooseInclude);
         }
         ViewDataBinding playerControlInclude = this.includePlayerControl;
         if (playerControlInclude != null) {
-            playerControlInclude.b0 = this;
+            setContainedBinding(playerControlInclude);
         }
         ViewDataBinding singInclude = this.includeSing;
         if (singInclude != null) {
-            singInclude.b0 = this;
+            setContainedBinding(singInclude);
         }
         this.frameYoutube.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
@@ -99,9 +87,9 @@ public final class KaraokePlayerBinding extends KaraokeActivityBindingBase {
         this.includeTips = (SimpleContainerBinding) os[4];
         SimpleContainerBinding containerBinding = this.includeTips;
         if (containerBinding != null) {
-            containerBinding.b0 = this;
+            setContainedBinding(containerBinding);
         }
-        view.setTag(com.hwscstudio.oldmusic.R.IdRes.dataBinding, this);
+        view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
         // Invalidates the children too, so all includes bind on the first pass.
         invalidateAll();
     }
@@ -113,11 +101,11 @@ public final class KaraokePlayerBinding extends KaraokeActivityBindingBase {
         }
         // Child bindings run after this binding's own flags are cleared, and they run even when
         // this binding had nothing dirty.
-        this.includePlayerControl.O0();
-        this.includeTips.O0();
-        this.includeAnim.O0();
-        this.includeModelChoose.O0();
-        this.includeSing.O0();
+        executeBindingsOn(this.includePlayerControl);
+        executeBindingsOn(this.includeTips);
+        executeBindingsOn(this.includeAnim);
+        executeBindingsOn(this.includeModelChoose);
+        executeBindingsOn(this.includeSing);
     }
 
     @Override
@@ -150,5 +138,15 @@ public final class KaraokePlayerBinding extends KaraokeActivityBindingBase {
         this.includeModelChoose.invalidateAll();
         this.includeSing.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final  class KaraokeRecordBinding extends ControlBarBinding  {
 
@@ -23,12 +23,12 @@ public final  class KaraokeRecordBinding extends ControlBarBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public KaraokeRecordBinding (View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.U0(bindingComponent, root, 6, null, sViewsWithIds));
+    public KaraokeRecordBinding (View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views, indexed by their binding tag
-    private KaraokeRecordBinding (View root, b_2 bindingComponent, Object[] bindings) {
+    private KaraokeRecordBinding (View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The casts must match the slot numbers above: 2 and 4 are images, and 1, 3 and 5 are the
         // rows.
         super(bindingComponent, root, (ImageView) bindings[2]
@@ -42,11 +42,11 @@ public final  class KaraokeRecordBinding extends ControlBarBinding  {
         // view.
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding,this);
         // The first invalidation schedules the initial pass, which only clears the flags.
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized (this) {
             // With no bound expressions, executing only resets the dirty state.
             this.mDirtyFlags = 0L;
@@ -54,7 +54,7 @@ public final  class KaraokeRecordBinding extends ControlBarBinding  {
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,21 @@ public final  class KaraokeRecordBinding extends ControlBarBinding  {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the sole flag here, because nothing else can change.
             this.mDirtyFlags = 0x1L;
         }
-        W0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

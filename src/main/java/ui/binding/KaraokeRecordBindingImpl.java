@@ -37,7 +37,7 @@ public final class KaraokeRecordBindingImpl extends KaraokeWaveBinding {
                 , (TextView) bindings[2]
                 , (LinearLayout) bindings[0]
                 );
-        this.rootLayout.setTag(null);
+        this.controlsLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,4 +69,13 @@ public final class KaraokeRecordBindingImpl extends KaraokeWaveBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class KaraokeWaveBinding extends ViewDataBinding {
      * declaration order.
      */
     public KaraokeWaveBinding(Object _bindingComponent, View _root, KaraokeWaveView _waveView, TextView _titleView, LinearLayout _controlsLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.waveView = _waveView;
         this.titleView = _titleView;
         this.controlsLayout = _controlsLayout;

@@ -25,7 +25,7 @@ public abstract class LabelRowBinding extends ViewDataBinding {
                            TextView labelText,
                            LinearLayout rootLayout) {
         // 0 observable slots; this binding has no variables.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelText = labelText;
         this.rootLayout = rootLayout;
     }

@@ -24,7 +24,7 @@ public abstract class LinearStatusListBaseBinding extends ViewDataBinding {
       LinearLayout rootLayout, MultipleStatusView statusView, RecyclerView listView,
       LinearLayout bottomLayout) {
     // The 0 means the binding tracks no observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.statusView = statusView;
     this.listView = listView;

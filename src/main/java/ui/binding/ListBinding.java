@@ -74,4 +74,13 @@ public final class ListBinding extends ListBaseBinding {
     executeBindingsOn(includedTitle);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
   public ListContentBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, TextView titleView, LinearLayout contentLayout) {
     // 0 is the number of observable fields the binding watches.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.titleView = titleView;
     this.contentLayout = contentLayout;

@@ -18,7 +18,7 @@ public abstract class ListContentBinding2 extends ViewDataBinding {
   public ListContentBinding2(Object _bindingComponent, View _root,
       MultipleStatusView statusView, RecyclerView listView) {
     // 0 is the count of local field ids this layout observes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.statusView = statusView;
     this.listView = listView;
   }

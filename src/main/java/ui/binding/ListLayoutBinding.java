@@ -18,7 +18,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     public ListLayoutBinding(Object _bindingComponent, View _root,
         BackTitleBinding titleBar, MultipleStatusView status, RecyclerView list) {
         // One observed slot is reserved, for the included title bar.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.status = status;
         this.list = list;
         this.titleBar = titleBar;

@@ -18,7 +18,7 @@ public final class LoginBinding extends FrameBaseBinding {
   static {
     String[] layouts = {"include_common_title"};
     // the common title layout sits at binding index 1 inside the root (index 0)
-    includes.a(0, new int[]{1}, new int[]{com.hwscstudio.oldmusic.R.layout.include_common_title}, layouts);
+    includes.setIncludes(0, layouts, new int[]{1}, new int[]{com.hwscstudio.oldmusic.R.layout.include_common_title});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.iv_logo, 2);
     sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.ll_google_login, 3);
@@ -38,7 +38,7 @@ public final class LoginBinding extends FrameBaseBinding {
     );
     // Points the included title back at this binding so its rebinds can reach the parent.
     if (this.includedTitle != null) {
-      this.includedTitle.b0 = this;
+      setContainedBinding(this.includedTitle);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
@@ -73,8 +73,18 @@ public final class LoginBinding extends FrameBaseBinding {
         mDirtyFlags = 0;
     }
     // Runs the included title's pending bindings after this binding's flags are cleared.
-    includedTitle.O0();
+    executeBindingsOn(includedTitle);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

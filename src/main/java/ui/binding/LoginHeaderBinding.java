@@ -61,4 +61,14 @@ public final class LoginHeaderBinding extends LabelRowBinding {
         viewIdMap.put(R.id.iv_un_login_head, 1);
         viewIdMap.put(R.id.tv_login, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

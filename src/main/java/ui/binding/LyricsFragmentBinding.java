@@ -99,4 +99,14 @@ public final class LyricsFragmentBinding extends LyricsBaseBinding {
         viewIdMap.put(R.id.iv_change_bg, 18);
         viewIdMap.put(R.id.tv_change_bg, 19);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
       NoScrollViewPager viewPager) {
     // 0 is the number of observable fields the binding watches. All the views are fixed references
     // set once here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.childView = childView;
     this.bannerContainer = bannerContainer;
     this.topFrame = topFrame;

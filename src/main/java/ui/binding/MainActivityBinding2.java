@@ -18,14 +18,13 @@ public final class MainActivityBinding2 extends MainActivityBinding {
     public long dirtyFlags = -1L;
 
     public MainActivityBinding2(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIds));
+    }
+
+    private MainActivityBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The size 14 is root 0 plus ids 1 to 13. It must exceed the largest viewIds index.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIds);
         // These four bottom children are mapped but not kept, so only bc_4, at slot 10, becomes a
         // field.
-        final com.solsazo.tygsmusic.ui.custom.BottomChildView bottomChild1 = (com.solsazo.tygsmusic.ui.custom.BottomChildView) bindings[8];
-        final com.solsazo.tygsmusic.ui.custom.BottomChildView bottomChild3 = (com.solsazo.tygsmusic.ui.custom.BottomChildView) bindings[11];
-        final com.solsazo.tygsmusic.ui.custom.BottomChildView bottomChild5 = (com.solsazo.tygsmusic.ui.custom.BottomChildView) bindings[12];
-        final com.solsazo.tygsmusic.ui.custom.BottomChildView bottomChild6 = (com.solsazo.tygsmusic.ui.custom.BottomChildView) bindings[9];
         // The superclass takes the bindings slots in the order 10, 1, 5, 13, 6, 7, 3, 4, 2, not in
         // index order.
         super(
@@ -85,5 +84,15 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         viewIds.put(R.id.bc_3, 11);
         viewIds.put(R.id.bc_5, 12);
         viewIds.put(R.id.fl_ytb_pip_container, 13);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
                            CommentInputBinding mineTab,
                            RatingBaseBinding searchTab) {
         // 3 is the number of observable slots, one for each included tab binding.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.homeTab = homeTab;
         this.mineTab = mineTab;
         this.searchTab = searchTab;

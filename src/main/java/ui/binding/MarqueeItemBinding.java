@@ -21,7 +21,7 @@ public abstract class MarqueeItemBinding extends ViewDataBinding {
 
     public MarqueeItemBinding(Object obj, View view, ImageView imageView, TextView textView, MarqueeTextView marqueeTextView, View view2, ConstraintLayout constraintLayout) {
         // 0 means no observable fields are watched.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.ivIcon = imageView;
         this.tvTitle = textView;
         // The assignment order differs from the parameter order. The title TextView comes before

@@ -23,7 +23,7 @@ public abstract class MarqueeItemBinding2 extends ViewDataBinding {
   public MarqueeItemBinding2(Object _bindingComponent, View _root,
       ImageView leftIcon, ImageView rightIcon, TextView label, MarqueeTextView marqueeText) {
     // 0 observed field ids, because there are no included bindings or observables.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.label = label;

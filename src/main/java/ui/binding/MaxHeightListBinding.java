@@ -20,7 +20,7 @@ public abstract class MaxHeightListBinding extends ViewDataBinding {
 
   public MaxHeightListBinding(Object obj, View view, MaxHeightRecyclerView listView, TextView doneView, View divider, ConstraintLayout rootLayout) {
     // No observed locals, because this layout has no data variables.
-    super(view, 0, obj);
+    super(obj, view, 0);
     this.listView = listView;
     this.doneView = doneView;
     this.divider = divider;

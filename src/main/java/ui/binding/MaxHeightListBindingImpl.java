@@ -20,26 +20,26 @@ public final class MaxHeightListBindingImpl extends MaxHeightListBinding {
 
   static {
     // Slots 1 to 4 follow root slot 0, for the 5 slots passed to mapBindings.
-    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.tv_title, 1);
-    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.tv_done, 2);
-    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.view_line, 3);
-    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.rv_list, 4);
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.id.tv_title, 1);
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.id.tv_done, 2);
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.id.view_line, 3);
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.id.rv_list, 4);
   }
 
   public long dirtyFlags;
 
   public MaxHeightListBindingImpl(View view, DataBindingComponent bindingComponent) {
-    Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex);
-    MaxHeightRecyclerView listRecycler = (MaxHeightRecyclerView) os[4];
-    TextView doneText = (TextView) os[2];
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
+  }
+
+  private MaxHeightListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
     // The title text is looked up but not handed to the base, so the binding keeps no reference to
     // it.
-    TextView titleText = (TextView) os[1];
-    super(bindingComponent, view, listRecycler, doneText, (View) os[3], (ConstraintLayout) os[0]);
+    super(bindingComponent, view, ((MaxHeightRecyclerView) os[4]), ((TextView) os[2]), (View) os[3], (ConstraintLayout) os[0]);
     dirtyFlags = -1;
     // Only the root tag is cleared. The id-mapped children keep their tags.
     rootLayout.setTag(null);
-    view.setTag(com.hwscstudio.oldmusic.R.IdRes.dataBinding, this);
+    view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -68,4 +68,14 @@ public final class MaxHeightListBindingImpl extends MaxHeightListBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,8 +23,9 @@ public final class MinePlaylistBinding extends PlaylistMineBinding {
         includes = new ViewDataBinding.IncludedLayouts(6);
         // The includes sit under slot 1. Their slots 2 and 3 must stay clear of the viewIds
         // indexes 4 and 5.
-        includes.a(
+        includes.setIncludes(
             1,
+            includeLayouts,
             new int[] {
                 2,
                 3
@@ -32,9 +33,7 @@ public final class MinePlaylistBinding extends PlaylistMineBinding {
             new int[] {
                 R.layout.item_mine_playlist_no_binding,
                 R.layout.item_mine_playlist_no_binding
-            },
-            includeLayouts
-        );
+            });
         viewIds = new SparseIntArray();
         viewIds.put(R.id.playlist_self, 4);
         viewIds.put(R.id.playlist_save, 5);
@@ -43,8 +42,11 @@ public final class MinePlaylistBinding extends PlaylistMineBinding {
     public long dirtyFlags = -1L;
 
     public MinePlaylistBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewIds));
+    }
+
+    private MinePlaylistBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The size 6 covers root 0, container 1, includes 2 to 3 and views 4 to 5.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewIds);
         super(
             bindingComponent,
             view,
@@ -60,11 +62,11 @@ public final class MinePlaylistBinding extends PlaylistMineBinding {
         final androidx.databinding.ViewDataBinding innerBinding1 = leftPanel;
         // The included bindings can be null, so the back-link is only set when each one exists.
         if (innerBinding1 != null) {
-            innerBinding1.mContainingBinding = this;
+            setContainedBinding(innerBinding1);
         }
         final androidx.databinding.ViewDataBinding innerBinding2 = rightPanel;
         if (innerBinding2 != null) {
-            innerBinding2.mContainingBinding = this;
+            setContainedBinding(innerBinding2);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -76,8 +78,8 @@ public final class MinePlaylistBinding extends PlaylistMineBinding {
             dirtyFlags = 0;
         }
         // The included bindings are executed too, because this binding owns their rebind.
-        rightPanel.O0();
-        leftPanel.O0();
+        executeBindingsOn(rightPanel);
+        executeBindingsOn(leftPanel);
     }
 
     @Override
@@ -109,4 +111,13 @@ public final class MinePlaylistBinding extends PlaylistMineBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

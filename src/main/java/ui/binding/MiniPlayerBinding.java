@@ -28,7 +28,7 @@ public abstract class MiniPlayerBinding extends ViewDataBinding {
     public MiniPlayerBinding(Object mainFragment, View root, ImageButton nextButton, ImageButton prevButton,
                                 TextView titleText, TextView artistText, View progressView, LinearLayout container) {
         // Passes 0 to the superclass for its int argument.
-        super(root, 0, mainFragment);
+        super(mainFragment, root, 0);
         this.nextButton = nextButton;
         this.prevButton = prevButton;
         this.titleText = titleText;

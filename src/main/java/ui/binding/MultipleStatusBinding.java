@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MultipleStatusBinding extends ViewDataBinding {
 
     public MultipleStatusBinding(Object bindingComponent, View root, com.classic.common.MultipleStatusView statusView, android.widget.TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.statusView = statusView;
         this.textView = textView;
     }

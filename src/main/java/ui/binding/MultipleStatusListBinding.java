@@ -18,7 +18,7 @@ public abstract class MultipleStatusListBinding extends ViewDataBinding {
 
   public MultipleStatusListBinding(Object obj, View view, BackTitleBinding titleBinding, MultipleStatusView statusView, RecyclerView recyclerView) {
     // The count of 1 reserves one observed local for the included title binding.
-    super(view, 1, obj);
+    super(obj, view, 1);
     this.titleBinding = titleBinding;
     this.statusView = statusView;
     this.listView = recyclerView;

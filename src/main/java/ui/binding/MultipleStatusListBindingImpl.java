@@ -22,26 +22,29 @@ public final class MultipleStatusListBindingImpl extends MultipleStatusListBindi
   static {
     // The title include sits in slot 1 under root slot 0. The status view and list take slots 2
     // and 3, for 4 slots in total.
-    includedLayouts.a(0, new int[]{1}, new int[]{com.hwscstudio.oldmusic.R.layout.include_common_title}, new String[]{"include_common_title"});
+    includedLayouts.setIncludes(0, new String[]{"include_common_title"}, new int[]{1}, new int[]{com.hwscstudio.oldmusic.R.layout.include_common_title});
     viewIdIndex = new SparseIntArray();
-    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.multiple_view, 2);
-    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.rv_list, 3);
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.id.multiple_view, 2);
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.id.rv_list, 3);
   }
 
   public long dirtyFlags;
 
   public MultipleStatusListBindingImpl(View view, DataBindingComponent bindingComponent) {
-    Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewIdIndex);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewIdIndex));
+  }
+
+  private MultipleStatusListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
     super(bindingComponent, view, (BackTitleBinding) os[1], (MultipleStatusView) os[2], (RecyclerView) os[3]);
     dirtyFlags = -1;
     ViewDataBinding titleBinding;
     titleBinding = this.titleBinding;
     if (titleBinding != null) {
       // Links the include to this parent so its changes schedule a rebind here.
-      titleBinding.b0 = this;
+      setContainedBinding(titleBinding);
     }
     ((LinearLayout) os[0]).setTag(null);
-    view.setTag(com.hwscstudio.oldmusic.R.IdRes.dataBinding, this);
+    view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -51,7 +54,7 @@ public final class MultipleStatusListBindingImpl extends MultipleStatusListBindi
       dirtyFlags = 0L;
     }
     // The title bar is rebound on every pass, even when only this binding was dirty.
-    titleBinding.O0();
+    executeBindingsOn(titleBinding);
   }
 
   @Override
@@ -77,4 +80,14 @@ public final class MultipleStatusListBindingImpl extends MultipleStatusListBindi
     titleBinding.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

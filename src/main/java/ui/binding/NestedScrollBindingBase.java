@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NestedScrollBindingBase extends ViewDataBinding {
     public NestedScrollBindingBase(Object bindingComponent, View root) {
         // Zero local field ids: this layout observes no bound fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

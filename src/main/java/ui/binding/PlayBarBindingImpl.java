@@ -40,13 +40,13 @@ public final class PlayBarBindingImpl extends MarqueeItemBinding  {
         // the progress bar has no field but is still cast to check its type
         ProgressBar playProgress = (ProgressBar) bindings[5];
         // The root slot doubles as the root layout field, so this clears the root tag.
-        this.rootLayout.setTag(null);
+        this.wlContainer.setTag(null);
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,20 +55,30 @@ public final class PlayBarBindingImpl extends MarqueeItemBinding  {
         return false;
     }
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A single flag requests the initial pass.
                 mDirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

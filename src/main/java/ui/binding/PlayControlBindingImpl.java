@@ -30,11 +30,11 @@ public final class PlayControlBindingImpl extends ThreeIconBinding  {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,20 +43,30 @@ public final class PlayControlBindingImpl extends ThreeIconBinding  {
         return false;
     }
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A single flag requests the initial pass.
                 mDirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public abstract class PlayDetailBinding extends ViewDataBinding {
                              FrameLayout adContainer,
                              NoScrollViewPager viewPager) {
         // 2 is the number of observable slots passed to ViewDataBinding.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.ytbContainer = ytbContainer;
         this.detailTitleLayout = detailTitleLayout;
         this.bottomBarLayout = bottomBarLayout;

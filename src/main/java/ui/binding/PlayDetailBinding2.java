@@ -24,9 +24,9 @@ public final class PlayDetailBinding2 extends PlayerBarBinding {
     int[] includedLayoutIds = {1,2,3};
     // The three arrays are parallel, so the layout names, slot numbers and layout resources must
     // keep the same order.
-    sIncludes.a(0, includedLayoutIds, new int[] {R.layout.layout_play_detail_info,
+    sIncludes.setIncludes(0, includedLayouts, includedLayoutIds, new int[] {R.layout.layout_play_detail_info,
             R.layout.layout_music_countdown,
-            R.layout.layout_play_detail_controller}, includedLayouts);
+            R.layout.layout_play_detail_controller});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.view_play_detail_placeholder, 4);
   }
@@ -43,14 +43,14 @@ public final class PlayDetailBinding2 extends PlayerBarBinding {
     if (this.controls != null) {
       // Setting the parent lets a change in an included binding request a rebind through this
       // binding.
-      this.controls.mContainingBinding = this;
+      setContainedBinding(this.controls);
     }
     if (this.header != null) {
-      this.header.mContainingBinding = this;
+      setContainedBinding(this.header);
     }
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     if (this.titleBinding != null) {
-      this.titleBinding.mContainingBinding = this;
+      setContainedBinding(this.titleBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -63,9 +63,9 @@ public final class PlayDetailBinding2 extends PlayerBarBinding {
     }
     // Child bindings run only after this binding's flags are cleared, so any work they schedule is
     // not wiped.
-    titleBinding.O0();
-    header.O0();
-    controls.O0();
+    executeBindingsOn(titleBinding);
+    executeBindingsOn(header);
+    executeBindingsOn(controls);
   }
 
   @Override
@@ -100,4 +100,14 @@ public final class PlayDetailBinding2 extends PlayerBarBinding {
     controls.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,10 +29,10 @@ public final class PlayDetailBindingImpl extends PlayDetailBinding {
         };
         // The includes sit under slot 0 and fill slots 1 and 2; the names, slots and layouts are
         // matched by position.
-        includeLayouts.a(0, new int[] {1, 2}, new int[] {
+        includeLayouts.setIncludes(0, layoutIncludeNames, new int[] {1, 2}, new int[] {
                         R.layout.layout_play_detail_title,
                         R.layout.layout_play_bottom_bar
-                }, layoutIncludeNames);
+                });
 
         viewIndexes = new SparseIntArray();
         // Indexes 3 and 4 follow the two include slots.
@@ -68,12 +68,12 @@ public final class PlayDetailBindingImpl extends PlayDetailBinding {
         ViewDataBinding detailTitle = this.detailTitleLayout;
         if (detailTitle != null) {
             // Links the child to this binding so that its changes propagate up to the parent.
-            detailTitle.mContainingBinding = this;
+            setContainedBinding(detailTitle);
         }
 
         ViewDataBinding bottomBar = this.bottomBarLayout;
         if (bottomBar != null) {
-            bottomBar.mContainingBinding = this;
+            setContainedBinding(bottomBar);
         }
 
         adContainer.setTag(null);
@@ -125,4 +125,13 @@ public final class PlayDetailBindingImpl extends PlayDetailBinding {
         detailTitleLayout.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class PlayerBarBinding extends ViewDataBinding {
       PlayerBinding controls, TitleRowBinding header, LinearLayout container,
       MarqueeItemBinding2 titleBinding, View divider) {
     // 3 observed field ids, one for each included binding, which may be observed for changes.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.container = container;
     this.header = header;
     this.titleBinding = titleBinding;

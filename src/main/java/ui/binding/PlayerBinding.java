@@ -33,7 +33,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
         LinearLayout playNextContainer, SeekBar progress, TextView currentTime,
         TextView totalTime) {
         // Zero observed fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Fields are assigned by name, so their order need not follow the parameters.
         this.currentTime = currentTime;
         this.favorite = favorite;

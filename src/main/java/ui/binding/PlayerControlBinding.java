@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final  class PlayerControlBinding extends PlayerBinding  {
 
@@ -34,13 +34,13 @@ public final  class PlayerControlBinding extends PlayerBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public PlayerControlBinding (View root, b_2 bindingComponent) {
+    public PlayerControlBinding (View root, DataBindingComponent bindingComponent) {
         // 14 has to be one more than the highest slot number, 13, or the array would be too short.
-        this(root, bindingComponent, ViewDataBinding.U0(bindingComponent, root, 14, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views, indexed by their binding tag
-    private PlayerControlBinding (View root, b_2 bindingComponent, Object[] bindings) {
+    private PlayerControlBinding (View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order is fixed by the base constructor: the play buttons come first, then
         // the save icon, the rows, the seek bar, and the end and start times.
         super(bindingComponent, root, (ImageView) bindings[11]
@@ -60,11 +60,11 @@ public final  class PlayerControlBinding extends PlayerBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets the root be mapped back to this binding.
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding,this);
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Executing has no expressions to apply, so only the dirty state is cleared.
             this.mDirtyFlags = 0L;
@@ -72,7 +72,7 @@ public final  class PlayerControlBinding extends PlayerBinding  {
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -82,12 +82,21 @@ public final  class PlayerControlBinding extends PlayerBinding  {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the single flag in use, set to force the initial pass.
             this.mDirtyFlags = 0x1L;
         }
-        W0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,13 +19,13 @@ public final class PlayingSongItemBinding extends ItemSongFrameBinding {
     public long dirtyFlags = -1L;
 
     public PlayingSongItemBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
+    }
+
+    private PlayingSongItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The size 8 covers root 0, the tagged views 1 to 3, and viewIds 4 to 7.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds);
         // The menu, play and playing icons are mapped but not stored, so they are not reachable
         // from this binding.
-        final android.widget.ImageView menuIcon = (android.widget.ImageView) bindings[7];
-        final android.widget.ImageView playIcon = (android.widget.ImageView) bindings[6];
-        final android.widget.ImageView playingIcon = (android.widget.ImageView) bindings[5];
         super(
             bindingComponent,
             view,
@@ -45,12 +45,12 @@ public final class PlayingSongItemBinding extends ItemSongFrameBinding {
 
     @Override
     public final void setSongInfo(com.solsazo.tygsmusic.logic.bean.SongInfo songInfo) {
-        this.mSongInfo = songInfo;
+        this.songInfo = songInfo;
         synchronized (this) {
             // OR keeps a pending 0x2 from invalidateAll.
             dirtyFlags |= 0x1L;
         }
-        l0();
+        notifyChange();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public final class PlayingSongItemBinding extends ItemSongFrameBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.solsazo.tygsmusic.logic.bean.SongInfo songInfo = mSongInfo;
+        com.solsazo.tygsmusic.logic.bean.SongInfo songInfo = this.songInfo;
 
         java.lang.String songInfoTitle = null;
         java.lang.String songInfoThumbnail = null;
@@ -92,10 +92,10 @@ public final class PlayingSongItemBinding extends ItemSongFrameBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            imageloader.ImageBindingAdapter.loadImage(this.coverImage, songInfoThumbnail);
+            imaging.ImageBindingAdapter.loadImage(this.coverImage, songInfoThumbnail);
             // The title view receives the full SongInfo, while the subtitle shows getTitle.
-            songview.PlaylistBindingAdapter.bindSong(this.titleText, songInfo);
-            textbinding.TextBindingAdapter.setText(this.subtitleText, songInfoTitle);
+            songbinding.PlaylistBindingAdapter.bindSong(this.titleText, songInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, songInfoTitle);
         }
     }
 
@@ -104,5 +104,15 @@ public final class PlayingSongItemBinding extends ItemSongFrameBinding {
         viewIds.put(R.id.iv_playing, 5);
         viewIds.put(R.id.iv_play, 6);
         viewIds.put(R.id.iv_menu, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ public abstract class PlaylistActionBinding extends ViewDataBinding {
     public final LinearLayout actionContainer;
 
     public PlaylistActionBinding(Object obj, View view, LinearLayout linearLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.actionContainer = linearLayout;
     }
 

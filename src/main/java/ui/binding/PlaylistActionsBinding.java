@@ -21,18 +21,19 @@ public final class PlaylistActionsBinding extends ItemPlaylistDetailBindingBase 
   static {
     // Slot numbers must match the array size of 3 passed to mapBindings, with slot 0 kept for the
     // root view.
-    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.ll_add_song, 1);
-    viewIdIndex.put(com.hwscstudio.oldmusic.R.IdRes.ll_play_all, 2);
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.id.ll_add_song, 1);
+    viewIdIndex.put(com.hwscstudio.oldmusic.R.id.ll_play_all, 2);
   }
 
   public PlaylistActionsBinding(View view, DataBindingComponent bindingComponent) {
-    Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdIndex);
-    LinearLayout addSongLayout = (LinearLayout) os[1];
-    LinearLayout playAllLayout = (LinearLayout) os[2];
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdIndex));
+  }
+
+  private PlaylistActionsBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
     // The play-all layout is looked up but never passed to the base class or kept.
-    super(bindingComponent, view, addSongLayout);
+    super(bindingComponent, view, ((LinearLayout) os[1]));
     ((LinearLayout) os[0]).setTag(null);
-    view.setTag(com.hwscstudio.oldmusic.R.IdRes.dataBinding, this);
+    view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
     // Starts dirty so the first frame runs executeBindings once, even though nothing gets bound.
     invalidateAll();
   }
@@ -66,4 +67,14 @@ public final class PlaylistActionsBinding extends ItemPlaylistDetailBindingBase 
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -64,4 +64,14 @@ public final class PlaylistAddBinding extends PlaylistActionBinding {
 
     @Override
     public final void setPlaylist(PlaylistDetailInfo playlistInfo) {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

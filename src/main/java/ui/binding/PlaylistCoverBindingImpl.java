@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo;
 
-import util.ImageBindingAdapter;
+import imaging.ImageBindingAdapter;
 
 /**
  * Binding implementation for a playlist cover. Only the thumbnail is bound, and bit 0x1 marks a
@@ -87,7 +87,17 @@ public final class PlaylistCoverBindingImpl extends PlaylistCoverBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    l0();
+    notifyChange();
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

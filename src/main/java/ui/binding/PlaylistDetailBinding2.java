@@ -34,7 +34,7 @@ public abstract class PlaylistDetailBinding2 extends ViewDataBinding {
      * must keep this order.
      */
     public PlaylistDetailBinding2(Object _bindingComponent, View _root, ShapeableImageView imageView1, ImageButton imageButton1, PlaylistDetailHeaderBinding playlistHeaderInclude, TextView text1, TextView text2, TextView text3, LinearLayout linearLayout) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.coverView = imageView1;
         this.playButton = imageButton1;
         this.headerView = playlistHeaderInclude;

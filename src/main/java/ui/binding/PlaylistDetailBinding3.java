@@ -67,7 +67,7 @@ public abstract class PlaylistDetailBinding3 extends ViewDataBinding {
                                   TextView countText,
                                   LinearLayout headerLayout) {
         // 0 observable slots: the variables are plain fields, not observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.coverImage = coverImage;
         this.shareButton = shareButton;
         this.songList = songList;

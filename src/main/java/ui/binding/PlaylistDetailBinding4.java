@@ -32,7 +32,7 @@ public abstract class PlaylistDetailBinding4 extends ViewDataBinding {
     public PlaylistDetailBinding4(Object obj, View view, ShapeableImageView shapeableImageView, ImageButton imageButton, PlaylistDetailHeaderBinding playlistDetailHeaderBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout) {
         // The 1 reserves one slot for watching a local observable field. The included header
         // binding is passed in rather than built here.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.ivCover = shapeableImageView;
         this.ivPlayAll = imageButton;
         this.listHeader = playlistDetailHeaderBinding;

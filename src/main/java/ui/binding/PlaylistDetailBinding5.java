@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.classic.common.MultipleStatusView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,24 +17,23 @@ import com.solsazo.tygsmusic.logic.bean.SongInfo;
 
 import java.util.List;
 
-import text.TextFormatter;
-import adapter.ImageBindingAdapter;
-import drawable.DrawableResolver;
-import bindingadapter.TextBindingAdapter;
+import imaging.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final  class PlaylistDetailBinding5 extends PlaylistDetailLayoutBinding  {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Eighteen slots in total: 0 to 5 hold bound or included views, and 7 to 17 hold id-only
         // views.
-        sIncludes = new ViewDataBinding.c_2(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The included action layout is placed inside slot 1, and its binding lands at index 6.
-        sIncludes.a(
-            1, new int[]{6},
-            new int[]{com.hwscstudio.oldmusic.R.layout.layout_playlist_detail_function_by_user_create},
-            new String[]{"layout_playlist_detail_function_by_user_create"});
+        sIncludes.setIncludes(
+            1, new String[]{"layout_playlist_detail_function_by_user_create"},
+            new int[]{6},
+            new int[]{com.hwscstudio.oldmusic.R.layout.layout_playlist_detail_function_by_user_create});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.fl_ad_container, 7);
         sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.title_bar, 8);
@@ -51,12 +50,12 @@ public final  class PlaylistDetailBinding5 extends PlaylistDetailLayoutBinding  
 
     public long mDirtyFlags = -1L;
 
-    public PlaylistDetailBinding5 (View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.U0(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public PlaylistDetailBinding5 (View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views, indexed by their binding tag
-    private PlaylistDetailBinding5 (View root, b_2 bindingComponent, Object[] bindings) {
+    private PlaylistDetailBinding5 (View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ShapeableImageView) bindings[2]
             , (ImageButton) bindings[11]
             , (PlaylistActionBinding) bindings[6]
@@ -68,23 +67,23 @@ public final  class PlaylistDetailBinding5 extends PlaylistDetailLayoutBinding  
             , (TextView) bindings[3]
             , (LinearLayout) bindings[0]
             );
-        coverView.setTag(null);
+        cover.setTag(null);
         // Points the included action binding back to this parent so its changes reach here.
-        if (actionBinding != null) {
-            actionBinding.b0 = this;
+        if (actionBar != null) {
+            setContainedBinding(actionBar);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         introView.setTag(null);
         countView.setTag(null);
         titleView.setTag(null);
-        llRoot.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding,this);
-        S0();
+        invalidateAll();
     }
 
     // dirty flags: 0x2 detailInfo changed, 0x4 songs changed, 0x8 everything invalidated
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         // The flags are copied and reset under the lock, so a setter that runs during this pass
         // marks a new pass instead of being lost.
         long dirtyFlags = 0;
@@ -92,8 +91,8 @@ public final  class PlaylistDetailBinding5 extends PlaylistDetailLayoutBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlaylistDetailInfo detailInfo = this.detailInfo;
-        List<SongInfo> songs = this.songs;
+        PlaylistDetailInfo detailInfo = this.mDetailInfo;
+        List<SongInfo> songs = this.mSongs;
 
         java.lang.String detailInfoTitle = null;
         java.lang.String detailInfoIntro = null;
@@ -124,74 +123,83 @@ public final  class PlaylistDetailBinding5 extends PlaylistDetailLayoutBinding  
                 }
 
                 // read (("（") + (songs.size())) + ("）")
-                songsValue = android.support.v4.media.session.g_2.j(TextFormatter.append("（", songsSize), "）");
+                songsValue = (("（" + songsSize) + "）");
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // The default cover drawable is passed in for when detailInfo gives no thumbnail.
-            ImageBindingAdapter.loadImage(this.coverView, detailInfoCover, DrawableResolver.getDrawable(this.coverView.getContext(), com.hwscstudio.oldmusic.R.drawable.icon_self_playlist_cover_big_default));
+            ImageBindingAdapter.loadImage(this.cover, detailInfoCover, AppCompatResources.getDrawable(this.cover.getContext(), com.hwscstudio.oldmusic.R.drawable.icon_self_playlist_cover_big_default));
             // The playlist is handed on even when it is null, so the action layout can clear
             // itself.
-            this.actionBinding.setPlaylist(detailInfo);
+            this.actionBar.setPlaylist(detailInfo);
             java.lang.String iConvertedToNonNullValue_introView2 = detailInfoIntro;
             java.lang.String iConvertedToNonNullValue_introView3 = detailInfoIntro;
             // The same intro text goes to two adapters, one after the other, on the same view.
             ImageBindingAdapter.bindIntro(this.introView, iConvertedToNonNullValue_introView2);
-            TextBindingAdapter.setText(this.introView, iConvertedToNonNullValue_introView3);
-            TextBindingAdapter.setText(this.titleView, detailInfoTitle);
+            TextViewBindingAdapter.setText(this.introView, iConvertedToNonNullValue_introView3);
+            TextViewBindingAdapter.setText(this.titleView, detailInfoTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.countView, songsValue);
+            TextViewBindingAdapter.setText(this.countView, songsValue);
         }
         // The included binding is run at the end of every pass, whichever flags were set.
-        this.actionBinding.O0();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (actionBinding.R0()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 marks everything dirty, so both the detailInfo and songs branches run.
             this.mDirtyFlags = 0x8L;
         }
-        this.actionBinding.S0();
-        W0();
+        this.actionBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public final void setDetailInfo(PlaylistDetailInfo DetailInfo) {
-        this.detailInfo = DetailInfo;
+        this.mDetailInfo = DetailInfo;
         synchronized(this) {
             // Only the detailInfo bit is set, so the song count is not recomputed.
             mDirtyFlags |= 0x2L;
         }
         // l0 runs before W0 so the change is announced before the rebind is scheduled.
-        l0();
-        W0();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
     public final void setSongs(List<SongInfo> Songs) {
-        this.songs = Songs;
+        this.mSongs = Songs;
         synchronized(this) {
             // Only the songs bit is set; the detail fields keep their last values.
             mDirtyFlags |= 0x4L;
         }
-        l0();
-        W0();
+        notifyChange();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

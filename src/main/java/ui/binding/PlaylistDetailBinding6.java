@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.logic.bean.SongInfo;
 import com.solsazo.tygsmusic.ui.custom.BannerAdContainer;
-import adapter.TextBindingAdapter;
-import util.TextFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the playlist detail screen; it shows the song count in the title text and drives an
@@ -33,7 +32,7 @@ public final class PlaylistDetailBinding6 extends SongListBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(14);
     String[] includedLayouts = {"layout_playlist_detail_function_by_user_like"};
     int[] includedLayoutIds = {3};
-    sIncludes.a(1, includedLayoutIds, new int[] {R.layout.layout_playlist_detail_function_by_user_like}, includedLayouts);
+    sIncludes.setIncludes(1, includedLayouts, includedLayoutIds, new int[] {R.layout.layout_playlist_detail_function_by_user_like});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.fl_ad_container, 4);
     sViewsWithIds.put(R.id.title_bar, 5);
@@ -66,11 +65,11 @@ public final class PlaylistDetailBinding6 extends SongListBinding {
     TextView titleBarTitleText = (TextView) bindings[7];
     TextView userLikeTitleText = (TextView) bindings[10];
     if (this.titleBar != null) {
-      this.titleBar.mContainingBinding = this;
+      setContainedBinding(this.titleBar);
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     this.titleText.setTag(null);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -84,14 +83,14 @@ public final class PlaylistDetailBinding6 extends SongListBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.util.List<SongInfo> songs = this.songs;
+    java.util.List<SongInfo> songs = this.mSongs;
     String titleTextGetSongSize = null;
     java.lang.String titleTextGetSongSize1 = null;
 
     // Mask 0xc covers the songs bit (0x4) and the full-invalidation bit (0x8); a null list shows a
     // count of 0.
     if ((dirtyFlags & 0xcL) != 0) {
-      titleTextGetSongSize1 = android.support.v4.media.session.g_2.j(TextFormatter.g("（", (songs != null)? songs.size() : 0), "）");
+      titleTextGetSongSize1 = (("（" + ((songs != null)? songs.size() : 0)) + "）");
 
       titleTextGetSongSize = titleTextGetSongSize1;
     }
@@ -101,10 +100,10 @@ public final class PlaylistDetailBinding6 extends SongListBinding {
       this.titleBar.setPlaylistDetail(null);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextBindingAdapter.a(this.titleText, titleTextGetSongSize);
+      TextViewBindingAdapter.setText(this.titleText, titleTextGetSongSize);
     }
     // The included title bar binds every pass, whatever the dirty bits are.
-    this.titleBar.O0();
+    executeBindingsOn(this.titleBar);
   }
 
   @Override
@@ -131,12 +130,22 @@ public final class PlaylistDetailBinding6 extends SongListBinding {
 
   @Override
   public final void setSongs(java.util.List<SongInfo> Songs) {
-    this.songs = Songs;
+    this.mSongs = Songs;
     synchronized(this) {
       // Only the songs bit is set, so the next pass rebuilds only the count text.
       dirtyFlags |= 0x4L;
     }
-    l0();
+    notifyChange();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

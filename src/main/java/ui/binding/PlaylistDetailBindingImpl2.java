@@ -16,10 +16,9 @@ import com.solsazo.tygsmusic.logic.bean.SongInfo;
 
 import java.util.List;
 
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import imaging.ImageBindingAdapter;
-import strings.TextFormatter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bound from two variables, the playlist detail and the song list, plus an included header layout.
@@ -37,10 +36,8 @@ public final class PlaylistDetailBindingImpl2 extends PlaylistDetailBinding2 {
         includedLayouts = new ViewDataBinding.IncludedLayouts(indexSizePlaylistDetailBinding2);
         String[] variablesplaylistDetailHeader = {"layout_playlist_detail_function"};
         // Registers the included header under parent slot 1, binding slot 6.
-        includedLayouts.a(1
-            , new int[]{6}
-            , new int[]{R.layout.layout_playlist_detail_function}
-            , variablesplaylistDetailHeader);
+        includedLayouts.setIncludes(1
+            , variablesplaylistDetailHeader, new int[]{6}, new int[]{R.layout.layout_playlist_detail_function});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_ad_container, 7);
         sViewsWithIds.put(R.id.title_bar, 8);
@@ -107,23 +104,23 @@ public final class PlaylistDetailBindingImpl2 extends PlaylistDetailBinding2 {
 
     @Override
     public final void setPlaylistDetail(PlaylistDetailInfo PlaylistDetail) {
-        this.mPlaylistDetail = PlaylistDetail;
+        this.playlistDetail = PlaylistDetail;
         synchronized(this) {
             // 0x2 selects the detail-driven block (mask 0xa = 0x2|0x8).
             mDirtyFlags |= 0x2L;
         }
-        l0();
+        notifyChange();
         requestRebind();
     }
     @Override
     public final void setSongs(List<SongInfo> Songs) {
-        this.mSongs = Songs;
+        this.songs = Songs;
         synchronized(this) {
             // 0x4 selects the count block (mask 0xc = 0x4|0x8), so changing the songs leaves the
             // cover and texts untouched.
             mDirtyFlags |= 0x4L;
         }
-        l0();
+        notifyChange();
         requestRebind();
     }
 
@@ -138,9 +135,9 @@ public final class PlaylistDetailBindingImpl2 extends PlaylistDetailBinding2 {
         }
         java.lang.String playlistDetailThumbnail = null;
         java.lang.String playlistDetailTitle = null;
-        com.solsazo.tygsmusic.logic.bean.PlaylistDetailInfo playlistDetail = mPlaylistDetail;
+        com.solsazo.tygsmusic.logic.bean.PlaylistDetailInfo playlistDetail = this.playlistDetail;
         java.lang.String playlistDetailIntro = null;
-        java.util.List<com.solsazo.tygsmusic.logic.bean.SongInfo> songs = mSongs;
+        java.util.List<com.solsazo.tygsmusic.logic.bean.SongInfo> songs = this.songs;
         int songsSize = 0;
         java.lang.String stringSongsSize = null;
         java.lang.String songsSizeKH = null;
@@ -160,23 +157,32 @@ public final class PlaylistDetailBindingImpl2 extends PlaylistDetailBinding2 {
                 songsSize = songs.size();
             }
             // Wraps the count in full-width parentheses; 12 songs gives "（12）".
-            stringSongsSize = TextFormatter.concat("（", songsSize);
-            songsSizeKH = android.support.v4.media.session.g_2.j(stringSongsSize, "）");
+            stringSongsSize = ("（" + songsSize);
+            songsSizeKH = (stringSongsSize + "）");
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageBindingAdapter.loadImageWithPlaceholder(this.coverView, playlistDetailThumbnail, DrawableResolver.getDrawable(this.coverView.getContext(), R.drawable.icon_self_playlist_cover_big_default));
+            ImageBindingAdapter.loadImageWithPlaceholder(this.coverView, playlistDetailThumbnail, AppCompatResources.getDrawable(this.coverView.getContext(), R.drawable.icon_self_playlist_cover_big_default));
             this.headerView.setPlaylistDetailInfo(playlistDetail);
             // nameView takes the intro, and durationView the title; the field names do not match
             // what they show.
             ImageBindingAdapter.bindTextView(this.nameView, playlistDetailIntro);
-            TextBindingAdapter.setText(this.nameView, playlistDetailIntro);
-            TextBindingAdapter.setText(this.durationView, playlistDetailTitle);
+            TextViewBindingAdapter.setText(this.nameView, playlistDetailIntro);
+            TextViewBindingAdapter.setText(this.durationView, playlistDetailTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.countView, songsSizeKH);
+            TextViewBindingAdapter.setText(this.countView, songsSizeKH);
         }
         // Runs the header's own pending bindings after this one's.
-        headerView.O0();
+        executeBindingsOn(headerView);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

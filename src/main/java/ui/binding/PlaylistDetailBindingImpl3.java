@@ -17,9 +17,8 @@ import com.solsazo.tygsmusic.ui.custom.BannerAdContainer;
 
 import java.util.List;
 
-import format.TextFormatter;
-import image.ImageBindingAdapter;
-import text.TextBindingAdapter;
+import imaging.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Playlist detail binding; 0x1 is the playlist, 0x2 the songs and 0x4 a full invalidate.
@@ -147,8 +146,7 @@ public final class PlaylistDetailBindingImpl3 extends PlaylistDetailBinding3 {
         long songsDirty = dirtyFlags & 0x6L;
         if (songsDirty != 0) {
             // Song count in full-width parentheses
-            songCount = android.support.v4.media.session.g_2.j(
-                    TextFormatter.format("\uff08", songs != null ? songs.size() : 0), "\uff09");
+            songCount = (("\uff08" + (songs != null ? songs.size() : 0)) + "\uff09");
         }
 
         // The views are only touched when their source bits are set, so a songs-only change leaves
@@ -156,11 +154,11 @@ public final class PlaylistDetailBindingImpl3 extends PlaylistDetailBinding3 {
         if (playlistDirty != 0) {
             ImageBindingAdapter.loadImage(this.coverImage, thumbnail);
             ImageBindingAdapter.setRichText(this.titleText, intro);
-            TextBindingAdapter.setText(this.titleText, intro);
-            TextBindingAdapter.setText(this.countText, title);
+            TextViewBindingAdapter.setText(this.titleText, intro);
+            TextViewBindingAdapter.setText(this.countText, title);
         }
         if (songsDirty != 0) {
-            TextBindingAdapter.setText(this.introText, songCount);
+            TextViewBindingAdapter.setText(this.introText, songCount);
         }
     }
 
@@ -169,7 +167,7 @@ public final class PlaylistDetailBindingImpl3 extends PlaylistDetailBinding3 {
         this.playlist = playlist;
         // The view is refreshed on the next rebind, not here.
         synchronized (this) { dirtyFlags |= 0x1L; }
-        l0();
+        notifyChange();
         requestRebind();
     }
 
@@ -178,8 +176,17 @@ public final class PlaylistDetailBindingImpl3 extends PlaylistDetailBinding3 {
         this.songs = songs;
         // Uses its own bit, so setting the songs does not reload the playlist views.
         synchronized (this) { dirtyFlags |= 0x2L; }
-        l0();
+        notifyChange();
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,10 +29,10 @@ public final class PlaylistDetailBindingImpl4 extends PlaylistDetailBinding4  {
         // Fifteen binding slots, indexed 0 to 14; the included header sits in slot 7, under the
         // view in slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"layout_playlist_detail_function"},
             new int[] {7},
-            new int[] {com.hwscstudio.oldmusic.R.layout.layout_playlist_detail_function},
-            new String[] {"layout_playlist_detail_function"});
+            new int[] {com.hwscstudio.oldmusic.R.layout.layout_playlist_detail_function});
         // Maps view ids to binding slots so views without a bound expression can still be found
         // after inflation.
         sViewsWithIds = new SparseIntArray();
@@ -68,84 +68,84 @@ public final class PlaylistDetailBindingImpl4 extends PlaylistDetailBinding4  {
         TextView playlistLabel = (TextView) bindings[13];
         TextView titleBarTitle = (TextView) bindings[11];
         // Clearing tags removes the layout tags that data binding used to find these views.
-        this.coverImage.setTag(null);
+        this.ivCover.setTag(null);
         // link the included layout to this binding
-        ViewDataBinding headerView = this.headerView;
+        ViewDataBinding headerView = this.listHeader;
         if (headerView != null) {
             // Makes this binding the parent of the header, so the header's changes are seen by
             // this binding.
-            headerView.b0 = this;
+            setContainedBinding(headerView);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.titleView.setTag(null);
-        this.tvSubTitle.setTag(null);
         this.tvTitle.setTag(null);
-        this.tvTotal.setTag(null);
-        this.viewRoot.setTag(null);
+        this.tvArtist.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvDuration.setTag(null);
+        this.ytbHeaderItem.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
         // Starts with everything dirty so the first pass binds all views.
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerView.R0()) {
+        if (listHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Flag 8 marks the whole layout dirty; the header is reset too, since it is
                 // rebound from here.
                 mDirtyFlags = 8L;
         }
-        headerView.S0();
-        W0();
+        listHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void setPlaylistDetail(PlaylistDetailInfo PlaylistDetail) {
+    public final void setMPlaylist(PlaylistDetailInfo PlaylistDetail) {
         // The field is set before the flag, so the next pass reads the new value.
-        this.mPlaylistDetail = PlaylistDetail;
+        this.mPlaylist = PlaylistDetail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        l0();
-        W0();
+        notifyChange();
+        requestRebind();
     }
     @Override
-    public final void setSongs(List<SongInfo> Songs) {
-        this.mSongs = Songs;
+    public final void setMusics(List<SongInfo> Songs) {
+        this.mMusics = Songs;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        l0();
-        W0();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
             // playlistDetail
-            PlaylistDetailInfo playlistDetail = mPlaylistDetail;
+            PlaylistDetailInfo playlistDetail = mPlaylist;
             String playlistDetailSubTitle = null;
             String playlistDetailIntro = null;
             String playlistDetailTitle = null;
             String playlistDetailThumbnail = null;
             // songs
-            List<SongInfo> songs = mSongs;
+            List<SongInfo> songs = mMusics;
             String songsSize = null;
             int songsSizeIntValue = 0;
 
@@ -170,22 +170,32 @@ public final class PlaylistDetailBindingImpl4 extends PlaylistDetailBinding4  {
                     songsSizeIntValue = songs != null ? songs.size() : 0;
 
                     // song count in full-width parentheses
-                    songsSize = android.support.v4.media.session.g_2.j(text.StringConcat.concat("（", songsSizeIntValue), "）");
+                    songsSize = ("（" + songsSizeIntValue + "）");
             }
         if ((dirtyFlags & 0xaL) != 0) {
-            ext.BindingAdapterExtKt.loadImageWithPlaceholder(this.coverImage, playlistDetailThumbnail, resources.DrawableLoader.getDrawable(this.coverImage.getContext(), com.hwscstudio.oldmusic.R.drawable.icon_self_playlist_cover_big_default));
+            imaging.ImageBindingAdapter.loadImageWithPlaceholder(this.ivCover, playlistDetailThumbnail, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivCover.getContext(), com.hwscstudio.oldmusic.R.drawable.icon_self_playlist_cover_big_default));
             // The header gets the same detail, which may be null.
-            this.headerView.setPlaylistDetail(playlistDetail);
-            adapter.TextBindingAdapter.setText(this.titleView, playlistDetailIntro);
-            adapter.TextBindingAdapter.setText(this.tvSubTitle, playlistDetailSubTitle);
-            adapter.TextBindingAdapter.setText(this.tvTitle, playlistDetailTitle);
+            this.listHeader.setPlaylistDetailInfo(playlistDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, playlistDetailIntro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArtist, playlistDetailSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, playlistDetailTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            adapter.TextBindingAdapter.setText(this.tvTotal, songsSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDuration, songsSize);
         }
         // Runs the header's pending bindings after this layout's own.
-        headerView.O0();
+        executeBindingsOn(listHeader);
     }
     // dirty flag: 0x2 playlist detail, 0x4 songs, 0x8 rebind all
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public abstract class PlaylistDetailLayoutBinding extends ViewDataBinding {
         TextView introView, TextView titleView, TextView artistView,
         LinearLayout rootLayout) {
         // One observed slot is reserved, for the included action bar.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.actionBar = actionBar;
         this.cover = cover;
         this.countView = countView;

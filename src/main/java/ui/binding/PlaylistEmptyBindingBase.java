@@ -18,7 +18,7 @@ public abstract class PlaylistEmptyBindingBase extends ViewDataBinding {
   public PlaylistEmptyBindingBase(Object _bindingComponent, View _root,
       ContainerBinding3 includeEmptyPlaylist, AlbumItemBinding includeMinePlaylist) {
     // Passes 2 as the count of local field ids, one for each included binding.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.includeEmptyPlaylist = includeEmptyPlaylist;
     this.includeMinePlaylist = includeMinePlaylist;
   }

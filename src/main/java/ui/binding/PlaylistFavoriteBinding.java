@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solsazo.tygsmusic.logic.bean.PlaylistDetailInfo;
 
-import adapters.TextBindingAdapter;
-import resources.DrawableResolver;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the save/play header of a playlist detail view. Bit 0x1 marks a new PlaylistDetailInfo and
@@ -84,11 +84,11 @@ public final class PlaylistFavoriteBinding extends PlaylistDetailHeaderBinding {
     public final void setPlaylistDetailInfo(PlaylistDetailInfo info) {
         // The field is written before the flag is raised, so a rebind that sees 0x1 also sees the
         // new value.
-        this.playlistDetailInfo = info;
+        this.mPlaylistDetailInfo = info;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        l0();
+        notifyChange();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public final class PlaylistFavoriteBinding extends PlaylistDetailHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PlaylistDetailInfo playlistDetailInfo = this.playlistDetailInfo;
+        PlaylistDetailInfo playlistDetailInfo = this.mPlaylistDetailInfo;
         String saveText = null;
         Drawable saveDrawable = null;
         if ((dirtyFlags & 3L) != 0) {
@@ -116,7 +116,7 @@ public final class PlaylistFavoriteBinding extends PlaylistDetailHeaderBinding {
             } else {
                 dirtyFlags |= 4L | 16L;
             }
-            saveDrawable = DrawableResolver.getDrawable(saveIcon.getContext(), (favorite
+            saveDrawable = AppCompatResources.getDrawable(saveIcon.getContext(), (favorite
                         ? com.hwscstudio.oldmusic.R.drawable.icon_song_list_collected : com.hwscstudio.oldmusic.R.drawable.icon_song_list_collect));
             saveText = favorite
                         ? saveLabel.getResources().getString(com.hwscstudio.oldmusic.R.string.playlist_saved) : saveLabel.getResources().getString(com.hwscstudio.oldmusic.R.string.playlist_save);
@@ -125,7 +125,17 @@ public final class PlaylistFavoriteBinding extends PlaylistDetailHeaderBinding {
         // both values have been resolved.
         if ((dirtyFlags & 3L) != 0) {
             this.saveIcon.setImageDrawable(saveDrawable);
-            TextBindingAdapter.setText(this.saveLabel, saveText);
+            TextViewBindingAdapter.setText(this.saveLabel, saveText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

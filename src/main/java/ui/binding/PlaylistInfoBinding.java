@@ -21,7 +21,7 @@ public abstract class PlaylistInfoBinding extends ViewDataBinding {
     public PlaylistInfoBinding(Object _bindingComponent, View _root,
         ShapeableImageView cover, TextView title, ConstraintLayout root) {
         // Zero observed fields; the binding updates only through the setter.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cover = cover;
         this.title = title;
         this.root = root;

@@ -28,11 +28,11 @@ public final class PlaylistInfoBindingImpl extends PlaylistInfoBinding  {
         this.title.setTag(null);
         this.root.setTag(null);
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,12 +41,12 @@ public final class PlaylistInfoBindingImpl extends PlaylistInfoBinding  {
         return false;
     }
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Flag 2 is the full rebind flag, distinct from the setter flag 0x1.
                 mDirtyFlags = 2L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
@@ -57,12 +57,12 @@ public final class PlaylistInfoBindingImpl extends PlaylistInfoBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies the parent binding, then schedules a rebind.
-        l0();
-        W0();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -84,10 +84,20 @@ public final class PlaylistInfoBindingImpl extends PlaylistInfoBinding  {
                 }
             }
         if ((dirtyFlags & 0x3L) != 0) {
-            ext.BindingAdapterExtKt.loadImage(this.cover, playlistInfoThumbnail);
-            adapter.TextBindingAdapter.setText(this.title, playlistInfoTitle);
+            imaging.ImageBindingAdapter.loadImage(this.cover, playlistInfoThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, playlistInfoTitle);
         }
     }
     // dirty flag: 0x1 playlist info, 0x2 rebind all
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class PlaylistItemBinding extends ViewDataBinding {
 
     public PlaylistItemBinding(Object _bindingComponent, View _root, ShapeableImageView cover, TextView title, ConstraintLayout root) {
         // Zero observable fields are tracked for this binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cover = cover;
         this.title = title;
         this.root = root;

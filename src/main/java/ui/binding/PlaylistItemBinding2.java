@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hwscstudio.oldmusic.R;
 
-import image.ImageBindingAdapter;
-import text.TextBindingAdapter;
+import imaging.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PlaylistItemBinding2 extends PlaylistItemBaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -80,7 +80,7 @@ public final class PlaylistItemBinding2 extends PlaylistItemBaseBinding {
             // OR keeps any bits already pending, such as 0x2 from invalidateAll.
             dirtyFlags |= 0x1L;
         }
-        l0();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -113,8 +113,18 @@ public final class PlaylistItemBinding2 extends PlaylistItemBaseBinding {
         // Runs on either bit: 0x1 after setPlaylistInfo, 0x2 after invalidateAll (mask 0x3).
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadImage(this.cover, playlistInfoThumbnail);
-            TextBindingAdapter.setText(this.subTitleView, playlistInfoSubTitle);
-            TextBindingAdapter.setText(this.titleView, playlistInfoTitle);
+            TextViewBindingAdapter.setText(this.subTitleView, playlistInfoSubTitle);
+            TextViewBindingAdapter.setText(this.titleView, playlistInfoTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,9 +13,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.logic.bean.UserPlaylistInfo;
 
-import image.ImageBindingAdapter;
-import playlist.PlaylistBindingAdapter;
-import text.TextBindingAdapter;
+import imaging.ImageBindingAdapter;
+import songbinding.PlaylistBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item binding for a user playlist row; bit 0x1 is the playlist and 0x2 is a full invalidate.
@@ -66,7 +66,7 @@ public final class PlaylistItemBinding4 extends PlaylistItemBinding3 {
         coverView.setTag(null);
         nameView.setTag(null);
         countView.setTag(null);
-        rootLayout.setTag(null);
+        containerLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -106,7 +106,7 @@ public final class PlaylistItemBinding4 extends PlaylistItemBinding3 {
             this.dirtyFlags = 0;
         }
 
-        UserPlaylistInfo.Playlist playlist = this.playlist;
+        UserPlaylistInfo.Playlist playlist = this.mPlaylist;
         // 0x3 covers a playlist change (0x1) and a full invalidate (0x2).
         long playlistDirty = dirtyFlags & 0x3L;
         String thumbnail;
@@ -124,20 +124,29 @@ public final class PlaylistItemBinding4 extends PlaylistItemBinding3 {
         if (playlistDirty != 0) {
             ShapeableImageView coverView = this.coverView;
             ImageBindingAdapter.setPlaylistCover(coverView, thumbnail,
-                    f.a_2.a(coverView.getContext(), R.drawable.icon_self_playlist_cover_default));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(coverView.getContext(), R.drawable.icon_self_playlist_cover_default));
             // Receives the playlist itself, which may be null.
             PlaylistBindingAdapter.setPlaylistName(this.nameView, playlist);
-            TextBindingAdapter.setText(this.countView, title);
+            TextViewBindingAdapter.setText(this.countView, title);
         }
     }
 
     @Override
     public final void setPlaylist(UserPlaylistInfo.Playlist playlist) {
-        this.playlist = playlist;
+        this.mPlaylist = playlist;
         // The view is refreshed on the next rebind, not here.
         synchronized (this) { dirtyFlags |= 0x1L; }
-        l0();
+        notifyChange();
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

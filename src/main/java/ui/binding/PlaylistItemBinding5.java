@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hwscstudio.oldmusic.R;
 
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import imaging.ImageBindingAdapter;
 import songbinding.PlaylistBindingAdapter;
 
@@ -53,7 +53,7 @@ public final class PlaylistItemBinding5 extends SongItemBinding3 {
         // 0x3 covers bit 1 and the invalidateAll bit 2. Only bit 2 is ever set here, so this
         // branch runs on every rebind after invalidateAll.
         if ((dirty & 0x3L) != 0L) {
-            ImageBindingAdapter.loadImageWithPlaceholder(coverImage, null, DrawableResolver.getDrawable(coverImage.getContext(), R.drawable.icon_self_playlist_cover_default));
+            ImageBindingAdapter.loadImageWithPlaceholder(coverImage, null, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.icon_self_playlist_cover_default));
             PlaylistBindingAdapter.setPlaylistListText(titleText, null);
             // Binding always ends here with a NullPointerException.
             throw null;
@@ -82,5 +82,15 @@ public final class PlaylistItemBinding5 extends SongItemBinding3 {
         viewIdMap.put(R.id.barrier, 4);
         viewIdMap.put(R.id.iv_choose, 5);
         viewIdMap.put(R.id.iv_into, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

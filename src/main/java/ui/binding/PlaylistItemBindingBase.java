@@ -27,7 +27,7 @@ public abstract class PlaylistItemBindingBase extends ViewDataBinding {
 
   public PlaylistItemBindingBase(Object _bindingComponent, View _root,
       ShapeableImageView ivCover, TextView tvTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivCover = ivCover;
     this.tvTitle = tvTitle;
   }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo;
 
-import adapter.TextBindingAdapter;
-import util.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import imaging.ImageBindingAdapter;
 
 /**
  * Item binding for a playlist row. Bit 0x1 marks that the playlist changed and bit 0x2 marks that
@@ -52,7 +52,7 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
       mDirtyFlags = 0L;
     }
     java.lang.String playlistInfoTitle = null;
-    com.solsazo.tygsmusic.logic.bean.PlaylistInfo playlistInfo = mPlaylistInfo;
+    com.solsazo.tygsmusic.logic.bean.PlaylistInfo playlistInfo = this.playlistInfo;
     java.lang.String playlistInfoThumbnail = null;
 
     // Mask 0x3 covers both the variable bit and the invalidate-all bit. With null info, the title
@@ -65,7 +65,7 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0L) {
       ImageBindingAdapter.loadImage(this.cover, playlistInfoThumbnail);
-      TextBindingAdapter.setText(this.title, playlistInfoTitle);
+      TextViewBindingAdapter.setText(this.title, playlistInfoTitle);
     }
   }
 
@@ -94,11 +94,21 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
    */
   @Override
   public final void bindPlaylist(@Nullable PlaylistInfo playlistInfo) {
-    this.mPlaylistInfo = playlistInfo;
+    this.playlistInfo = playlistInfo;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    l0();
+    notifyChange();
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class PlaylistMineBinding extends ViewDataBinding {
       AlbumItemBinding leftPanel, AlbumItemBinding rightPanel, PlaylistMineLayout mineLayout,
       PlaylistMineLayout favoriteLayout) {
     // This binding watches 2 observable fields, unlike the other bases shown, which pass 0.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
     this.mineLayout = mineLayout;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
@@ -27,11 +27,11 @@ public final class PlaylistNameEditBinding extends SearchBarBinding {
         viewIdIndex.put(R.id.iv_cancel_input, 5);
     }
 
-    public PlaylistNameEditBinding(View view, b_2 bindingComponent) {
+    public PlaylistNameEditBinding(View view, DataBindingComponent bindingComponent) {
         // The count 6 covers slots 0 to 5. Removing the image mapping would leave slot 5 null.
-        this(bindingComponent, view, ViewDataBinding.U0(bindingComponent, view, 6, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex));
     }
-    private PlaylistNameEditBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private PlaylistNameEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The superclass takes the edit text, clear icon, cancel and done views, in that order.
         super(bindingComponent, view, (android.widget.EditText) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.TextView) bindings[1], (com.solsazo.tygsmusic.ui.custom.StatusTextView) bindings[3]);
 
@@ -41,17 +41,17 @@ public final class PlaylistNameEditBinding extends SearchBarBinding {
         // The root tag is cleared before registration, as in the other bindings.
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,21 @@ public final class PlaylistNameEditBinding extends SearchBarBinding {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        W0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class PlaylistPanelBinding extends ViewDataBinding {
                               RecyclerView secondaryList, TextView titleView, TextView countView, TextView emptyView,
                               NestedScrollView scrollView) {
     // No observed locals.
-    super(view, 0, obj);
+    super(obj, view, 0);
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
     this.footerLayout = footerLayout;

@@ -24,7 +24,7 @@ public abstract class PlaylistSelectBindingBase extends ViewDataBinding {
     public PlaylistSelectBindingBase(Object bindingComponent, View root, RecyclerView rvList,
         TextView tvDone, View viewLine, ConstraintLayout rootLayout) {
         // Zero local field ids; this layout binds no variables.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rvList = rvList;
         this.tvDone = tvDone;
         this.viewLine = viewLine;

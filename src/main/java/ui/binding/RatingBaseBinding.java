@@ -35,7 +35,7 @@ public abstract class RatingBaseBinding extends ViewDataBinding {
       ShadowLayout rateLayout, TextView contentText, TextView rateText, TextView titleText) {
     // The 0 is the number of observable fields this binding tracks, so nothing here registers
     // change listeners.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.emojiView = emojiView;
     this.rootLayout = rootLayout;
     this.ratingBar = ratingBar;

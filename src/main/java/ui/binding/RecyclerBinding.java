@@ -16,7 +16,7 @@ public final class RecyclerBinding extends RecyclerListBinding {
     public RecyclerBinding(View view, DataBindingComponent bindingComponent) {
         // Size 1 with no id map puts the root RecyclerView in slot 0.
         super(bindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        recyclerView.setTag(null);
+        rvList.setTag(null);
         view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -45,5 +45,15 @@ public final class RecyclerBinding extends RecyclerListBinding {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
      * The RecyclerView is the root-slot view that the subclass passes in.
      */
     public RecyclerListBinding2(Object _bindingComponent, View _root, RecyclerView _recyclerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = _recyclerView;
     }
 }

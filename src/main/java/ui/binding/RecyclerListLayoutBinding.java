@@ -3,7 +3,7 @@ package ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwscstudio.oldmusic.R;
@@ -14,28 +14,28 @@ import com.hwscstudio.oldmusic.R;
 public final class RecyclerListLayoutBinding extends RecyclerListBinding2 {
     public long dirtyFlags = -1L;
 
-    public RecyclerListLayoutBinding(View view, b_2 bindingComponent) {
+    public RecyclerListLayoutBinding(View view, DataBindingComponent bindingComponent) {
         // The size is 1 and the map is null, since only the root slot is filled.
-        this(bindingComponent, view, ViewDataBinding.U0(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
-    private RecyclerListLayoutBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerListLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[0]);
 
         // The RecyclerView is the root, so clearing its tag happens just before the binding is
         // stored on it.
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,11 +45,21 @@ public final class RecyclerListLayoutBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        W0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
@@ -14,28 +14,28 @@ import com.hwscstudio.oldmusic.R;
 public final class ScrollContentBinding extends ViewOnlyBinding{
     public long dirtyFlags = -1L;
 
-    public ScrollContentBinding(View view, b_2 bindingComponent) {
+    public ScrollContentBinding(View view, DataBindingComponent bindingComponent) {
         // The size is 1 and the map is null because only the root slot is used.
-        this(bindingComponent, view, ViewDataBinding.U0(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
-    private ScrollContentBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private ScrollContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // This superclass takes the root view first and the binding component last, unlike most
         // others here.
         super(view, (NestedScrollView) bindings[0],bindingComponent);
 
         ((NestedScrollView) this.contentView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,12 +45,21 @@ public final class ScrollContentBinding extends ViewOnlyBinding{
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        W0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SearchBarBinding extends ViewDataBinding {
 
     public SearchBarBinding(Object bindingComponent, View root, android.widget.EditText editText, android.widget.ImageView imageView, android.widget.TextView textView, com.solsazo.tygsmusic.ui.custom.StatusTextView statusText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.editText = editText;
         this.imageView = imageView;
         this.textView = textView;

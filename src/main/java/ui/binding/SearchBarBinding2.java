@@ -25,7 +25,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
 
     public SearchBarBinding2(Object obj, View view, EditText editText, ImageButton imageButton, ImageView imageView, LinearLayout linearLayout, MultipleStatusView multipleStatusView, RecyclerView recyclerView) {
         // 0 means no observable fields are watched, so there are no change-listener slots.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.etSearch = editText;
         this.ivClear = imageButton;
         this.ivSearch = imageView;

@@ -42,11 +42,11 @@ public final class SearchBarBindingImpl extends SearchBarBinding2  {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,20 +55,30 @@ public final class SearchBarBindingImpl extends SearchBarBinding2  {
         return false;
     }
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Flag 1 is the only flag here; it requests one initial pass.
                 mDirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
       TextView cancelText) {
     // The 0 means no observable fields are tracked; the subclass fills these views from its mapped
     // bindings array.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.searchInput = searchInput;
     this.clearButton = clearButton;
     this.searchIcon = searchIcon;

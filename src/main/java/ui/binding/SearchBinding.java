@@ -98,4 +98,13 @@ public final class SearchBinding extends EditListBinding {
         executeBindingsOn(titleBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

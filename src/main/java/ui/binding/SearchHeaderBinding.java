@@ -18,7 +18,7 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
     public SearchHeaderBinding(Object _bindingComponent, View _root,
         EditText input, BackTitleBinding titleBar, StatusTextView status) {
         // One observed slot is reserved, for the included title bar.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.input = input;
         this.titleBar = titleBar;
         this.status = status;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final  class SearchHistoryBinding2 extends ContainerBinding  {
 
@@ -20,23 +20,23 @@ public final  class SearchHistoryBinding2 extends ContainerBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public SearchHistoryBinding2 (View root, b_2 bindingComponent) {
+    public SearchHistoryBinding2 (View root, DataBindingComponent bindingComponent) {
         // Four entries: the root plus three id-only views.
-        this(root, bindingComponent, ViewDataBinding.U0(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views, indexed by their binding tag
-    private SearchHistoryBinding2 (View root, b_2 bindingComponent, Object[] bindings) {
+    private SearchHistoryBinding2 (View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]
             );
-        ((ConstraintLayout) rootLayout).setTag(null);
+        ((ConstraintLayout) container).setTag(null);
         // Registers the binding on the root view under the dataBinding id.
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding,this);
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no expressions, so the pass only resets the flags.
             this.mDirtyFlags = 0L;
@@ -44,7 +44,7 @@ public final  class SearchHistoryBinding2 extends ContainerBinding  {
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,21 @@ public final  class SearchHistoryBinding2 extends ContainerBinding  {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag, set to force one initial pass.
             this.mDirtyFlags = 0x1L;
         }
-        W0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

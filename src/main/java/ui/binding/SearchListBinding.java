@@ -39,7 +39,7 @@ public final class SearchListBinding extends LinearStatusListBaseBinding {
         // but not kept.
         super(bindingComponent, root, (LinearLayout) bindings[2], (MultipleStatusView) bindings[5], (RecyclerView) bindings[6], (LinearLayout) bindings[0]);
         // Clears the root's tag so the data binding tag set next is the only one in use.
-        ll_root.setTag(null);
+        bottomLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,5 +68,15 @@ public final class SearchListBinding extends LinearStatusListBaseBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,10 +19,11 @@ public final class SectionListBinding extends ListContentBinding {
     public long dirtyFlags = -1L;
 
     public SectionListBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private SectionListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The size 5 covers root 0 plus ids 1 to 4 below. Indexes must match the casts.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
-        final android.widget.TextView subTitleText = (android.widget.TextView) bindings[2];
-        final android.widget.TextView sectionTitleText = (android.widget.TextView) bindings[1];
         super(
             bindingComponent,
             view,
@@ -66,5 +67,15 @@ public final class SectionListBinding extends ListContentBinding {
         viewIds.put(R.id.tv_sub_title, 2);
         viewIds.put(R.id.tv_see_all, 3);
         viewIds.put(R.id.rv_list, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

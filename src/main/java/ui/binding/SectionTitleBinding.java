@@ -40,7 +40,7 @@ public final class SectionTitleBinding extends LinearLayoutBinding {
         TextView tvSeeAll = (TextView) bindings[3];
         TextView tvSubTitle = (TextView) bindings[2];
         TextView tvTitle = (TextView) bindings[1];
-        rootLayout.setTag(null);
+        container.setTag(null);
         view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,5 +70,15 @@ public final class SectionTitleBinding extends LinearLayoutBinding {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

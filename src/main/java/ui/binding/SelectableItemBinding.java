@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final  class SelectableItemBinding extends RootViewBinding  {
 
@@ -21,23 +21,23 @@ public final  class SelectableItemBinding extends RootViewBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public SelectableItemBinding (View root, b_2 bindingComponent) {
+    public SelectableItemBinding (View root, DataBindingComponent bindingComponent) {
         // Three entries: the root, the title and the choose icon.
-        this(root, bindingComponent, ViewDataBinding.U0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views, indexed by their binding tag
-    private SelectableItemBinding (View root, b_2 bindingComponent, Object[] bindings) {
+    private SelectableItemBinding (View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers the binding on the root under the dataBinding id.
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding,this);
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no bindings to apply, so executing only resets the flags.
             this.mDirtyFlags = 0L;
@@ -45,7 +45,7 @@ public final  class SelectableItemBinding extends RootViewBinding  {
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,21 @@ public final  class SelectableItemBinding extends RootViewBinding  {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the lone invalidate-all bit, so the first pass clears it.
             this.mDirtyFlags = 0x1L;
         }
-        W0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class ShadowItemBinding extends ViewDataBinding {
 
     public ShadowItemBinding(Object obj, View view, LinearLayout linearLayout, ShadowLayout shadowLayout, ShadowLayout shadowLayout2, TextView textView) {
         // 0 reserves no change-listener slots.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.llContent = linearLayout;
         this.sl1 = shadowLayout;
         this.sl2 = shadowLayout2;

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SimpleBinding extends ViewDataBinding {
 
   public SimpleBinding(View view, Object obj) {
-    super(view, 0, obj);
+    super(obj, view, 0);
   }
 }

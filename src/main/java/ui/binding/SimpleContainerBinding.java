@@ -14,7 +14,7 @@ public abstract class SimpleContainerBinding extends ViewDataBinding {
   public SimpleContainerBinding(Object _bindingComponent, View _root,
       LinearLayout contentLayout) {
     // 0 observed field ids.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
   }
 }

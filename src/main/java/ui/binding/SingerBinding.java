@@ -21,7 +21,7 @@ public abstract class SingerBinding extends ViewDataBinding {
     public SingerInfo singer;
 
     public SingerBinding(View view, LinearLayout linearLayout, TextView textView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.singerName = textView;
         this.container = linearLayout;
     }

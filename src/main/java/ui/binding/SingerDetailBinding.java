@@ -37,7 +37,7 @@ public abstract class SingerDetailBinding extends ViewDataBinding {
      * button, header, toolbar, title, subscribe button, container and pager, in that order.
      */
     public SingerDetailBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, DslTabLayout dslTabLayout, ImageButton imageButton1, SingerBaseBinding singerHeadInclude, LinearLayout linearLayout, TextView text1, UserDetailSubscribeButton userDetailSubscribeButton, FrameLayout frameLayout, ViewPager viewPager) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.appBar = appBarLayout;
         this.coordinator = coordinatorLayout;
         this.tabLayout = dslTabLayout;

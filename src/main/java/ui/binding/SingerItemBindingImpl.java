@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.tygsmusic.logic.bean.SingerInfo;
 
-import adapter.TextBindingAdapter;
-import util.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import imaging.ImageBindingAdapter;
 
 /**
  * Binding implementation for a singer row. It shows the thumbnail and name, and toggles the
@@ -78,7 +78,7 @@ public final class SingerItemBindingImpl extends SingerItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0L) {
       ImageBindingAdapter.loadImage(this.ivThumbnail, singerInfoThumbnail);
-      TextBindingAdapter.setText(this.tvName, singerInfoName);
+      TextViewBindingAdapter.setText(this.tvName, singerInfoName);
       // Exactly one label is visible when isSubscribe is 0 or 1.
       ImageBindingAdapter.setVisible(this.tvSubscribe, javaLangIntegersingerInfoIsSubscribe0Root);
       ImageBindingAdapter.setVisible(this.tvSubscribed, javaLangIntegersingerInfoIsSubscribe1Root);
@@ -112,7 +112,17 @@ public final class SingerItemBindingImpl extends SingerItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    l0();
+    notifyChange();
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
     public final TextView label;
     public SingleTextBinding3(Object mainFragment, View root, TextView label) {
         // Passes 0 to the superclass for its int argument.
-        super(root, 0, mainFragment);
+        super(mainFragment, root, 0);
         this.label = label;
     }
 }

@@ -12,7 +12,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
     public final View view;
 
     public SingleViewBinding(View view, View view2, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.view = view2;
     }
 }

@@ -21,7 +21,7 @@ public abstract class SongCountBindingBase extends ViewDataBinding {
     public SongCountBindingBase(Object bindingComponent, View root, RecyclerView rvList,
         TextView tvClose, TextView tvSongCount) {
         // Zero local field ids; the layout has no bound variables.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rvList = rvList;
         this.tvClose = tvClose;
         this.tvSongCount = tvSongCount;

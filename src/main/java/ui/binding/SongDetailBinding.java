@@ -43,7 +43,7 @@ public abstract class SongDetailBinding extends ViewDataBinding {
                              ConstraintLayout rootLayout, ShapeableImageView coverImage,
                              Object bindingComponent) {
         // 0 observable slots: the song is a plain field, not observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.coverImage = coverImage;
         this.titleText = titleText;

@@ -25,7 +25,7 @@ public abstract class SongItemBinding extends ViewDataBinding {
      * view. Keep callers in this order.
      */
     public SongItemBinding(View _root,TextView text1, TextView text2, ConstraintLayout constraintLayout,ShapeableImageView imageView1,Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = text2;
         this.artistView = text1;
         this.rootLayout = constraintLayout;

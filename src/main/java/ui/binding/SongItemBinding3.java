@@ -33,7 +33,7 @@ public abstract class SongItemBinding3 extends ViewDataBinding {
                             TextView artistText,
                             ConstraintLayout rootLayout) {
         // 0 observable slots; this binding has no variables and only holds view references.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.coverImage = coverImage;
         this.titleText = titleText;
         this.artistText = artistText;

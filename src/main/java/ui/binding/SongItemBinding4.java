@@ -12,7 +12,7 @@ import com.solsazo.tygsmusic.logic.bean.SongInfo;
 
 import imaging.ImageBindingAdapter;
 import songbinding.PlaylistBindingAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SongItemBinding4 extends SongDetailBinding {
 
@@ -33,10 +33,10 @@ public final class SongItemBinding4 extends SongDetailBinding {
                 bindingComponent);
         dirtyFlags = -1L;
         // Clears the four binding tags now that the views are captured.
-        ivBg.setTag(null);
-        ivCover.setTag(null);
-        tvArtist.setTag(null);
-        tvTitle.setTag(null);
+        rootLayout.setTag(null);
+        coverImage.setTag(null);
+        artistText.setTag(null);
+        titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,9 +60,9 @@ public final class SongItemBinding4 extends SongDetailBinding {
         // 0x3 joins bit 1 from setMusic and bit 2 from invalidateAll. Either one rebinds all three
         // views.
         if ((dirty & 0x3L) != 0L) {
-            ImageBindingAdapter.loadImage(ivCover, imageUrl);
-            PlaylistBindingAdapter.setSection(tvArtist, ytbInfo);
-            TextBindingAdapter.setText(tvTitle, title);
+            ImageBindingAdapter.loadImage(coverImage, imageUrl);
+            PlaylistBindingAdapter.setSection(artistText, ytbInfo);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 
@@ -83,7 +83,7 @@ public final class SongItemBinding4 extends SongDetailBinding {
     }
 
     @Override
-    public final void setMusic(SongInfo song) {
+    public final void setSong(SongInfo song) {
         // The field is assigned before the flag is set, so a rebind triggered by the flag already
         // sees the new song.
         this.song = song;
@@ -91,7 +91,17 @@ public final class SongItemBinding4 extends SongDetailBinding {
             // OR keeps a pending invalidate bit (2) instead of overwriting it.
             dirtyFlags = dirtyFlags | 0x1L;
         }
-        l0();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class SongItemBinding5 extends ViewDataBinding {
         TextView artistView, TextView countView, TextView durationView, TextView titleView,
         ConstraintLayout rootLayout) {
         // Zero observed fields: this row watches nothing for changes.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.artistView = artistView;
         this.countView = countView;
         this.durationView = durationView;

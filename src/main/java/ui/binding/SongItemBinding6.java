@@ -20,13 +20,13 @@ public final class SongItemBinding6 extends FourViewBinding {
         TITLE_IDS.put(com.hwscstudio.oldmusic.R.id.tv_sub_title, 2);
         TITLE_IDS.put(com.hwscstudio.oldmusic.R.id.tv_play, 3);
     }
-    public SongItemBinding6(View root, androidx.databinding.b_2 mainFragment) {
+    public SongItemBinding6(View root, androidx.databinding.DataBindingComponent mainFragment) {
         // Views are mapped once and passed to the private constructor, so the superclass fields
         // are set from a single lookup.
         this(root, mainFragment, bindChildViews(mainFragment, root));
     }
     // Receives the child views mapped once by bindChildViews.
-    private SongItemBinding6(View root, androidx.databinding.b_2 mainFragment, Object[] views) {
+    private SongItemBinding6(View root, androidx.databinding.DataBindingComponent mainFragment, Object[] views) {
         // Slot order is reversed: views[3] is the first TextView argument and views[0] the
         // container.
         super(mainFragment, root,
@@ -39,32 +39,42 @@ public final class SongItemBinding6 extends FourViewBinding {
         // instance.
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
         // Marks everything dirty and requests a rebind right after construction.
-        S0();
+        invalidateAll();
     }
-    private static Object[] bindChildViews(androidx.databinding.b_2 root, View view) {
-        return ViewDataBinding.U0(root, view, 4, null, TITLE_IDS);
+    private static Object[] bindChildViews(androidx.databinding.DataBindingComponent root, View view) {
+        return ViewDataBinding.mapBindings(root, view, 4, null, TITLE_IDS);
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         // Dirty flags are read and written under this lock by N0, R0 and S0.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Set to 1 before W0 so the pending rebind sees a dirty state.
             mDirtyFlags = 1;
         }
-        W0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.tygsmusic.logic.bean.SongInfo;
 
-import adapter.TextBindingAdapter;
-import bindings.PlaylistBindingAdapter;
-import util.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import songbinding.PlaylistBindingAdapter;
+import imaging.ImageBindingAdapter;
 
 /**
  * Binding for a song row menu. It binds the cover, title and add-to-playlist views from mSongInfo.
@@ -85,7 +85,7 @@ public final class SongItemBindingImpl extends FragmentPlayItemMenuDialogBinding
     if ((dirtyFlags & 0x3L) != 0L) {
       ImageBindingAdapter.loadImage(this.ivCover, songInfoThumbnail);
       PlaylistBindingAdapter.bindSong(this.tvAddPlaylist, songInfo);
-      TextBindingAdapter.setText(this.tvTitle, songInfoTitle);
+      TextViewBindingAdapter.setText(this.tvTitle, songInfoTitle);
     }
   }
 
@@ -119,7 +119,17 @@ public final class SongItemBindingImpl extends FragmentPlayItemMenuDialogBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    l0();
+    notifyChange();
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,8 +11,8 @@ import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.logic.bean.SongInfo;
 
 import imaging.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
-import timeformat.DurationFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.support.DurationFormatter;
 
 /**
  * Row binding for one song: cover, title and formatted duration.
@@ -67,7 +67,7 @@ public final class SongItemBindingImpl2 extends SongItemBinding2 {
             // Flags the song as changed; it is cleared at the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        l0();
+        notifyChange();
         requestRebind();
     }
 
@@ -94,13 +94,22 @@ public final class SongItemBindingImpl2 extends SongItemBinding2 {
                 songDuration = song.getDuration();
                 songThumbnail = song.getThumbnail();
             }
-            durationTime = DurationFormatter.format(songDuration);
+            durationTime = DurationFormatter.INSTANCE.formatDuration(songDuration);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadImage(this.coverView, songThumbnail);
-            TextBindingAdapter.setText(this.titleView, songTitle);
-            TextBindingAdapter.setText(this.durationView, durationTime);
+            TextViewBindingAdapter.setText(this.titleView, songTitle);
+            TextViewBindingAdapter.setText(this.durationView, durationTime);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
@@ -23,10 +23,10 @@ public final class SongItemKaraokeBinding extends SongItemBinding {
         viewIdIndex.put(R.id.iv_karaoke, 4);
     }
 
-    public SongItemKaraokeBinding(View view, b_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.U0(bindingComponent, view, 5, null, viewIdIndex));
+    public SongItemKaraokeBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
     }
-    private SongItemKaraokeBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private SongItemKaraokeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3 goes in as text1, which is the artist, and slot 2 as text2, which is the title.
         super(view, (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.google.android.material.imageview.ShapeableImageView) bindings[1], bindingComponent);
 
@@ -37,10 +37,10 @@ public final class SongItemKaraokeBinding extends SongItemBinding {
         this.artistView.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,15 +63,15 @@ public final class SongItemKaraokeBinding extends SongItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            image.ImageBindingAdapter.loadImage(this.thumbnailView, songThumbnail);
+            imaging.ImageBindingAdapter.loadImage(this.thumbnailView, songThumbnail);
             // The artist adapter receives the whole SongInfo, which may be null, not a single
             // string.
-            playlist.PlaylistBindingAdapter.setArtist(this.artistView, _s);
-            textview.TextBindingAdapter.setText(this.titleView, songTitle);
+            songbinding.PlaylistBindingAdapter.setArtist(this.artistView, _s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, songTitle);
         }
     }
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,12 +81,12 @@ public final class SongItemKaraokeBinding extends SongItemBinding {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
 
-        W0();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +96,17 @@ public final class SongItemKaraokeBinding extends SongItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        l0();
-        W0();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public abstract class SongListBinding extends ViewDataBinding {
       ImageButton backButton, ItemPlaylistDetailBindingBase titleBar, TextView titleText,
       LinearLayout container) {
     // 1 observed field id, for the included title bar binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.backButton = backButton;
     this.titleBar = titleBar;
     this.titleText = titleText;

@@ -16,8 +16,11 @@ public final class SongRowBinding extends ItemSongBinding {
     public long dirtyFlags = -1L;
 
     public SongRowBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private SongRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The size 4 covers the root plus the cover, title and subtitle views.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
         super(
             view,
             (android.widget.TextView) bindings[3],
@@ -36,12 +39,12 @@ public final class SongRowBinding extends ItemSongBinding {
 
     @Override
     public final void setSongInfo(com.solsazo.tygsmusic.logic.bean.SongInfo songInfo) {
-        this.mSongInfo = songInfo;
+        this.songInfo = songInfo;
         synchronized (this) {
             // OR keeps a pending invalidateAll bit.
             dirtyFlags |= 0x1L;
         }
-        l0();
+        notifyChange();
         requestRebind();
     }
 
@@ -72,7 +75,7 @@ public final class SongRowBinding extends ItemSongBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.solsazo.tygsmusic.logic.bean.SongInfo songInfo = mSongInfo;
+        com.solsazo.tygsmusic.logic.bean.SongInfo songInfo = this.songInfo;
 
         java.lang.String songInfoDurationToDurationString = null;
         java.lang.String songInfoTitle = null;
@@ -89,13 +92,23 @@ public final class SongRowBinding extends ItemSongBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // This formats even when songInfo is null, unlike title and thumbnail, which stay
             // null.
-            songInfoDurationToDurationString = timeformat.DurationFormatter.format(songInfoDuration);
+            songInfoDurationToDurationString = app.support.DurationFormatter.INSTANCE.formatDuration(songInfoDuration);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            imageloader.ImageBindingAdapter.loadImage(this.coverImage, songInfoThumbnail);
-            textbinding.TextBindingAdapter.setText(this.titleText, songInfoTitle);
-            textbinding.TextBindingAdapter.setText(this.subtitleText, songInfoDurationToDurationString);
+            imaging.ImageBindingAdapter.loadImage(this.coverImage, songInfoThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, songInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, songInfoDurationToDurationString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final  class SongShareBinding extends SongShareBindingBase  {
 
@@ -23,12 +23,12 @@ public final  class SongShareBinding extends SongShareBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public SongShareBinding (View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.U0(bindingComponent, root, 5, null, sViewsWithIds));
+    public SongShareBinding (View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views, indexed by their binding tag
-    private SongShareBinding (View root, b_2 bindingComponent, Object[] bindings) {
+    private SongShareBinding (View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The casts follow the slot numbers given above; a reordered id entry would hand the wrong
         // view to the base class.
         super(bindingComponent, root, (TextView) bindings[3]
@@ -40,18 +40,18 @@ public final  class SongShareBinding extends SongShareBindingBase  {
         // Clearing the tag keeps the binding marker from being read as a view tag later on.
         rootLayout.setTag(null);
         root.setTag(com.hwscstudio.oldmusic.R.id.dataBinding,this);
-        S0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,13 +61,22 @@ public final  class SongShareBinding extends SongShareBindingBase  {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the invalidate-all bit exists here, because the layout has no variables to
             // bind.
             this.mDirtyFlags = 0x2L;
         }
-        W0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

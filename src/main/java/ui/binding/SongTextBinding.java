@@ -23,7 +23,7 @@ public abstract class SongTextBinding extends ViewDataBinding {
   public SongTextBinding(Object obj, View view, TextView singerView, TextView titleView, ConstraintLayout rootLayout) {
     // The middle argument 0 is passed to ViewDataBinding as the number of observed locals, since
     // this layout watches no observable fields.
-    super(view, 0, obj);
+    super(obj, view, 0);
     this.singerView = singerView;
     this.titleView = titleView;
     this.rootLayout = rootLayout;

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solsazo.tygsmusic.logic.bean.SongInfo;
 
-import text.TextFormatter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Builds the title as "<track>. <title>" and shows the singer with a "-" prefix, or an empty
@@ -22,14 +21,17 @@ public final class SongTextBindingImpl extends SongTextBinding {
   public long dirtyFlags;
 
   public SongTextBindingImpl(View view, DataBindingComponent bindingComponent) {
-    Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+  }
+
+  private SongTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
     // Slot order from the layout: 0 is the root, 1 is the title and 2 is the singer.
     super(bindingComponent, view, (TextView) os[2], (TextView) os[1], (ConstraintLayout) os[0]);
     dirtyFlags = -1;
     singerView.setTag(null);
     titleView.setTag(null);
     rootLayout.setTag(null);
-    view.setTag(com.hwscstudio.oldmusic.R.IdRes.dataBinding, this);
+    view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -56,7 +58,7 @@ public final class SongTextBindingImpl extends SongTextBinding {
     if ((flags & 7L) != 0L) {
       String songTitle = songInfo != null ? songInfo.getTitle() : null;
       // Chains string joins, so a track of "3" and a title of "Song" give "3. Song".
-      title = android.support.v4.media.session.g_2.j(android.support.v4.media.session.g_2.j(android.support.v4.media.session.g_2.j(trackString, "."), " "), songTitle);
+      title = (((trackString + ".") + " ") + songTitle);
       // Mask 5 leaves out trackNumber, so changing only the track number leaves the singer text as
       // it is.
       if ((flags & 5L) != 0L) {
@@ -78,16 +80,16 @@ public final class SongTextBindingImpl extends SongTextBinding {
       singerName = null;
       title = null;
     }
-    String prefixedSinger = (flags & 8L) != 0L ? TextFormatter.withPrefix("-", singerName) : null;
+    String prefixedSinger = (flags & 8L) != 0L ? ("-" + singerName) : null;
     if ((flags & 5L) != 0L) {
       // A null or empty singer shows an empty string, not a bare prefix.
       singerText = singerEmpty ? "" : prefixedSinger;
     }
     if ((flags & 5L) != 0L) {
-      TextBindingAdapter.setText(singerView, singerText);
+      TextViewBindingAdapter.setText(singerView, singerText);
     }
     if ((flags & 7L) != 0L) {
-      TextBindingAdapter.setText(titleView, title);
+      TextViewBindingAdapter.setText(titleView, title);
     }
   }
 
@@ -117,7 +119,7 @@ public final class SongTextBindingImpl extends SongTextBinding {
       dirtyFlags |= 2L;
     }
     // The dirty bit is set before the rebind is requested, so the scheduled pass sees it.
-    l0();
+    notifyChange();
     requestRebind();
   }
 
@@ -127,7 +129,17 @@ public final class SongTextBindingImpl extends SongTextBinding {
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    l0();
+    notifyChange();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class SongThumbBinding extends ViewDataBinding {
   public SongThumbBinding(View view, ImageView iconView, TextView songDetailView, TextView titleView, ConstraintLayout rootLayout,
                           ShapeableImageView thumbnailView, Object obj) {
     // Passes 0 observed locals to ViewDataBinding, so only the setter marks this binding dirty.
-    super(view, 0, obj);
+    super(obj, view, 0);
     this.iconView = iconView;
     this.thumbnailView = thumbnailView;
     this.songDetailView = songDetailView;

@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.tygsmusic.logic.bean.SongInfo;
 
 import imaging.ImageBindingAdapter;
-import drawables.DrawableResolver;
-import songs.PlaylistBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import songbinding.PlaylistBindingAdapter;
 
 /**
  * Shows a song's thumbnail, title and detail line, plus an icon that switches when the song is
@@ -26,18 +26,19 @@ public final class SongThumbBindingImpl extends SongThumbBinding {
   public long dirtyFlags;
 
   public SongThumbBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+  }
+
+  private SongThumbBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
     // Slots: 0 root, 1 thumbnail, 2 title, 3 detail, 4 icon.
-    Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
-    ImageView iconImage = (ImageView) os[4];
-    ShapeableImageView thumbnailImage = (ShapeableImageView) os[1];
-    super(view, iconImage, (TextView) os[3], (TextView) os[2], (ConstraintLayout) os[0], thumbnailImage, bindingComponent);
+    super(view, ((ImageView) os[4]), (TextView) os[3], (TextView) os[2], (ConstraintLayout) os[0], ((ShapeableImageView) os[1]), bindingComponent);
     dirtyFlags = -1;
     iconView.setTag(null);
     thumbnailView.setTag(null);
     songDetailView.setTag(null);
     titleView.setTag(null);
     rootLayout.setTag(null);
-    view.setTag(com.hwscstudio.oldmusic.R.IdRes.dataBinding, this);
+    view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -81,13 +82,13 @@ public final class SongThumbBindingImpl extends SongThumbBinding {
       }
       // The icon is resolved on each songInfo change, because the added state can change between
       // rows.
-      drawableResolve = DrawableResolver.resolve(context, i);
+      drawableResolve = AppCompatResources.getDrawable(context, i);
     }
     if ((dirtyFlags & 3) != 0) {
       iconView.setImageDrawable(drawableResolve);
       ImageBindingAdapter.loadImage(thumbnailView, thumbnail);
       PlaylistBindingAdapter.setSongDetail(songDetailView, songInfo);
-      adapters.TextBindingAdapter.setText(titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
     }
   }
 
@@ -116,7 +117,17 @@ public final class SongThumbBindingImpl extends SongThumbBinding {
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    l0();
+    notifyChange();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

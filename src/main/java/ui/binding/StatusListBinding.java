@@ -22,7 +22,7 @@ public abstract class StatusListBinding extends ViewDataBinding {
 
     public StatusListBinding(Object obj, View view, BackTitleBinding backTitleBinding, MultipleStatusView multipleStatusView,
             RecyclerView recyclerView) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.titleBinding = backTitleBinding;
         this.mstBg = multipleStatusView;
         this.rvList = recyclerView;

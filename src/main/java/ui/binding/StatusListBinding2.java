@@ -77,4 +77,13 @@ public final class StatusListBinding2 extends StatusListBaseBinding {
     executeBindingsOn(includedTitle);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class StatusListBinding3 extends ViewDataBinding {
       MultipleStatusView statusView, RecyclerView recyclerView, TextView titleView,
       TextView subtitleView, TextView footerView) {
     // 0 is the number of observable fields the binding watches.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.statusView = statusView;
     this.recyclerView = recyclerView;
     this.titleView = titleView;

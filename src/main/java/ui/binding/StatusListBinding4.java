@@ -26,7 +26,7 @@ public abstract class StatusListBinding4 extends ViewDataBinding {
                               MultipleStatusView statusView,
                               RecyclerView recyclerView) {
         // 0 observable slots; this binding has no variables.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.statusView = statusView;
         this.recyclerView = recyclerView;
     }

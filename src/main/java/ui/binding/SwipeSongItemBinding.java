@@ -19,10 +19,12 @@ public final class SwipeSongItemBinding extends ItemSongCardBinding {
     public long dirtyFlags = -1L;
 
     public SwipeSongItemBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
+    }
+
+    private SwipeSongItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 1 to 3 are the cover, artist and title views, which are tagged in the layout.
         // Slots 4 and 5 come from viewIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds);
-        final android.widget.TextView deleteText = (android.widget.TextView) bindings[5];
         super(
             bindingComponent,
             view,
@@ -42,12 +44,12 @@ public final class SwipeSongItemBinding extends ItemSongCardBinding {
 
     @Override
     public final void setSongInfo(com.solsazo.tygsmusic.logic.bean.SongInfo songInfo) {
-        this.mSongInfo = songInfo;
+        this.songInfo = songInfo;
         synchronized (this) {
             // OR keeps a pending 0x2 from invalidateAll, so a full rebind is not lost.
             dirtyFlags |= 0x1L;
         }
-        l0();
+        notifyChange();
         requestRebind();
     }
 
@@ -78,7 +80,7 @@ public final class SwipeSongItemBinding extends ItemSongCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.solsazo.tygsmusic.logic.bean.SongInfo songInfo = mSongInfo;
+        com.solsazo.tygsmusic.logic.bean.SongInfo songInfo = this.songInfo;
 
         java.lang.String songInfoTitle = null;
         java.lang.String songInfoThumbnail = null;
@@ -91,15 +93,25 @@ public final class SwipeSongItemBinding extends ItemSongCardBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            imageloader.ImageBindingAdapter.loadImage(this.coverImage, songInfoThumbnail);
+            imaging.ImageBindingAdapter.loadImage(this.coverImage, songInfoThumbnail);
             // The title view gets the whole SongInfo, while the artist view shows getTitle.
-            songview.PlaylistBindingAdapter.bindSong(this.titleText, songInfo);
-            textbinding.TextBindingAdapter.setText(this.artistText, songInfoTitle);
+            songbinding.PlaylistBindingAdapter.bindSong(this.titleText, songInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artistText, songInfoTitle);
         }
     }
 
     static {
         viewIds.put(R.id.view_line, 4);
         viewIds.put(R.id.tv_delete, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

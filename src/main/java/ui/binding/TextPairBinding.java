@@ -17,7 +17,10 @@ public final class TextPairBinding extends ItemTwoTextBinding {
 
     public TextPairBinding(DataBindingComponent bindingComponent, View[] roots) {
         // The two text views are found across all roots, in slots 0 and 1.
-        final Object[] bindings = ViewDataBinding.V0(bindingComponent, roots, 2, null);
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, null));
+    }
+
+    private TextPairBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(
             bindingComponent,
             roots[0],
@@ -56,5 +59,15 @@ public final class TextPairBinding extends ItemTwoTextBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

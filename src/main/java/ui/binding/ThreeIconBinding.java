@@ -14,7 +14,7 @@ public abstract class ThreeIconBinding extends ViewDataBinding {
     public final ImageView ivRightSmall;
 
     public ThreeIconBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ImageView imageView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.ivLeftSmall = imageView;
         this.ivMiddle = imageView2;
         this.ivRightSmall = imageView3;

@@ -62,4 +62,14 @@ public final class TimerDialogBinding extends TitleRowBinding {
         viewIdMap.put(R.id.tv_time, 2);
         viewIdMap.put(R.id.tv_close, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

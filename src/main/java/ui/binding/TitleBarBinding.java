@@ -13,7 +13,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
 
   public TitleBarBinding(Object obj, View view, BackTitleBinding titleBinding) {
     // One observed local is reserved for the included title binding.
-    super(view, 1, obj);
+    super(obj, view, 1);
     this.titleBinding = titleBinding;
   }
 }

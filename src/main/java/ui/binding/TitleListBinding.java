@@ -23,7 +23,7 @@ public final class TitleListBinding extends IncludedStatusBaseBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The included title layout sits in slot 1 under the root at slot 0.
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout.include_common_title}, new String[] {"include_common_title"});
+        sIncludes.setIncludes(0, new String[] {"include_common_title"}, new int[] {1}, new int[] {R.layout.include_common_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.multiple_view, 2);
     }
@@ -38,7 +38,7 @@ public final class TitleListBinding extends IncludedStatusBaseBinding {
         // link the included layout back to this binding
         if (includedBinding != null) {
             // Gives the included title binding a reference back to this parent.
-            includedBinding.b0 = this;
+            setContainedBinding(includedBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -51,7 +51,7 @@ public final class TitleListBinding extends IncludedStatusBaseBinding {
             mDirtyFlags = 0;
         }
         // Runs the included title's bindings after clearing this one's flag.
-        includedBinding.O0();
+        executeBindingsOn(includedBinding);
     }
 
     @Override
@@ -76,5 +76,15 @@ public final class TitleListBinding extends IncludedStatusBaseBinding {
         // Invalidates the included title too so both rebind together.
         this.includedBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

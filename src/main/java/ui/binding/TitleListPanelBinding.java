@@ -23,7 +23,7 @@ public final class TitleListPanelBinding extends IncludedStatusPageBaseBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Includes the common title into slot 1 beneath the root in slot 0.
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout.include_common_title}, new String[] {"include_common_title"});
+        sIncludes.setIncludes(0, new String[] {"include_common_title"}, new int[] {1}, new int[] {R.layout.include_common_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.multiple_view, 2);
     }
@@ -38,7 +38,7 @@ public final class TitleListPanelBinding extends IncludedStatusPageBaseBinding {
         // link the included layout back to this binding
         if (includedBinding != null) {
             // Links the included title binding back to this parent binding.
-            includedBinding.b0 = this;
+            setContainedBinding(includedBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -51,7 +51,7 @@ public final class TitleListPanelBinding extends IncludedStatusPageBaseBinding {
             mDirtyFlags = 0;
         }
         // Includes the child's bindings in this pass.
-        includedBinding.O0();
+        executeBindingsOn(includedBinding);
     }
 
     @Override
@@ -76,5 +76,15 @@ public final class TitleListPanelBinding extends IncludedStatusPageBaseBinding {
         // Child is invalidated before scheduling this binding's rebind.
         this.includedBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

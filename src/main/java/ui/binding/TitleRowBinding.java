@@ -31,7 +31,7 @@ public abstract class TitleRowBinding extends ViewDataBinding {
                            TextView seeAllText,
                            LinearLayout rootLayout) {
         // 0 observable slots; this binding has no variables and only holds view references.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.seeAllText = seeAllText;

@@ -19,9 +19,11 @@ public final class TitleSearchListBinding extends ToolbarListBinding {
     public long dirtyFlags = -1L;
 
     public TitleSearchListBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
+    }
+
+    private TitleSearchListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The size 6 covers the root plus ids 1 to 5 below. Slot 1 is read but not kept.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds);
-        final android.widget.LinearLayout titleLayout = (android.widget.LinearLayout) bindings[1];
         super(
             bindingComponent,
             view,
@@ -69,5 +71,15 @@ public final class TitleSearchListBinding extends ToolbarListBinding {
         viewIds.put(R.id.tv_title, 3);
         viewIds.put(R.id.ll_search, 4);
         viewIds.put(R.id.rv_list, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
       ImageButton backButton, LinearLayout containerLayout, RecyclerView listView,
       TextView emptyText, LinearLayout footerLayout) {
     // 0 is the number of observable fields the binding watches.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.containerLayout = containerLayout;
     this.listView = listView;

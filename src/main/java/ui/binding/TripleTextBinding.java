@@ -16,7 +16,7 @@ public abstract class TripleTextBinding extends ViewDataBinding {
 
     public TripleTextBinding(Object obj, View view, TextView textView, TextView textView2,
             TextView textView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.tvDeletePlaylist = textView;
         this.tvEditPlaylist = textView2;
         this.tvSharePlaylist = textView3;

@@ -41,7 +41,7 @@ public abstract class UserCenterBinding extends ViewDataBinding {
       UserFunctionItemView secondItem, ImageView avatar, UserItemBinding headerBinding,
       LabelRowBinding footerBinding, LinearLayout actions) {
     // 2 observed field ids, for the header and footer includes.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.topContainer = topContainer;
     this.bottomContainer = bottomContainer;
     this.firstItem = firstItem;

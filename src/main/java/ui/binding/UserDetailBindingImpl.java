@@ -18,7 +18,7 @@ import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.logic.bean.SingerInfo;
 import com.solsazo.tygsmusic.ui.custom.UserDetailSubscribeButton;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a singer's name to the title and forwards the singer to the included header.
@@ -35,10 +35,8 @@ public final class UserDetailBindingImpl extends SingerDetailBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(indexSizeSingerDetailBinding);
         String[] variablesheaderView = {"layout_user_detail"};
         // The header is included under parent slot 1, binding slot 3.
-        includedLayouts.a(1
-            , new int[]{3}
-            , new int[]{R.layout.layout_user_detail}
-            , variablesheaderView);
+        includedLayouts.setIncludes(1
+            , variablesheaderView, new int[]{3}, new int[]{R.layout.layout_user_detail});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.coordinator_layout, 4);
         sViewsWithIds.put(R.id.app_bar, 5);
@@ -109,12 +107,12 @@ public final class UserDetailBindingImpl extends SingerDetailBinding {
 
     @Override
     public final void setSinger(SingerInfo Singer) {
-        this.mSinger = Singer;
+        this.singer = Singer;
         synchronized(this) {
             // 0x2 marks the singer as changed; it is cleared at the next executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        l0();
+        notifyChange();
         requestRebind();
     }
 
@@ -127,7 +125,7 @@ public final class UserDetailBindingImpl extends SingerDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.solsazo.tygsmusic.logic.bean.SingerInfo singer = mSinger;
+        com.solsazo.tygsmusic.logic.bean.SingerInfo singer = this.singer;
         java.lang.String singerName = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -138,11 +136,20 @@ public final class UserDetailBindingImpl extends SingerDetailBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The header gets the same singer object, so both views show one source.
-            this.headerView.setSinger(singer);
-            TextBindingAdapter.setText(this.titleView, singerName);
+            this.headerView.setSingerInfo(singer);
+            TextViewBindingAdapter.setText(this.titleView, singerName);
         }
         // Flushes the header's own bindings after the parent's values are set.
-        headerView.O0();
+        executeBindingsOn(headerView);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

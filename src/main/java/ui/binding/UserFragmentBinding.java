@@ -31,8 +31,8 @@ public final class UserFragmentBinding extends UserCenterBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(14);
     String[] includedLayouts = {"layout_user_un_login", "layout_user_logged"};
     int[] includedLayoutIds = {2,3};
-    sIncludes.a(1, includedLayoutIds, new int[] {R.layout.layout_user_un_login,
-            R.layout.layout_user_logged}, includedLayouts);
+    sIncludes.setIncludes(1, includedLayouts, includedLayoutIds, new int[] {R.layout.layout_user_un_login,
+            R.layout.layout_user_logged});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.coordinator_layout, 4);
     sViewsWithIds.put(R.id.app_bar, 5);
@@ -65,15 +65,15 @@ public final class UserFragmentBinding extends UserCenterBinding {
     LinearLayout functionLayout = (LinearLayout) bindings[8];
     NestedScrollView contentScroll = (NestedScrollView) bindings[7];
     if (this.headerBinding != null) {
-      this.headerBinding.mContainingBinding = this;
+      setContainedBinding(this.headerBinding);
     }
     if (this.footerBinding != null) {
-      this.footerBinding.mContainingBinding = this;
+      setContainedBinding(this.footerBinding);
     }
     // The frame container is kept as a field because it has no slot in the parent binding.
     this.frameContainer = (FrameLayout) bindings[1];
     this.frameContainer.setTag(null);
-    this.rootLayout.setTag(null);
+    this.actions.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -87,15 +87,15 @@ public final class UserFragmentBinding extends UserCenterBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.solsazo.tygsmusic.logic.bean.UserInfo user = this.user;
+    com.solsazo.tygsmusic.logic.bean.UserInfo user = this.mUser;
     // The user is passed on when it changes (0x4) or on a full invalidation (0x8); a null user is
     // passed as it is.
     if ((dirtyFlags & 0xcL) != 0) {
       this.headerBinding.setUser(user);
     }
     // Both included bindings run their own pending work on each pass.
-    this.footerBinding.O0();
-    this.headerBinding.O0();
+    executeBindingsOn(this.footerBinding);
+    executeBindingsOn(this.headerBinding);
   }
 
   @Override
@@ -127,12 +127,22 @@ public final class UserFragmentBinding extends UserCenterBinding {
 
   @Override
   public final void setUser(com.solsazo.tygsmusic.logic.bean.UserInfo User) {
-    this.user = User;
+    this.mUser = User;
     synchronized(this) {
       // Marks only the user bit, so the next pass updates the header and nothing else.
       dirtyFlags |= 0x4L;
     }
-    l0();
+    notifyChange();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,9 +10,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.logic.bean.UserInfo;
 
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import imaging.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for a user: avatar with a default picture and nickname.
@@ -63,7 +63,7 @@ public final class UserItemBindingImpl extends UserItemBinding {
             // Marks the user as changed for the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        l0();
+        notifyChange();
         requestRebind();
     }
 
@@ -89,9 +89,18 @@ public final class UserItemBindingImpl extends UserItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The default head portrait shows while loading and when the URL is null.
-            ImageBindingAdapter.loadImageWithPlaceholder(this.avatarView, userAvatar, DrawableResolver.getDrawable(this.avatarView.getContext(), R.drawable.icon_me_head_portrait_default));
-            TextBindingAdapter.setText(this.nicknameView, userNickname);
+            ImageBindingAdapter.loadImageWithPlaceholder(this.avatarView, userAvatar, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.icon_me_head_portrait_default));
+            TextViewBindingAdapter.setText(this.nicknameView, userNickname);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,9 +20,9 @@ public final class VideoListBinding extends WebVideoBinding {
         // Size 5 covers root 0, title 1, progress bar 2 and the containers 3 and 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Slot 1 under the root is filled by the include_common_title nested binding.
-        sIncludes.a(0, new int[]{ 1 },
-                new int[]{ com.hwscstudio.oldmusic.R.layout.include_common_title },
-                new String[]{ "include_common_title" });
+        sIncludes.setIncludes(0, new String[]{ "include_common_title" },
+                new int[]{ 1 },
+                new int[]{ com.hwscstudio.oldmusic.R.layout.include_common_title });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.pb_loading, 2);
         sViewsWithIds.put(com.hwscstudio.oldmusic.R.id.fl_web_container, 3);
@@ -42,7 +42,7 @@ public final class VideoListBinding extends WebVideoBinding {
         ViewDataBinding includedTitle = this.mTl;
         // Links the nested title back to this binding so its updates route through here.
         if (includedTitle != null) {
-            includedTitle.mContainingBinding = this;
+            setContainedBinding(includedTitle);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
@@ -80,6 +80,16 @@ public final class VideoListBinding extends WebVideoBinding {
                 dirtyFlags = 0x0L;
         }
         // Flushes the nested title's bindings after this binding's own flags are cleared.
-        mTl.O0();
+        executeBindingsOn(mTl);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ public abstract class ViewOnlyBinding extends ViewDataBinding {
     public ViewOnlyBinding(View root, View contentView,
             Object mainFragment) {
         // Passes 0 to the superclass for its int argument.
-        super(root, 0, mainFragment);
+        super(mainFragment, root, 0);
         this.contentView = contentView;
     }
 }

@@ -17,7 +17,7 @@ public abstract class WebVideoBinding extends ViewDataBinding {
 
     public WebVideoBinding(Object obj, View view, FrameLayout frameLayout, FrameLayout frameLayout2,
             BackTitleBinding backTitleBinding) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.flWebContainer = frameLayout;
         this.flYtbContainer = frameLayout2;
         this.mTl = backTitleBinding;

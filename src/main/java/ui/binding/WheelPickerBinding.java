@@ -17,7 +17,7 @@ public abstract class WheelPickerBinding extends ViewDataBinding {
      * The wheel comes before the title in the argument order.
      */
     public WheelPickerBinding(Object _bindingComponent, View _root, NumberWheelLayout _wheelPicker, TextView _titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.wheelPicker = _wheelPicker;
         this.titleView = _titleView;
     }

@@ -25,7 +25,7 @@ public abstract class YtbSearchItemBinding extends ViewDataBinding {
      * Callers must pass views in this order.
      */
     public YtbSearchItemBinding(Object _bindingComponent, View _root,ShapeableImageView imageView1, TextView text3,TextView text2, ConstraintLayout constraintLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnailView = imageView1;
         this.uploaderView = text3;
         this.nameView = text2;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hwscstudio.oldmusic.R;
 
@@ -23,10 +23,10 @@ public final class YtbSearchItemFlagBinding extends YtbSearchItemBinding {
         viewIdIndex.put(R.id.tv_flag, 4);
     }
 
-    public YtbSearchItemFlagBinding(View view, b_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.U0(bindingComponent, view, 5, null, viewIdIndex));
+    public YtbSearchItemFlagBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
     }
-    private YtbSearchItemFlagBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private YtbSearchItemFlagBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3 is the uploader and slot 2 the name, matching the parameter order text3 then
         // text2.
         super(bindingComponent, view, (com.google.android.material.imageview.ShapeableImageView) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
@@ -39,10 +39,10 @@ public final class YtbSearchItemFlagBinding extends YtbSearchItemBinding {
         this.nameView.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        S0();
+        invalidateAll();
     }
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,13 +67,13 @@ public final class YtbSearchItemFlagBinding extends YtbSearchItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            image.ImageBindingAdapter.loadImage(this.thumbnailView, thumbnailUrl);
-            textview.TextBindingAdapter.setText(this.uploaderView, uploadName);
-            textview.TextBindingAdapter.setText(this.nameView, name);
+            imaging.ImageBindingAdapter.loadImage(this.thumbnailView, thumbnailUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploaderView, uploadName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public final class YtbSearchItemFlagBinding extends YtbSearchItemBinding {
     }
 
     @Override
-    public final void S0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
 
-        W0();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,17 @@ public final class YtbSearchItemFlagBinding extends YtbSearchItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        l0();
-        W0();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,8 +32,8 @@ class BannerAdContainer(
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
         // During init childCount is 0, so the lookups run only when a second child is added.
         if (childCount == 1) {
-            findViewById<View>(R.id.tv_ad_content).isGone = true
-            findViewById<View>(R.id.iv_ad_placeholder).isGone = true
+            findViewById<View>(R.id.tv_ad_content)!!.isGone = true
+            findViewById<View>(R.id.iv_ad_placeholder)!!.isGone = true
         }
         super.addView(child, index, params)
     }

@@ -44,7 +44,7 @@ internal class BannerIndicator(
         activePaint.isAntiAlias = true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // A single page (maxIndex 0) draws nothing.
         if (maxIndex == 0) return

@@ -64,7 +64,7 @@ class KaraokeWaveView(context: Context?, attrs: AttributeSet?) : View(context, a
     }
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // Centres the bars: with a 100px width and 4px bars plus 2px gaps, 17 bars take

@@ -20,7 +20,7 @@ class MotionToolBar(context: Context) : MotionLayout(context), AppBarLayout.OnOf
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (parent as? AppBarLayout)?.a(this)
+        (parent as? AppBarLayout)?.addOnOffsetChangedListener(this)
     }
 
 }
