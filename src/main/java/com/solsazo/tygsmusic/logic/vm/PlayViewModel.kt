@@ -32,7 +32,7 @@ class PlayViewModel(
         fun getPlayingSong(): SongInfo? {
             // A song is returned only while the local source is active and the current item is a
             // SongInfo; otherwise null.
-            val player = if (PlaySourceHolder.currentPlaySource == PlaySource.LOCAL)
+            val player = if (PlaySourceHolder.currentPlaySource == PlaySource.MUSIC_TYB)
                 MusicApp.mediaPlayService?.player else null
             return (player?.currentItem as? SongInfo)
         }
