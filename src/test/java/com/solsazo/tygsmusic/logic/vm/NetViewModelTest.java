@@ -76,8 +76,10 @@ public class NetViewModelTest {
     public void serverErrorAndUnreachableServerReachOnError() {
         // Not logged in: the server answers 401 in the envelope with data null.
         assertEquals(401, await(viewModel.getUserPlaylist()));
-        // Nothing listens here: the failure is reported as -1.
-        System.setProperty("music.api.base", "http://127.0.0.1:9");
+        // A server that has stopped: nothing listens, and the failure is reported as -1.
+        MusicServer gone = MusicServer.start(0);
+        gone.stop();
+        System.setProperty("music.api.base", gone.baseUrl());
         assertEquals(-1, await(viewModel.getHomeData()));
     }
 }
