@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.MusicApp
-import util.DensityUtils
+import common.dpToPxInt
 
 /**
  * Lives in its own window, so layoutParams must be WindowManager.LayoutParams or every cast below
@@ -27,7 +27,7 @@ class FloatingViewGroup(context: Context) : FrameLayout(context, null) {
 
     // Real screen height including system decorations
     private val screenHeightLazy = lazy {
-        val manager = MusicApp.companion.appContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val manager = MusicApp.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val metrics = DisplayMetrics()
         manager.defaultDisplay.getRealMetrics(metrics)
         metrics.heightPixels
@@ -36,7 +36,7 @@ class FloatingViewGroup(context: Context) : FrameLayout(context, null) {
     /**
      * Uses app display metrics rather than the real metrics used for the height.
      */
-    private val screenWidthLazy = lazy { MusicApp.companion.appContext().resources.displayMetrics.widthPixels }
+    private val screenWidthLazy = lazy { MusicApp.context.resources.displayMetrics.widthPixels }
     private inline val screenWidth: Int get() = screenWidthLazy.value
 
     var draggable = true
@@ -105,7 +105,7 @@ class FloatingViewGroup(context: Context) : FrameLayout(context, null) {
                     // Bar is 120dp tall at the bottom; from O overlays must use
                     // TYPE_APPLICATION_OVERLAY.
                     val removeLayoutParams = WindowManager.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(120),
+                            ViewGroup.LayoutParams.MATCH_PARENT, 120.dpToPxInt,
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
                                 WindowManager.LayoutParams.TYPE_PHONE
                             else WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT)
@@ -157,7 +157,7 @@ class FloatingViewGroup(context: Context) : FrameLayout(context, null) {
      * With screenHeight 2000 and 100dp = 300px, true once y + height > 1700, inside the 120dp bar.
      */
     fun isOverRemoveZone(): Boolean {
-        return (layoutParams as WindowManager.LayoutParams).y + height > screenHeight - DensityUtils.dpToPx(100)
+        return (layoutParams as WindowManager.LayoutParams).y + height > screenHeight - 100.dpToPxInt
     }
 
 }
