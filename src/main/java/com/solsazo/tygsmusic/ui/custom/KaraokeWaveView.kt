@@ -9,23 +9,23 @@ import android.view.View
 import com.hwscstudio.oldmusic.R
 import java.util.Timer
 import kotlin.math.floor
-import widget.WaveTimerTask
+import ui.listeners.KaraokeWaveTask
 
 class KaraokeWaveView(context: Context?, attrs: AttributeSet?) : View(context, attrs, 0) {
 
-    private var barCount: Double = 0.0
+    var barCount: Double = 0.0
     private val barWidth: Float
-    private val minBarHeight: Float
-    private val maxBarHeight: Float
+    val minBarHeight: Float
+    val maxBarHeight: Float
     private val barGap: Float
     private val cornerRadius: Float
-    private val strokeExtra: Float
+    val strokeExtra: Float
     private val paint = Paint()
 
-    private val levels = arrayListOf<Int>()
+    val levels = arrayListOf<Int>()
 
     private val animationMode: Int
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
 
     init {
@@ -50,7 +50,7 @@ class KaraokeWaveView(context: Context?, attrs: AttributeSet?) : View(context, a
 
     }
 
-    var timerTask: WaveTimerTask? = null
+    var timerTask: KaraokeWaveTask? = null
 
     private val timer = Timer()
 
