@@ -10,7 +10,9 @@ import com.solsazo.tygsmusic.logic.vm.PlayViewModel;
 import com.solsazo.tygsmusic.ui.karaoke.KaraokeActivity;
 import com.solsazo.tygsmusic.ui.play.PlayDetailSongFragment;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import app.netcall.DisLikeSongCall;
 import app.netcall.LikeSongCall;
@@ -67,24 +69,24 @@ public final class SongDetailClickListener implements View.OnClickListener {
                             CallbackHolder holder = new CallbackHolder<>();
                             // Runs in the view model's scope, so the request is cancelled when the
                             // view model is cleared.
-                            holder.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                    new LikeSongCall(holder, null, viewModel, songId, songType), 3);
+                            holder.scope = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                                    CoroutineStart.DEFAULT, (scope, cont) -> new LikeSongCall(holder, songId, songType).invoke(cont));
                             // On success the song's like state is updated; on failure the result
                             // handler is used instead.
                             SongLaudUpdater laudUpdater = new SongLaudUpdater(playingSong, viewModel);
                             SongLikeResultHandler resultHandler = new SongLikeResultHandler(playingSong, viewModel);
                             holder.onSuccess = laudUpdater;
-                            holder.onFailure = resultHandler;
+                            holder.onError = resultHandler;
                         } else {
                             String songId = String.valueOf(playingSong.getSongId());
                             String songType = playingSong.getSongType();
                             CallbackHolder holder = new CallbackHolder<>();
-                            holder.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                    new DisLikeSongCall(holder, null, viewModel, songId, songType), 3);
+                            holder.scope = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                                    CoroutineStart.DEFAULT, (scope, cont) -> new DisLikeSongCall(scope, holder, viewModel, songId, songType).execute(cont));
                             SongUnlikeHandler unlikeHandler = new SongUnlikeHandler(playingSong, viewModel);
                             SongUnlikeResultHandler resultHandler = new SongUnlikeResultHandler(playingSong, viewModel);
                             holder.onSuccess = unlikeHandler;
-                            holder.onFailure = resultHandler;
+                            holder.onError = resultHandler;
                         }
                     }
                 } else {

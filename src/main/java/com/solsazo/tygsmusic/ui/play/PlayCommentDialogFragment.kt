@@ -35,7 +35,7 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
     val commentPager = ListPager<SongCommentInfo>()
     val commentAdapter = SongCommentAdapter(ArrayList())
 
-    var commentController: UserManager? = null
+    @JvmField var commentController: UserManager? = null
     override fun getLayoutId(): Int = R.layout.fragment_play_comment_dialog
 
     var reportDialog: ReportDialogFragment? = null

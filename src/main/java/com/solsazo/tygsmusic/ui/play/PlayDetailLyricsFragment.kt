@@ -21,9 +21,10 @@ import app.network.CallbackHolder
 import app.player.PlaySource
 import app.player.PlayerListener
 import app.player.PlayerState
-import pref.PrefDelegate
+import app.support.PreferenceDelegate
 import service.ServiceListenerRegistry
-import statusbar.ViewUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.solsazo.tygsmusic.ui.karaoke.KaraokeActivity
 import user.UserManager
 
 // 歌词页
@@ -33,7 +34,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
      * Persisted background choice. The empty default matches no drawable, so the page starts with
      * no image and dark text.
      */
-    private var bgName: String by PrefDelegate("song_lyrics_res_bg_name", "")
+    private var bgName: String by PreferenceDelegate("song_lyrics_res_bg_name", "")
     private var playlistAddDialog: PlaylistAddDialogFragment? = null
     private var lyricsBgDialog: PlayLyricsBgDialogFragment? = null
     /**
@@ -43,7 +44,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
     private val viewModel: PlayViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private var songInfo: SongInfo? = null
-    private var likeHelper: UserManager? = null
+    @JvmField var likeHelper: UserManager? = null
     private var lyricsRequest: CallbackHolder<LyricsInfo>? = null
 
     /** 播放服务就绪监听器，就绪后在主线程添加播放状态监听器 */
@@ -52,16 +53,16 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
             // The listener is added on the UI thread, whichever thread reports the service, so the
             // callbacks that touch binding are registered from the main thread.
             requireActivity().runOnUiThread {
-                MusicApp.mediaPlayService?.addStateListener(playStateListener)
+                MusicApp.mediaPlayService?.player?.addCallback(playStateListener)
             }
         }
     }
 
     private val playStateListener = object : PlayerListener<SongInfo> {
-        override fun onError(message: String?) {
+        override fun onTitleChanged(title: String?) {
         }
 
-        override fun onProgress(duration: Long, durationFormat: String, current: Long, currentFormat: String) {
+        override fun onProgressChanged(duration: Long, durationFormat: String, current: Long, currentFormat: String) {
         }
 
         override fun onStateChanged(status: PlayerState) {
@@ -83,13 +84,13 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
 
     override fun getLayoutId(): Int = R.layout.fragment_play_detail_lyrics
 
-    override fun observeData() {
+    override fun initData() {
         // 服务未就绪时注册监听器，已就绪则直接执行
         val service = MusicApp.mediaPlayService
         // Covers both orders. If the service starts later, the registry calls back. If it is
         // already running, the same listener runs at once.
         if (service == null) {
-            ServiceListenerRegistry.addListener(serviceListener)
+            ServiceListenerRegistry.addServiceListener(serviceListener)
         } else {
             serviceListener(service)
         }
@@ -110,7 +111,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
                 binding.ivKaraoke.setImageResource(R.drawable.icon_lyrics_kalaok_white)
                 binding.ivChangeBackground.setImageResource(R.drawable.icon_lyrics_change_background_white)
                 binding.stateView.findViewById<TextView?>(R.id.tv_empty_content)?.setTextColor(Color.parseColor("#99ffffff"))
-                ViewUtils.with(this).statusBarDarkFont(false).init()
+                ImmersionBar.with(this).statusBarDarkFont(false).init()
             } else {
                 binding.tvLike.setTextColor(Color.parseColor("#99000000"))
                 binding.tvAddPlaylist.setTextColor(Color.parseColor("#99000000"))
@@ -124,7 +125,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
                 binding.ivKaraoke.setImageResource(R.drawable.icon_play_kalaok)
                 binding.ivChangeBackground.setImageResource(R.drawable.icon_play_change_background)
                 binding.stateView.findViewById<TextView?>(R.id.tv_empty_content)?.setTextColor(Color.parseColor("#DE000000"))
-                ViewUtils.with(this).statusBarDarkFont(true).init()
+                ImmersionBar.with(this).statusBarDarkFont(true).init()
             }
             // Runs after the theme icons are set, so a favorited song's icon replaces the plain
             // like icon.
@@ -135,45 +136,40 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
         // shows the current state.
         viewModel.favoriteChanged.observe(this) { favorite ->
             songInfo?.also {
-                it.isFavorite = favorite
+                it.isFavorite = favorite as? Int ?: it.isFavorite
             }
         }
 
         viewModel.resultLive.observe(this) {
-            if (!isLoginEdu(it) && isEduLoginUnPay(it)) {
-                context?.startKaraoke()
-            }
+            updateFavoriteIcon()
         }
     }
 
-    override fun initViews(view: View, bundle: Bundle?) {
+    override fun initView(view: View, bundle: Bundle?) {
         binding.layoutAddPlaylist.setOnClickListener {
             playlistAddDialog = PlaylistAddDialogFragment()
-            playlistAddDialog?.updateInfo(songInfo)
+            playlistAddDialog?.arguments = Bundle().apply { putSerializable("songInfo", songInfo) }
             playlistAddDialog?.show(parentFragmentManager, "")
             AnalyticsLogger.logClick(null, "play_detail_lyrics_bar_playlist_add")
         }
         binding.layoutLike.setOnClickListener {
-            val requestCode = 0
-            (requireActivity() as UserActivity).startLogin(requestCode)
+            // Favourites need a signed-in user, as on the song page.
+            if (likeHelper?.isLoggedIn() == true) songInfo?.let { viewModel.toggleFavorite(it) } else likeHelper?.login(requireActivity())
         }
 
         binding.layoutKaraoke.setOnClickListener {
-            if (Eduactivated()) {
-                startKaraoke(false)
-            } else {
-                searchStart(isNeedFilter = false, type = Searchtype.TYPE_KARAOKE)
+            songInfo?.let {
+                KaraokeActivity.Launcher.start(requireActivity(), it, PlayViewModel.getPlayer()?.playlist ?: listOf(it))
             }
             AnalyticsLogger.logClick(null, "play_detail_lyrics_bar_karaoke")
         }
         binding.layoutChangeBackground.setOnClickListener {
             lyricsBgDialog = PlayLyricsBgDialogFragment()
-            lyricsBgDialog?.setOnChangeBackgroundListener(object :
-                PlayLyricsBgDialogFragment.OnChangeBackgroundListener {
-                override fun onChangeBackgroundSuc(bgName: String) {
-                    loadBgImage(bgName)
-                }
-            })
+            // The dialog gives a drawable id (0 = none); its name is what the page stores.
+            lyricsBgDialog?.onSelected = { resId, _ ->
+                bgName = if (resId == 0) "" else resources.getResourceEntryName(resId)
+                loadBgImage(bgName)
+            }
             // Leaves the click handler if the dialog reference is null, so nothing is shown or
             // logged.
             val dialog = lyricsBgDialog ?: return@setOnClickListener
@@ -195,7 +191,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
         // expanded.
         if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             val viewLive = viewModel.viewLive
-            viewLive.setValue(binding.scrollView)
+            viewLive.setValue(binding.ytbPlaceholder)
         }
     }
 
@@ -242,9 +238,9 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
 
         // Cancels any request still running before a new one starts, so a late reply for an
         // earlier song cannot overwrite the current lyrics.
-        lyricsRequest?.job?.cancel(null)
-        lyricsRequest = netViewModel().songLyrics(songInfo?.videoId)
-            .onSuccess {
+        lyricsRequest?.scope?.cancel(null)
+        lyricsRequest = netViewModel.songLyrics(songInfo?.videoId).apply {
+            onSuccess = {
                 val lyric = it.lyric
                 // Null or empty lyrics show the empty state, and the title and singer stay blank.
                 if (lyric.isNullOrEmpty()) {
@@ -257,9 +253,17 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
                     binding.tvLyrics.text = it.lyric
                 }
             }
-            .onError { _, _ ->
+            onError = { _, _ ->
                 binding.stateView.showError()
             }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Both registrations touch binding, so they end with the view.
+        ServiceListenerRegistry.removeServiceListener(serviceListener)
+        MusicApp.mediaPlayService?.player?.removeCallback(playStateListener)
     }
 
     companion object {

@@ -2,6 +2,8 @@ package com.solsazo.tygsmusic.ui.play
 
 import app.common.AnalyticsLogger
 import android.app.Dialog
+import android.content.Intent
+import com.solsazo.tygsmusic.logic.vm.PlayViewModel
 import android.os.Bundle
 import android.view.View
 import ui.binding.SongShareBindingBase
@@ -69,9 +71,8 @@ class PlayDetailMenuDialogFragment : Hilt_PlayDetailMenuDialogFragment<SongShare
             dismiss()
         }
         binding.tvShare.setOnClickListener {
-            // Shown through the parent's fragment manager so it can stay open after this menu is
-            // dismissed.
-            PlaySongShareDialogFragment().show(parentFragmentManager, "PlaySongShareDialogFragment")
+            // Shares the playing song's video link through the system share sheet.
+            PlayViewModel.getPlayingSong()?.let { song -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "${song.title ?: ""} https://www.youtube.com/watch?v=${song.dataPlayUrl}"), getString(R.string.app_name))) }
             AnalyticsLogger.logClick(null, "play_detail_menu_share")
             dismiss()
         }

@@ -85,7 +85,7 @@ class PlayLyricsBgDialogFragment : BaseDialogFragment<HorizontalListBinding>() {
         val context = requireContext()
         // Resolves the adapter's stored drawable name back to a resource id; if the adapter is
         // null or the name unknown, getIdentifier returns 0, the same value as no background.
-        val identifier = context.resources.getIdentifier(adapter?.bgNamePref, "drawable", context.packageName)
+        val identifier = context.resources.getIdentifier(adapter?.bgName, "drawable", context.packageName)
         onSelected?.invoke(identifier, false)
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hwscstudio.oldmusic.R
-import prefs.PrefDelegate
+import app.support.PreferenceDelegate
 
 /**
  * Custom adapter for background selection
@@ -27,7 +27,7 @@ class BgChooseAdapter(
      */
     private var selectedResId = 0                   //全局选择了的背景图资源id
 
-    private val bgName: String by PrefDelegate("song_lyrics_res_bg_name", "")
+    val bgName: String by PreferenceDelegate("song_lyrics_res_bg_name", "")
 
 
     init {
