@@ -9,7 +9,7 @@ class CommentErrorHandler (private val fragment:PlayCommentEditDialogFragment) :
      * The error code is ignored; only the message is shown after loading is hidden.
      */
     override fun invoke(code: Int?,msg:String) {
-        fragment.hideLoading()
+        fragment.dismissLoading()
         UiUtils.showToast(msg)
     }
 }

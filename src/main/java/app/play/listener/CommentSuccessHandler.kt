@@ -12,7 +12,7 @@ class CommentSuccessHandler(private val fragment:PlayCommentEditDialogFragment) 
      * so the fragment is still attached for getString.
      */
     override fun invoke(it: Any) {
-        fragment.hideLoading()
+        fragment.dismissLoading()
         LiveEventBus.get<Any>("EVENT_USER_UPDATE_COMMENT").post(null)
         UiUtils.showToast(fragment.getString(R.string.comment_success))
         fragment.dismiss()

@@ -3,7 +3,6 @@ package app.play.listener;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.m_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,8 +12,8 @@ import com.solsazo.tygsmusic.ui.play.PlayCommentEditDialogFragment;
 
 import app.player.PlayItem;
 import app.player.PlaylistPlayer;
-import app.user.UserManager;
-import lg.Intrinsics;
+import user.UserManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 dismisses the comment dialog. Any other mode opens the comment editor, or starts login
@@ -36,17 +35,17 @@ public final class PlayCommentClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PlayCommentDialogFragment.DEFAULT_INDEX;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             default:
                 int i3 = PlayCommentDialogFragment.DEFAULT_INDEX;
-                Intrinsics.f(this$0, "this$0");
-                UserManager userManager = this$0.userManager;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                UserManager userManager = this$0.commentController;
                 // If userManager was never set, Intrinsics.n throws instead of continuing with a
                 // null value.
                 if (userManager == null) {
-                    Intrinsics.n("userManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("userManager");
                     throw null;
                 } else {
                     if (userManager.isLoggedIn()) {
@@ -58,7 +57,7 @@ public final class PlayCommentClickListener implements View.OnClickListener {
                         // The editor opens only for a SongInfo item, and only when the m_2.l1
                         // check on the existing editor is false. This keeps repeated taps from
                         // stacking editors.
-                        if ((playItem instanceof SongInfo) && !m_2.l1(this$0.editDialog)) {
+                        if ((playItem instanceof SongInfo) && !(this$0.editDialog != null && this$0.editDialog.isAdded())) {
                             SongInfo songInfo = (SongInfo) playItem;
                             Integer songId = songInfo.getSongId();
                             String songType = songInfo.getSongType();
@@ -73,21 +72,21 @@ public final class PlayCommentClickListener implements View.OnClickListener {
                             // check can see it.
                             this$0.editDialog = editDialog;
                             FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-                            Intrinsics.e(childFragmentManager, "childFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                             editDialog.show(childFragmentManager, "PlayCommentEditDialogFragment");
                         }
                         return;
 
                     } else {
-                        userManager = this$0.userManager;
+                        userManager = this$0.commentController;
                         if (userManager == null) {
-                            Intrinsics.n("userManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("userManager");
                             throw null;
 
                         } else {
                             FragmentActivity activity = this$0.requireActivity();
-                            Intrinsics.e(activity, "requireActivity()");
-                            userManager.startLogin(activity);
+                            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                            userManager.login(activity);
 
                         }
 

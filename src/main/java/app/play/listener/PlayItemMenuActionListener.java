@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.solsazo.tygsmusic.ui.play.PlayItemMenuDialogFragment;
 
-import ag.Unit;
-import app.user.UserManager;
-import kg.Function0;
-import lg.Intrinsics;
+import kotlin.Unit;
+import user.UserManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 adds the item to a playlist, or starts login when the user is logged out. Any other mode
@@ -31,7 +31,7 @@ public final class PlayItemMenuActionListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PlayItemMenuDialogFragment.defaultIndex;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 UserManager userManager = this$0.userManager;
                 if (userManager != null) {
                     if (userManager.isLoggedIn()) {
@@ -47,23 +47,23 @@ public final class PlayItemMenuActionListener implements View.OnClickListener {
                     userManager = this$0.userManager;
                     if (userManager != null) {
                         FragmentActivity activity = this$0.requireActivity();
-                        Intrinsics.e(activity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         // The menu stays open when login starts. It is dismissed only after an
                         // action has actually run.
-                        userManager.startLogin(activity);
+                        userManager.login(activity);
                         return;
                     } else {
-                        Intrinsics.n("userManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("userManager");
                         throw null;
                     }
                 } else {
-                    Intrinsics.n("userManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("userManager");
                     throw null;
                 }
 
             default:
                 int i3 = PlayItemMenuDialogFragment.defaultIndex;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Function0<Unit> function01 = this$0.onDelete;
                 if (function01 != null) {
                     function01.invoke();

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.solsazo.tygsmusic.ui.play.PlayItemMenuDialogFragment;
 
-import ag.Unit;
-import kg.Function0;
-import lg.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 runs the play-next action. Any other mode runs share. In both cases the dialog is
@@ -28,7 +28,7 @@ public final class PlayItemMenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PlayItemMenuDialogFragment.defaultIndex;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Function0<Unit> function0 = this$0.onPlayNext;
                 if (function0 != null) {
                     function0.invoke();
@@ -38,7 +38,7 @@ public final class PlayItemMenuClickListener implements View.OnClickListener {
 
             default:
                 int i3 = PlayItemMenuDialogFragment.defaultIndex;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Function0<Unit> function02 = this$0.onShare;
                 if (function02 != null) {
                     function02.invoke();

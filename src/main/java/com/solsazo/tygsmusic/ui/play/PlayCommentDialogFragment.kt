@@ -40,7 +40,7 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
 
     var reportDialog: ReportDialogFragment? = null
     @JvmField var refreshHandler: PlaylistPlayer<PlayItem>? = null
-    var editDialog: PlayCommentEditDialogFragment? = null
+    @JvmField var editDialog: PlayCommentEditDialogFragment? = null
 
     override fun initData() {
         // Both arguments are required; -1 and an empty type act as "not set" and stop loadComments

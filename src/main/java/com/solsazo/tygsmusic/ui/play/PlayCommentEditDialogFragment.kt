@@ -5,16 +5,16 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import androidx.activity.g_2
+import android.view.inputmethod.InputMethodManager
 
 import com.hwscstudio.oldmusic.R
 
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPlayCommentEditDialogBinding
+import ui.binding.EditTextStatusBinding
 import app.play.listener.PlayCommentEditClickListener
 
 @AndroidEntryPoint
-class PlayCommentEditDialogFragment : Hilt_PlayCommentEditDialogFragment<FragmentPlayCommentEditDialogBinding>() {
+class PlayCommentEditDialogFragment : Hilt_PlayCommentEditDialogFragment<EditTextStatusBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -56,9 +56,9 @@ class PlayCommentEditDialogFragment : Hilt_PlayCommentEditDialogFragment<Fragmen
             // still counts as text.
             override fun afterTextChanged(s: Editable) {
                 if (s.isEmpty()) {
-                    binding.statusText.isAvailable = false
+                    binding.statusText.available = false
                 } else {
-                    binding.statusText.isAvailable = true
+                    binding.statusText.available = true
                 }
             }
         })
@@ -68,7 +68,7 @@ class PlayCommentEditDialogFragment : Hilt_PlayCommentEditDialogFragment<Fragmen
         binding.editText.isFocusableInTouchMode = true
         binding.editText.requestFocus()
         // Posted so it runs after the view is attached and laid out.
-        binding.editText.post(g_2(this, 26))
+        binding.editText.post { (requireContext().getSystemService(InputMethodManager::class.java))?.showSoftInput(binding.editText, 0) }
         binding.textView.setOnClickListener(PlayCommentEditClickListener(this, 1))
     }
 

@@ -29,10 +29,10 @@ class PlayItemMenuDialogFragment : Hilt_PlayItemMenuDialogFragment<FragmentPlayI
     /**
      * These callbacks are plain properties set by the caller. They are not part of the arguments.
      */
-    var onPlayNext: (() -> Unit)? = null
-    var onAddToPlaylist: (() -> Unit)? = null
-    var onShare: (() -> Unit)? = null
-    var onDelete: (() -> Unit)? = null
+    @JvmField var onPlayNext: (() -> Unit)? = null
+    @JvmField var onAddToPlaylist: (() -> Unit)? = null
+    @JvmField var onShare: (() -> Unit)? = null
+    @JvmField var onDelete: (() -> Unit)? = null
 
     override fun initData() {
         // Without arguments, or without this key, songInfo is null and the binding receives null.
@@ -40,18 +40,18 @@ class PlayItemMenuDialogFragment : Hilt_PlayItemMenuDialogFragment<FragmentPlayI
         binding.setSongInfo(songInfo)
         val menuItemConfig = arguments?.getSerializable("menuItemConfig") as MenuItemConfig?
         if (menuItemConfig != null) {
-            binding.playNextItem.visibility = if (menuItemConfig.showFirstItem) View.VISIBLE else View.GONE
-            binding.addToPlaylistItem.visibility = if (menuItemConfig.showSecondItem) View.VISIBLE else View.GONE
-            binding.shareItem.visibility = if (menuItemConfig.showThirdItem) View.VISIBLE else View.GONE
-            binding.deleteItem.visibility = if (menuItemConfig.showFourthItem) View.VISIBLE else View.GONE
+            binding.tvPlay.visibility = if (menuItemConfig.showFirstItem) View.VISIBLE else View.GONE
+            binding.tvAddPlaylist.visibility = if (menuItemConfig.showSecondItem) View.VISIBLE else View.GONE
+            binding.tvShare.visibility = if (menuItemConfig.showThirdItem) View.VISIBLE else View.GONE
+            binding.tvDelete.visibility = if (menuItemConfig.showFourthItem) View.VISIBLE else View.GONE
         }
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        binding.playNextItem.setOnClickListener(PlayItemMenuClickListener(this, 0))
-        binding.addToPlaylistItem.setOnClickListener(PlayItemMenuActionListener(this, 0))
-        binding.shareItem.setOnClickListener(PlayItemMenuClickListener(this, 1))
-        binding.deleteItem.setOnClickListener(PlayItemMenuActionListener(this, 1))
+        binding.tvPlay.setOnClickListener(PlayItemMenuClickListener(this, 0))
+        binding.tvAddPlaylist.setOnClickListener(PlayItemMenuActionListener(this, 0))
+        binding.tvShare.setOnClickListener(PlayItemMenuClickListener(this, 1))
+        binding.tvDelete.setOnClickListener(PlayItemMenuActionListener(this, 1))
     }
 
     /**
