@@ -12,11 +12,11 @@ import com.solsazo.tygsmusic.logic.bean.SongCommentInfo
 import com.solsazo.tygsmusic.ui.play.adapter.SongCommentAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import actions.ClickAction
+import app.selection.ClickDispatcher
 import app.callbacks.MultiCallback
 import app.common.UiUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPlayCommentDialogBinding
+import ui.binding.StatusListBinding3
 import app.play.listener.PlayCommentClickListener
 import paging.ListPager
 import app.player.PlayItem
@@ -24,7 +24,7 @@ import app.player.PlaylistPlayer
 import user.UserManager
 
 @AndroidEntryPoint
-class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCommentDialogBinding>() {
+class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<StatusListBinding3>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -64,9 +64,9 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
         commentPager.bind(commentAdapter, binding.statusView) {
             loadComments()
         }
-        binding.statusView.setOnRetryClickListener(ClickAction(this, 12))
+        binding.statusView.setOnRetryClickListener(ClickDispatcher(this, 12))
         binding.subtitleView.setOnClickListener(PlayCommentClickListener(this, 1))
-        commentAdapter.onItemClickListener = MultiCallback(this, 27)
+        commentAdapter.setOnItemChildClickListener(MultiCallback(this, 27))
     }
 
     override fun onStart() {
@@ -94,13 +94,13 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
             val viewModel = viewModel
             val id = songId
             val type = songType
-            viewModel.getSongComments(id, type, currentPage).onSuccess { result ->
+            viewModel.getSongComments(id, type, currentPage).apply { onSuccess = { result ->
                 commentPager.onLoaded(result.records)
                 // The footer shows the server total, not the number of rows loaded so far.
                 binding.footerView.text = "(${result.total})"
-            }.onError { code, message ->
+            }; onError = { code, message ->
                 commentPager.onLoadFailed()
-            }
+            } }
         }
     }
 

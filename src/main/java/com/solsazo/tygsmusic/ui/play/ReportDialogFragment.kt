@@ -11,6 +11,7 @@ import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.PlaylistSelectBindingBase
+import ui.clicks.ClickHandler
 
 @AndroidEntryPoint
 class ReportDialogFragment : BaseDialogFragment<PlaylistSelectBindingBase>() {
@@ -47,16 +48,15 @@ class ReportDialogFragment : BaseDialogFragment<PlaylistSelectBindingBase>() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@ReportDialogFragment.adapter
 
-            binding.tvDone.setOnClickListener{
-                dismiss()
-            }
+            // Sends the chosen reason (ClickHandler kind 14); without one it asks for a choice.
+            binding.tvDone.setOnClickListener(ClickHandler(this@ReportDialogFragment, 14))
         }
         adapter.setOnItemClickListener { _, _, position ->
             val reportItem = adapter.data.getOrNull(position)
             // Tapping the item already selected does nothing; a position outside the data leaves
             // the selection unchanged.
-            if(reportItem != selectedType) {
-                selectedType = reportItem ?: return@setOnItemClickListener
+            if(reportItem != selectedReport) {
+                selectedReport = reportItem ?: return@setOnItemClickListener
                 // The whole list is redrawn because both the old and the new rows change their
                 // icon.
                 adapter.notifyDataSetChanged()
@@ -68,7 +68,7 @@ class ReportDialogFragment : BaseDialogFragment<PlaylistSelectBindingBase>() {
         return true
     }
 
-    var selectedType: ReportInfo? = null
+    var selectedReport: ReportInfo? = null
     var onConfirm: (()->Unit)? = null
     var dataId:String? = null
 
@@ -77,7 +77,7 @@ class ReportDialogFragment : BaseDialogFragment<PlaylistSelectBindingBase>() {
             holder.setText(R.id.tv_title, item.title)
             // Enum identity decides which row shows the selected bullet; with selectedType null
             // every row shows the default one.
-            if (selectedType ==  item) {
+            if (selectedReport ==  item) {
                 holder.setImageResource(R.id.iv_choose, R.drawable.icon_bullet_frame_select_selected)
             } else {
                 holder.setImageResource(R.id.iv_choose, R.drawable.icon_bullet_frame_select_default)
