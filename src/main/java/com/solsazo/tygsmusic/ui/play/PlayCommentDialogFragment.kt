@@ -49,7 +49,7 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<StatusListBindi
         songType = arguments?.getString("songType") ?: ""
         // Observed with this fragment as owner, so the reload stops when the fragment is
         // destroyed.
-        LiveEventBus.get("EVENT_USER_UPDATE_COMMENT").observe(this) {
+        LiveEventBus.get<Any>("EVENT_USER_UPDATE_COMMENT").observe(this) {
             loadComments()
         }
         loadComments()
