@@ -12,11 +12,11 @@ import com.solsazo.tygsmusic.logic.bean.SongCommentInfo
 import com.solsazo.tygsmusic.ui.play.adapter.SongCommentAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import actions.ClickAction
+import app.selection.ClickDispatcher
 import app.callbacks.MultiCallback
 import app.common.UiUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPlayCommentDialogBinding
+import ui.binding.StatusListBinding3
 import app.play.listener.PlayCommentClickListener
 import paging.ListPager
 import app.player.PlayItem
@@ -24,7 +24,7 @@ import app.player.PlaylistPlayer
 import user.UserManager
 
 @AndroidEntryPoint
-class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCommentDialogBinding>() {
+class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<StatusListBinding3>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -35,12 +35,12 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
     val commentPager = ListPager<SongCommentInfo>()
     val commentAdapter = SongCommentAdapter(ArrayList())
 
-    var commentController: UserManager? = null
+    @JvmField var commentController: UserManager? = null
     override fun getLayoutId(): Int = R.layout.fragment_play_comment_dialog
 
     var reportDialog: ReportDialogFragment? = null
     @JvmField var refreshHandler: PlaylistPlayer<PlayItem>? = null
-    var editDialog: PlayCommentEditDialogFragment? = null
+    @JvmField var editDialog: PlayCommentEditDialogFragment? = null
 
     override fun initData() {
         // Both arguments are required; -1 and an empty type act as "not set" and stop loadComments
@@ -49,7 +49,7 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
         songType = arguments?.getString("songType") ?: ""
         // Observed with this fragment as owner, so the reload stops when the fragment is
         // destroyed.
-        LiveEventBus.get("EVENT_USER_UPDATE_COMMENT").observe(this) {
+        LiveEventBus.get<Any>("EVENT_USER_UPDATE_COMMENT").observe(this) {
             loadComments()
         }
         loadComments()
@@ -64,9 +64,9 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
         commentPager.bind(commentAdapter, binding.statusView) {
             loadComments()
         }
-        binding.statusView.setOnRetryClickListener(ClickAction(this, 12))
+        binding.statusView.setOnRetryClickListener(ClickDispatcher(this, 12))
         binding.subtitleView.setOnClickListener(PlayCommentClickListener(this, 1))
-        commentAdapter.onItemClickListener = MultiCallback(this, 27)
+        commentAdapter.setOnItemChildClickListener(MultiCallback(this, 27))
     }
 
     override fun onStart() {
@@ -94,13 +94,13 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
             val viewModel = viewModel
             val id = songId
             val type = songType
-            viewModel.getSongComments(id, type, currentPage).onSuccess { result ->
+            viewModel.getSongComments(id, type, currentPage).apply { onSuccess = { result ->
                 commentPager.onLoaded(result.records)
                 // The footer shows the server total, not the number of rows loaded so far.
                 binding.footerView.text = "(${result.total})"
-            }.onError { code, message ->
+            }; onError = { code, message ->
                 commentPager.onLoadFailed()
-            }
+            } }
         }
     }
 
