@@ -36,7 +36,7 @@ class SearchItemClickListener(
                 when (view.id) {
                     R.id.view_root -> {
                         val keyword = data.search_keyword
-                        (fragment.getBinding() as EditListBinding).inputView.setText(keyword)
+                        (fragment.binding as EditListBinding).inputView.setText(keyword)
                         fragment.search()
 
                         AnalyticsLogger.logClick(keyword, "history_words");

@@ -12,6 +12,6 @@ class SearchResultsObserver(private val fragment: SearchByYtbFragment) : Functio
     override fun invoke(list: List<YtbSearchHotWordsInfo>) {
         // Replaces the hot-word list and makes its layout visible, even for an empty list.
         fragment.hotWordsAdapter.setList(list)
-        (fragment.getBinding() as EditListBinding).titleBinding.bodyLayout.visibility = View.VISIBLE
+        (fragment.binding as EditListBinding).titleBinding.bodyLayout.visibility = View.VISIBLE
     }
 }

@@ -33,7 +33,7 @@ class SingerDetailSongFragment: Hilt_SingerDetailSongFragment<StatusListBinding4
      * The adapter is kept in a field and can outlive the fragment's view, so it is detached again
      * in onDestroyView.
      */
-    private val songAdapter = SongListItemAdapter(mutableListOf())
+    val songAdapter = SongListItemAdapter(arrayListOf())
 
     /* 与父 Fragment 共享 */
     private val detailViewModel by viewModels<SongLiveDataViewModel>(ownerProducer = {requireParentFragment()})

@@ -72,7 +72,7 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
                 allSingers = singers.records
                 filterSingers()
             }
-            onError = { }
+            onError = { _, _ -> }
         }
         // Each event replaces the whole subscription list; the payload is expected to be a
         // List<SingerInfo>.
@@ -159,7 +159,7 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
                 onSuccess = { singers ->
                     subscribeAdapter.setList(singers.records)
                 }
-                onError = { }
+                onError = { _, _ -> }
             }
         }
     }

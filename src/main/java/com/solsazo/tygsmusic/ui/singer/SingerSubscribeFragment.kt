@@ -11,7 +11,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.ListLayoutBinding
 import dispatch.Dispatcher
-import singers.FragmentClickHandler
 import com.gyf.immersionbar.ImmersionBar
 import app.common.UiUtils
 
@@ -58,13 +57,13 @@ class SingerSubscribeFragment : Hilt_SingerSubscribeFragment<ListLayoutBinding>(
         }
         mBinding.titleBar.run {
             textView.text = getString(R.string.my_subscribe)
-            button.setOnClickListener(FragmentClickHandler(this@SingerSubscribeFragment, 0))
+            button.setOnClickListener { navigateUp() }
         }
         val layoutManager = LinearLayoutManager(requireContext())
         mBinding.list.layoutManager = layoutManager
         mBinding.list.adapter = adapter
         adapter.setOnItemChildClickListener(Dispatcher(this, 27))
-        mBinding.status.setOnRetryClickListener(FragmentClickHandler(this, 1))
+        mBinding.status.setOnRetryClickListener { loadSubscribedArtists() }
     }
 
     fun loadSubscribedArtists() {

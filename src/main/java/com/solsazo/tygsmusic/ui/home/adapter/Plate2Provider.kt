@@ -16,6 +16,7 @@ import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.HomeDataInfo
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
+import com.solsazo.tygsmusic.ui.home.OpenPlaylistAction
 import ui.binding.PlaylistItemBinding
 import ui.binding.RecyclerListBinding
 
