@@ -77,7 +77,7 @@ class HomeFragment : Hilt_HomeFragment<ListContentBinding2>() {
             binding.statusView.showLoading()
         }
 
-        netViewModel.getHomeBanner().apply {
+        netViewModel.getHomeBanners().apply {
             onSuccess = {
                 isBannerLoading = false
                 bannerProvider.bindBanners(bannerBinding, it)

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.AppBarLayout
 import com.hwscstudio.oldmusic.R
-import com.solsazo.tygsmusic.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.SingerDetailBinding
 import javax.inject.Inject
@@ -22,14 +21,13 @@ import kd.SubscribeSuccessCallback
 import kd.UnsubscribeErrorCallback
 import kd.UnsubscribeSuccessCallback
 import oc.PageChangeListener
-import pc.UserManager
+import user.UserManager
 import app.netcall.SongLiveDataViewModel
-import xb.StatusBarConfig
-import xb.ViewUtils
+import com.gyf.immersionbar.ImmersionBar
 import tabs.link.TabPagerLink
 
 @AndroidEntryPoint
-class SingerDetailFragment : BaseFragment<SingerDetailBinding>() {
+class SingerDetailFragment : Hilt_SingerDetailFragment<SingerDetailBinding>() {
     @Inject
     lateinit var userManager: UserManager
     private val viewModel:SongLiveDataViewModel by viewModels()
@@ -68,15 +66,15 @@ class SingerDetailFragment : BaseFragment<SingerDetailBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ViewUtils.setTitleBar(
+        ImmersionBar.setTitleBar(
             activity,
-            StatusBarConfig(activity).statusBarHeight,
+            ImmersionBar.getStatusBarHeight(requireActivity()),
             mBinding.coordinator,
         )
 
-        ViewUtils.setTitleBar(
+        ImmersionBar.setTitleBar(
             activity,
-            StatusBarConfig(activity).statusBarHeight,
+            ImmersionBar.getStatusBarHeight(requireActivity()),
             mBinding.toolbarLayout,
         )
 
@@ -88,7 +86,7 @@ class SingerDetailFragment : BaseFragment<SingerDetailBinding>() {
         val list = mutableListOf<Fragment>()
         list.add(SingerDetailSongFragment())
         list.add(SingerDetailAboutFragment())
-        mBinding.vpLayout.adapter = SingerPagerAdapter(
+        mBinding.pager.adapter = SingerPagerAdapter(
             list,
             childFragmentManager,
 
@@ -121,7 +119,7 @@ class SingerDetailFragment : BaseFragment<SingerDetailBinding>() {
 
         }
         mBinding.appBar.addOnOffsetChangedListener(listener)
-        mBinding.tabLayout.setupViewPager(TabPagerLink(mBinding.vpLayout, mBinding.tabLayout))
+        TabPagerLink(mBinding.pager, mBinding.tabLayout)
 
         // All four handlers behave alike: logged-out users are sent to login, and taps before a
         // singer is bound do nothing.
@@ -133,7 +131,7 @@ class SingerDetailFragment : BaseFragment<SingerDetailBinding>() {
                     call.onError = SubscribeErrorCallback(singer, this)
                 }
             }else{
-                userManager.startLogin(requireActivity())
+                userManager.login(requireActivity())
             }
 
         }
@@ -146,7 +144,7 @@ class SingerDetailFragment : BaseFragment<SingerDetailBinding>() {
 
                 }
             }else{
-                userManager.startLogin(requireActivity())
+                userManager.login(requireActivity())
 
             }
 
@@ -159,7 +157,7 @@ class SingerDetailFragment : BaseFragment<SingerDetailBinding>() {
                     call.onError = SubscribeErrorCallback(singer, this)
                 }
             }else{
-                userManager.startLogin(requireActivity())
+                userManager.login(requireActivity())
             }
 
         }
@@ -172,7 +170,7 @@ class SingerDetailFragment : BaseFragment<SingerDetailBinding>() {
 
                 }
             }else{
-                userManager.startLogin(requireActivity())
+                userManager.login(requireActivity())
 
             }
 
@@ -196,10 +194,10 @@ class SingerDetailFragment : BaseFragment<SingerDetailBinding>() {
         mBinding.contentContainer.post {
             mBinding.singer?.let {
                 mBinding.subscribeButton.setSubscribed(
-                    it.subscribed
+                    it.isSubscribe == 1
                 )
                 mBinding.headerView.subscribeButton.setSubscribed(
-                    it.subscribed
+                    it.isSubscribe == 1
                 )
 
             }

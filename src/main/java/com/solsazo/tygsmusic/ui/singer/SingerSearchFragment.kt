@@ -14,15 +14,15 @@ import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.SingerInfo
 import com.solsazo.tygsmusic.ui.singer.adapter.SingerListAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SearchBarBinding
+import ui.binding.SearchBarBinding2
 import app.playlist.action.SearchEditorActionListener
-import jobs.SearchJob
+import kotlinx.coroutines.Job
 import listeners.ViewClickListener
-import manager.UserManager
+import user.UserManager
 import statusbar.ViewUtils
 
 @AndroidEntryPoint
-class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
+class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding2>() {
 
     companion object {
 
@@ -40,22 +40,22 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
             // The header occupies adapter position 0, so a data index maps to index + 1 when one
             // is present; the payload lets the row rebind without a full redraw.
             fragment.adapter.notifyItemChanged(
-                rawIndex + if (fragment.adapter.hasHeader()) 1 else 0,
+                rawIndex + if (fragment.adapter.hasHeaderLayout()) 1 else 0,
                 "update_subscribe"
             )
         }
     }
 
-    var searchJob: SearchJob? = null
+    var searchJob: Job? = null
     val adapter = SingerListAdapter(arrayListOf())
     lateinit var userManager: UserManager
 
     override fun getLayoutId(): Int = R.layout.fragment_singer_search
 
-    override fun loadData() = Unit
+    override fun initData() = Unit
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ViewUtils.setEmptyContainer(this, mBinding.emptyContainer)
+        ViewUtils.setEmptyContainer(this, mBinding.llSearchEmpty)
         ViewUtils.attach(this).apply {
             config.enabled = true
             config.pageSize = 5
@@ -64,11 +64,11 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
         }
         // The number passed with this fragment picks which action the shared handler runs for this
         // view.
-        mBinding.clearButton.setOnClickListener(ClickHandler(this, 26))
+        mBinding.ivClear.setOnClickListener(ClickHandler(this, 26))
         val layoutManager = LinearLayoutManager(requireContext())
-        mBinding.listView.layoutManager = layoutManager
-        mBinding.listView.adapter = adapter
-        mBinding.searchIcon.visibility = View.GONE
+        mBinding.rvSearch.layoutManager = layoutManager
+        mBinding.rvSearch.adapter = adapter
+        mBinding.ivSearch.visibility = View.GONE
         // Focus must be granted before requestFocus can take it, and the keyboard is shown only
         // once the field holds focus.
         mBinding.etSearch.apply {
@@ -78,7 +78,7 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .showSoftInput(this, 0)
         }
-        mBinding.searchIcon.setOnClickListener(ViewClickListener(this, 28))
+        mBinding.ivSearch.setOnClickListener(ViewClickListener(this, 28))
         mBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -91,16 +91,16 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
                 // The search icon shows only while the query has text; an emptied field hides it
                 // again.
                 if (s.isNotEmpty()) {
-                    mBinding.searchIcon.visibility = View.VISIBLE
+                    mBinding.ivSearch.visibility = View.VISIBLE
                 } else {
-                    mBinding.searchIcon.visibility = View.GONE
+                    mBinding.ivSearch.visibility = View.GONE
                 }
                 // A changed query invalidates any running search
                 searchJob?.cancel(null)
             }
         })
         mBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this, 2))
-        adapter.setOnItemClickListener(DelegatingCallback(this, 4))
+        adapter.setOnItemChildClickListener(DelegatingCallback(this, 4))
     }
 
     /**

@@ -5,13 +5,16 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hwscstudio.oldmusic.R
-import com.solsazo.tygsmusic.ui.MainActivity
 import com.solsazo.tygsmusic.ui.playlist.adapter.SongListItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.PlaylistDetailBinding
 import ui.clicks.ClickHandler
 import app.netcall.UiStateViewModel
-import xb.ViewUtils
+import app.songlist.SongListItemClickListener
+import com.gyf.immersionbar.ImmersionBar
+import recentplay.RecentPlayClearCallback
+import recentplay.RecentPlayDataCallback
+import recentplay.RecentPlayErrorCallback
 import java.util.ArrayList
 
 @AndroidEntryPoint
@@ -19,36 +22,32 @@ class UserRecentlyPlayFragment : Hilt_UserRecentlyPlayFragment<PlaylistDetailBin
 
     private val mainViewModel: UiStateViewModel by viewModels({ requireActivity() })
 
-    private val songAdapter = SongListItemAdapter(ArrayList())
+    val songAdapter = SongListItemAdapter(ArrayList())
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_user_recently_play
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
-        ViewUtils.forFragment(this).titleBar(mBinding.titleBar)
-        mBinding.ivBack.setOnClickListener(ClickHandler(this, 28))
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        ImmersionBar.with(this).titleBar(mBinding.llTitle)
+        mBinding.ibBack.setOnClickListener(ClickHandler(this, 28))
         val layoutManager = LinearLayoutManager(requireContext())
         mBinding.rvList.layoutManager = layoutManager
         mBinding.rvList.adapter = songAdapter
-        songAdapter.setupItemClick(true, this, mainViewModel)
-        mBinding.tvViewAll.setOnClickListener {
-            val historyPage = UserRecentlyPlayFragment()
-            (activity as? MainActivity)?.switchFragment(historyPage)
+        songAdapter.setOnItemChildClickListener(SongListItemClickListener(songAdapter, true, this, mainViewModel))
+        mBinding.tvClean.setOnClickListener {
+            showLoading()
+            netViewModel.cleanRecentlyPlayLog().apply {
+                onSuccess = RecentPlayClearCallback(this@UserRecentlyPlayFragment)
+                onError = RecentPlayErrorCallback(this@UserRecentlyPlayFragment)
+            }
         }
     }
 
     override fun initData() {
-        mainViewModel.requestRecentlyPlay(-1).apply {
-            gPostSuccess = {
-                if (it != null) {
-                    mBinding.title = it.serviceName
-                    mBinding.subtitle = it.mName
-                    mBinding.setListItemInfo(it)
-                    songAdapter.updateData(it.songs, it.favorite)
-                }
-            }
-            gPostFailed = { }
+        netViewModel.getSingerDetail(-1).apply {
+            onSuccess = RecentPlayDataCallback(this@UserRecentlyPlayFragment)
+            onError = RecentPlayErrorCallback(this@UserRecentlyPlayFragment)
         }
     }
 
