@@ -113,7 +113,9 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
             filterSingers()
         }
         singerAdapter.setOnItemClickListener { _, _, position ->
-            ViewModelProvider(requireActivity()).get(UiStateViewModel::class.java).singerResult.value = singerAdapter.data[position]
+            // Opens the tapped singer's detail page (Songs and About tabs).
+            NavigationUtils.navigate(requireActivity(), R.id.action_to_singerDetailFragment,
+                Bundle().apply { putInt("singerId", singerAdapter.data[position].singerId) })
         }
 
         /* 更多歌手 */
