@@ -72,7 +72,7 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
                 allSingers = singers.records
                 filterSingers()
             }
-            onError = { }
+            onError = { _, _ -> }
         }
         // Each event replaces the whole subscription list; the payload is expected to be a
         // List<SingerInfo>.
@@ -113,7 +113,9 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
             filterSingers()
         }
         singerAdapter.setOnItemClickListener { _, _, position ->
-            ViewModelProvider(requireActivity()).get(UiStateViewModel::class.java).singerResult.value = singerAdapter.data[position]
+            // Opens the tapped singer's detail page (Songs and About tabs).
+            NavigationUtils.navigate(requireActivity(), R.id.action_to_singerDetailFragment,
+                Bundle().apply { putInt("singerId", singerAdapter.data[position].singerId) })
         }
 
         /* 更多歌手 */
@@ -159,7 +161,7 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
                 onSuccess = { singers ->
                     subscribeAdapter.setList(singers.records)
                 }
-                onError = { }
+                onError = { _, _ -> }
             }
         }
     }
