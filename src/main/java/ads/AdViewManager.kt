@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.solsazo.tygsmusic.MusicApp
+import app.player.PlaySource
 import app.player.PlaySourceHolder
 import ui.listeners.VideoWebView
 
@@ -20,12 +21,12 @@ class AdViewManager {
          */
         fun detachAdView(): VideoWebView? {
             val mediaPlayer=when (PlaySourceHolder.currentPlaySource) {
-                0 -> {
-                    MusicApp.accessor.mediaPlayService?.player
+                PlaySource.MUSIC_TYB -> {
+                    MusicApp.mediaPlayService?.player
                 }
                 else -> null
             }
-            val videoWebView = mediaPlayer?.videoHolder?.webView
+            val videoWebView = mediaPlayer?.player?.webView
             val parent = videoWebView?.parent
             // An Android view with a parent cannot be added elsewhere, so it is removed from its
             // current container first.

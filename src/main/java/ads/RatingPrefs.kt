@@ -2,24 +2,32 @@ package ads
 
 import kotlin.math.abs
 import app.support.PreferenceDelegate
-import util.DateUtils
+import app.support.DurationFormatter
+import com.solsazo.tygsmusic.MusicApp
 
 object RatingPrefs {
 
     private var rateUserClickTime by PreferenceDelegate(
         "rete_user_click_time", 0L
     )
-    private var lastType by PreferenceDelegate(
+    var lastType by PreferenceDelegate(
         "home_last_dialog_type", 0
     )
-    private var lastRateTime by PreferenceDelegate(
+    var lastRateTime by PreferenceDelegate(
         "home_last_rate_dialog_time", 0L
     )
-    private var rateDialogCount by PreferenceDelegate(
+    var rateDialogCount by PreferenceDelegate(
         "home_rate_dialog_count", 0
     )
 
     var isRateEnabled = false
+
+    /** User actions counted since the last rating prompt. */
+    var actionCount by PreferenceDelegate("home_rate_action_count", 0)
+
+    /** When the app was first installed. */
+    val installTime: Long
+        get() = MusicApp.app.packageManager.getPackageInfo(MusicApp.app.packageName, 0).firstInstallTime
 
     /**
      * Read-only view of the persisted dialog count.
@@ -30,10 +38,10 @@ object RatingPrefs {
         val now = System.currentTimeMillis()
         val lastTime = lastRateTime
         // Round both timestamps down to their calendar day before comparing
-        val currentDay = DateUtils.formatDate(now)
-        val lastDay = DateUtils.formatDate(lastTime)
-        val current = DateUtils.parseDate(currentDay)
-        val last = DateUtils.parseDate(lastDay)
+        val currentDay = DurationFormatter.formatDate(now)
+        val lastDay = DurationFormatter.formatDate(lastTime)
+        val current = DurationFormatter.parseDate(currentDay)
+        val last = DurationFormatter.parseDate(lastDay)
         // Dividing by 86,400,000 ms gives whole days; abs ignores order, so a rate three days ago
         // yields 3.
         return abs(((last - current) / (24 * 60 * 60 * 1000)).toInt())

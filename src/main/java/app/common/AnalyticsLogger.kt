@@ -1,16 +1,19 @@
 package app.common
 
-import a2.h_2
-import a3.a_2
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
 import app.network.ApiFactory
-import app.network.ApiService
-import b3.i_2
+import app.network.MusicApi as ApiService
+import app.support.ActivityStack
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.security.SecureRandom
+import java.text.SimpleDateFormat
+import java.util.Date
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.vungle.warren.utility.e_2
 import java.util.Locale
 import kotlin.math.ceil
 import kotlin.math.floor
@@ -24,15 +27,28 @@ object AnalyticsLogger {
     /**
      * Fixed for the life of the process and sent with every logEvent call.
      */
+    /** NanoId's random source and 64-symbol alphabet (declared first: sessionUUID uses them). */
+    private val random = SecureRandom()
+    private val alphabet = "_-0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray()
+
     @JvmField
     val sessionUUID = makeSessionId()
+
+    /** The event time sent with each event. */
+    private fun eventTime(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+
+    /** Marks the start of this launch's session (sessionUUID) on the server. */
+    @JvmStatic
+    fun startSession() {
+        logEvent("session_start", text = eventTime())
+    }
 
     /**
      * 会话标志，每次启动随机生成的 21 位字符串
      */
     private fun makeSessionId(): String {
-        val random = a_2.a ?: throw IllegalArgumentException("random cannot be null.")
-        val oSymbols = a_2.b ?: throw IllegalArgumentException("alphabet cannot be null.")
+        val random = this.random
+        val oSymbols = alphabet
         if (oSymbols.isEmpty() || oSymbols.size >= 256)
             throw IllegalArgumentException("alphabet must contain between 1 and 255 symbols.")
         // mask is the smallest all-ones value covering size - 1: 64 symbols give 2 shl 5, minus 1,
@@ -64,16 +80,16 @@ object AnalyticsLogger {
 
     @JvmStatic
     fun logAdLoaded(from: String) {
-        logEvent("ad_loaded", exInfo2 = from, text = i_2.a())
+        logEvent("ad_loaded", exInfo2 = from, text = eventTime())
     }
 
     @JvmStatic
     fun logAdStartLoad(from: String) {
         logEvent(
             "ad_start_load",
-            current = b3.a_2.a()?.javaClass?.simpleName,
+            current = ActivityStack.current?.javaClass?.simpleName,
             exInfo2 = from,
-            text = i_2.a()
+            text = eventTime()
         )
     }
 
@@ -84,7 +100,7 @@ object AnalyticsLogger {
             "ad_load_failed",
             erMsg = erMsg,
             exInfo2 = exInfo2,
-            text = i_2.a()
+            text = eventTime()
         )
     }
 
@@ -112,26 +128,29 @@ object AnalyticsLogger {
         // From Android N the locale comes from the system locale list, earlier from the single
         // system locale.
         val locale: Locale =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) h_2.l(config.locales) else config.locale
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) config.locales.get(0) else config.locale
 
         val disposable = apiService.saveBuriedPoint(
             eventName,
             sessionUUID,
-            i_2.a(),
+            eventTime(),
             locale.toString(),
             model,
-            current,
-            erMsg,
-            exInfo2,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            text
+            current ?: "",
+            erMsg ?: "",
+            exInfo2 ?: "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            text ?: ""
         )
-            .d(e_2())
+            .enqueue(object : Callback<com.solsazo.tygsmusic.net.NetResource<Any>> {
+                override fun onResponse(call: Call<com.solsazo.tygsmusic.net.NetResource<Any>>, response: Response<com.solsazo.tygsmusic.net.NetResource<Any>>) {}
+                override fun onFailure(call: Call<com.solsazo.tygsmusic.net.NetResource<Any>>, t: Throwable) {}
+            })
     }
 
 
@@ -157,8 +176,8 @@ object AnalyticsLogger {
                 }
             }
             val mFirebaseAnalytics =
-                FirebaseAnalytics.getInstance(com.solsazo.tygsmusic.MusicApp.accessor.getApp())
-            mFirebaseAnalytics.a(bundle, "click_$from")
+                FirebaseAnalytics.getInstance(com.solsazo.tygsmusic.MusicApp.app)
+            mFirebaseAnalytics.logEvent("click_$from", bundle)
 
             // The server event records data as text, so null becomes "null".
             logEvent("ON_CLICK", current = from, erMsg = "$data")
@@ -173,8 +192,8 @@ object AnalyticsLogger {
     fun logShow(from: String) {
         try {
             val mFirebaseAnalytics =
-                FirebaseAnalytics.getInstance(com.solsazo.tygsmusic.MusicApp.accessor.getApp())
-            mFirebaseAnalytics.a(null, "show_$from")
+                FirebaseAnalytics.getInstance(com.solsazo.tygsmusic.MusicApp.app)
+            mFirebaseAnalytics.logEvent("show_$from", null)
 
         } catch (ignore: Exception) {
         }

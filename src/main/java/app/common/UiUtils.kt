@@ -9,7 +9,7 @@ object UiUtils {
     @Suppress("unused")
     @JvmStatic
     fun dpToPx(dp: Float): Float {
-        val density = MusicApp.accessor.getApp().resources.displayMetrics.density
+        val density = MusicApp.app.resources.displayMetrics.density
         // Adds 0.5 before truncating so the result rounds to nearest: 3 dp at density 2.625 gives
         // 7.875 + 0.5 = 8.375, read as 8.375.
         return (dp * density + 0.5).toFloat()
@@ -17,7 +17,7 @@ object UiUtils {
 
     @JvmStatic
     fun dpToPxInt(dp: Int): Int {
-        val density = MusicApp.accessor.getApp().resources.displayMetrics.density
+        val density = MusicApp.app.resources.displayMetrics.density
         // Adding 0.5 then truncating rounds to nearest: 3 dp at density 2.625 gives 7.875 + 0.5,
         // truncated to 8.
         return (dp * density + 0.5).toInt()
@@ -33,7 +33,7 @@ object UiUtils {
         // Cancels the previous toast first so rapid calls replace it instead of queueing.
         MusicApp.toast?.cancel()
 
-        val context = com.solsazo.tygsmusic.MusicApp.accessor.getApp()
+        val context = com.solsazo.tygsmusic.MusicApp.app
 
         val makeText = Toast.makeText(context, text, Toast.LENGTH_SHORT)
 

@@ -2,14 +2,13 @@ package app.logging;
 
 import android.util.Log;
 
-import androidx.activity.m_2;
 
 /**
  * Writes log lines to Android logcat, framing each line with a box border.
  */
 public final class PrettyLogger {
 
-    public final m_2 sink;
+    public final LogSink sink;
     public final boolean enabled;
     public final String tag;
     public final int priority;
@@ -40,6 +39,6 @@ public final class PrettyLogger {
     }
 
     public static final class Builder {
-        public m_2 sink;
+        public LogSink sink;
     }
 }

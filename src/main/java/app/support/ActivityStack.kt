@@ -5,7 +5,7 @@ import android.app.Activity
 
 @SuppressLint("StaticFieldLeak")
 object ActivityStack {
-    var currentActivity: Activity? = null
+    var current: Activity? = null
 
     val activities = arrayListOf<Activity?>()
     /**
@@ -17,6 +17,6 @@ object ActivityStack {
                 it.finish()
             }
         }
-        this.currentActivity = null
+        this.current = null
     }
 }

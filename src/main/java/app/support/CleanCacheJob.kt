@@ -1,7 +1,6 @@
 package app.support
 
 import android.content.Context
-import androidx.activity.m_2
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
@@ -24,13 +23,13 @@ class CleanCacheJob(
         // Top-level directories are kept; only their entries are passed to m_2.W0.
         context.cacheDir?.listFiles()?.forEach {
             when {
-                it.isDirectory -> it.listFiles()?.forEach { file -> m_2.W0(file) }
+                it.isDirectory -> it.listFiles()?.forEach { file -> file.deleteRecursively() }
                 else -> it.delete()
             }
         }
         context.externalCacheDir?.listFiles()?.forEach {
             when {
-                it.isDirectory -> it.listFiles()?.forEach { file -> m_2.W0(file) }
+                it.isDirectory -> it.listFiles()?.forEach { file -> file.deleteRecursively() }
                 else -> it.delete()
             }
         }

@@ -17,6 +17,9 @@ object DurationFormatter {
         return dateFormat.format(time)
     }
 
+    /** Reads a formatDate string back to its day's start; an unreadable one gives 0. */
+    fun parseDate(date: String): Long = runCatching { dateFormat.parse(date)?.time }.getOrNull() ?: 0L
+
     /**
      * duration is in seconds and hours are not wrapped. For example, 3725 gives "01:02:05", 125
      * gives "02:05" and 90000 gives "25:00:00".

@@ -9,6 +9,6 @@ class PrefsLambda(private val prefsDelegate: PreferenceDelegate<*>) : () -> Shar
      * Opens prefsFileName in private mode; this runs once, through the lazy prefs.
      */
     override fun invoke(): SharedPreferences {
-        return MusicApp.getApp().getSharedPreferences(prefsDelegate.prefsFileName, Context.MODE_PRIVATE)
+        return MusicApp.app.getSharedPreferences(prefsDelegate.prefsFileName, Context.MODE_PRIVATE)
     }
 }

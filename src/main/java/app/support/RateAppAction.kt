@@ -27,7 +27,7 @@ class RateAppAction(activity: MainActivity, private val notice: AppConfigInfo.No
         // printed rather than thrown.
         if (isMarketInstalled()) {
             try {
-                val pkg = notice.getPackage()
+                val pkg = notice.`package`
                 if (!TextUtils.isEmpty(pkg)) {
                     Uri.parse("market://details?id=$pkg").also {
                         Intent(Intent.ACTION_VIEW, it).apply {
@@ -42,7 +42,7 @@ class RateAppAction(activity: MainActivity, private val notice: AppConfigInfo.No
         } else {
             // Without the Play Store, the web page opens even for an empty package.
             openBrowser(
-                "https://play.google.com/store/apps/details?id=${notice.getPackage()}",
+                "https://play.google.com/store/apps/details?id=${notice.`package`}",
             )
         }
     }

@@ -55,8 +55,8 @@ class AlertDialog(context: Context) : Dialog(context, R.style.CommonDialogStyle)
                 contentText.visibility = View.GONE
             }
             // An empty cancel label hides the cancel button.
-            if (TextUtils.isEmpty(dialog.findViewById<TextView>(R.id.tv_cancel).text)) {
-                dialog.findViewById<TextView>((R.id.tv_cancel)).visibility = View.GONE
+            if (TextUtils.isEmpty(dialog.findViewById<TextView>(R.id.tv_cancel)!!.text)) {
+                dialog.findViewById<TextView>((R.id.tv_cancel))!!.visibility = View.GONE
             }
             return dialog
         }
@@ -80,8 +80,8 @@ class AlertDialog(context: Context) : Dialog(context, R.style.CommonDialogStyle)
             root = View.inflate(context, R.layout.dialog_music_alert, null)
             contentText = root.findViewById<TextView?>(R.id.tv_content)
             titleText = root.findViewById(R.id.tv_title)
-            okText = root.findViewById(R.id.tv_ok)
-            cancelText = root.findViewById(R.id.tv_cancel)
+            okText = root.findViewById<TextView>(R.id.tv_ok)!!
+            cancelText = root.findViewById<TextView>(R.id.tv_cancel)!!
             dialog.setContentView(root)
         }
     }

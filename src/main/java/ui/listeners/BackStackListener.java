@@ -22,10 +22,9 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
 
     @Override
     public final void onBackStackChanged() {
-        int defaultId = NoReplaceNavHostFragment.DEFAULT_ID;
         NoReplaceNavHostFragment host = this.host;
 
-        List<Fragment> list = host.getChildFragmentManager().c.f();
+        List<Fragment> list = host.getChildFragmentManager().getFragments();
         // containerId holds the previous fragment count, so a smaller count means a pop happened.
         if (list.size() < host.containerId && !((Collection) list).isEmpty()) {
             Fragment fragment = (Fragment) list.get(list.size() - 1);

@@ -20,7 +20,6 @@ public final class BottomNavTabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int navGroup = BottomNavigationView.DEFAULT_INDEX;
         BottomNavigationView nav = navigationView;
         int activeIndex = index;
 

@@ -8,7 +8,7 @@ import com.solsazo.tygsmusic.MusicApp
 object ScreenHeightProvider : () -> Int {
     override fun invoke(): Int {
         val windowManager: WindowManager =
-            MusicApp.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            MusicApp.app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val metrics = DisplayMetrics()
         // Real metrics include system decoration areas such as the navigation bar, so this can
         // exceed displayMetrics height.

@@ -6,5 +6,5 @@ object ScreenWidthProvider : () -> Int {
     /**
      * Reads resource display metrics, not the real metrics used for height.
      */
-    override fun invoke(): Int = MusicApp.getApp().resources.displayMetrics.widthPixels
+    override fun invoke(): Int = MusicApp.app.resources.displayMetrics.widthPixels
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AdConfig
 import app.logging.JsonLogger
 import logging.LogcatListener
-import util.ActivityTracker
+import app.support.ActivityStack
 import multidex.MultiDexInstaller
 import com.google.android.gms.ads.MobileAds
 import com.solsazo.tygsmusic.logic.service.MediaPlayService
@@ -24,12 +24,13 @@ import com.solsazo.tygsmusic.logic.service.MusicCountDownService
 import com.solsazo.tygsmusic.ui.base.BaseActivity
 import com.solsazo.tygsmusic.ui.splash.SplashActivity
 import network.HttpClient
-import openad.AdCache
-import timeformat.PrettyTimeConfigurator
-import prefs.PreferenceDelegate
+import app.ads6.AdCache
+import org.ocpsoft.prettytime.PrettyTime
+import org.ocpsoft.prettytime.impl.ResourcesTimeFormat
+import app.support.PreferenceDelegate
 import language.LocaleStore
 import language.LocaleWrapper
-import registry.ServiceListenerRegistry
+import service.ServiceListenerRegistry
 import org.litepal.LitePal
 import org.ocpsoft.prettytime.units.Decade
 import org.schabi.newpipe.extractor.NewPipe
@@ -37,9 +38,9 @@ import org.schabi.newpipe.extractor.localization.ContentCountry
 import org.schabi.newpipe.extractor.localization.Localization
 import downloader.NewPipeDownloader
 import results.ResultHolder
-import core.BaseApplication
-import core.ResultConsumer
-import core.ResultFactory
+import injection.BaseApplication
+import injection.ResultConsumer
+import injection.ThrowableSink
 import java.io.File
 import java.util.Locale
 import java.util.UUID
@@ -50,6 +51,8 @@ class MusicApp : BaseApplication() {
         @SuppressLint("StaticFieldLeak")
         lateinit var context: MusicApp  // 静态的全局变量
             private set
+        val app: MusicApp
+            get() = context
 
         var toast: Toast? = null
 
@@ -59,7 +62,7 @@ class MusicApp : BaseApplication() {
 
         var countDownService: MusicCountDownService? = null
             private set
-        var userUuid = ""
+        var userUUID = ""
 
         var initialized: Boolean = false
 
@@ -148,7 +151,7 @@ class MusicApp : BaseApplication() {
         if (userUUID.isEmpty()) {
             userUUID = UUID.randomUUID().toString()
         }
-        userUuid = userUUID
+        Companion.userUUID = userUUID
         // MobileAds初始化
         val adClass = AdConfig.interstitialAdClass
         MobileAds.initialize(this) { }
@@ -158,18 +161,18 @@ class MusicApp : BaseApplication() {
                 // over a BaseActivity that is not the splash screen, so the splash flow is never
                 // covered twice.
                 if (event == Lifecycle.Event.ON_START) {
-                    val activity = ActivityTracker.currentActivity()
+                    val activity = ActivityStack.current
 
                     if (activity != null && activity is BaseActivity<*>) {
                         if (activity !is SplashActivity) {
-                            AdCache.instance.showAppOpenAdIfAvailable("app_back_open_ad", null)
+                            AdCache.getInstance().showIfAvailable("app_back_open_ad") {}
                         }
                     }
                 }
             }
         })
 
-        JsonLogger.logger.listeners.add(LogcatListener())
+        JsonLogger.logger.printers.add(LogcatListener())
         LitePal.initialize(this)
         // Extraction is fixed to Traditional Chinese localization and country regardless of the
         // device locale.
@@ -178,13 +181,13 @@ class MusicApp : BaseApplication() {
             Localization.fromLocale(Locale.TRADITIONAL_CHINESE),
             ContentCountry(Locale.TRADITIONAL_CHINESE.country)
         )
-        ResultHolder.handler = ResultConsumer(0, ResultFactory.instance)
+        ResultHolder.handler = ResultConsumer(0, ThrowableSink)
         applicationContext
         val locale = Locale.getDefault()
-        val prettyTime = PrettyTimeConfigurator()
+        val prettyTime = PrettyTime()
         prettyTime.setLocale(locale)
         // Adds decades as a unit, so long spans read as decades rather than many years.
-        prettyTime.registerUnit(Decade::class.java)
+        prettyTime.registerUnit(Decade(), ResourcesTimeFormat(Decade()))
         val it = Intent(this, MediaPlayService::class.java) //創建Service對應的Intent
         // Both services are bound with BIND_AUTO_CREATE, so they are created here and live as long
         // as the application binding.

@@ -25,7 +25,6 @@ import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.ui.custom.EvaluateDialog
 import com.solsazo.tygsmusic.ui.home.HomeFragment
 import com.solsazo.tygsmusic.ui.play.PlayDetailFragment
-import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailFragment
 import com.solsazo.tygsmusic.ui.search.SearchByYtbFragment
 import com.solsazo.tygsmusic.ui.singer.SingerFragment
 import com.solsazo.tygsmusic.ui.user.UserFragment
@@ -37,14 +36,15 @@ import app.player.PlayerState
 import app.player.PlaySource
 import app.netcall.UiStateViewModel
 import app.ads.AdConfig
-import helper.PlayerViewHolder
-import helper.RatingPrefs
-import prefs.PreferenceDelegate
-import statusbar.InsetsHelper
-import statusbar.ViewUtils
-import util.dpToPxInt
-import time.format
-import time.parseTime
+import ads.AdViewManager
+import app.common.NavigationUtils
+import ads.RatingPrefs
+import ads.createBannerAd
+import app.common.UiUtils
+import app.support.DurationFormatter
+import app.support.PreferenceDelegate
+import com.gyf.immersionbar.ImmersionBar
+import app.splash.DefaultYoutubeKeyInitializer
 import main.ActivityBackCallback
 import main.BackPressCallback
 import main.MainPagerAdapter
@@ -58,12 +58,14 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
 
     override fun isPlayerEnabled(): Boolean = true
 
+    override fun getLayoutId(): Int = R.layout.activity_main
+
     /**
      * Stored in preferences under this key. It defaults to 0 until it is first written.
      */
     var alertPermissionTime by PreferenceDelegate("alert_permission_time", 0L)
 
-    private val fragments = ArrayList<Fragment>()
+    val fragments = ArrayList<Fragment>()
     private val viewModel by viewModels<UiStateViewModel>()
     private var bannerAd: BaseBannerAd? = null
     private var landscape: Boolean = false
@@ -75,7 +77,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
             if (playSource == PlaySource.MUSIC_TYB) {
                 // The mini player appears only when the detail panel is still hidden and an item
                 // is actually loaded. A null item leaves the layout unchanged.
-                if (mBinding.playDetailFragment.isGone && item != null) {
+                if (mBinding.secondFragmentContainer.isGone && item != null) {
                     showMiniPlayer()
                 }
             }
@@ -83,11 +85,11 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
 
         override fun onStateChanged(status: PlayerState) {}
         override fun onProgressChanged(
-            position: Long, durationFormat: String, duration: Long, currentFormat: String
+            duration: Long, durationFormat: String, position: Long, currentFormat: String
         ) {
         }
 
-        override fun onTitleChanged(title: String) {}
+        override fun onTitleChanged(title: String?) {}
     }
 
     @SuppressLint("RestrictedApi")
@@ -113,13 +115,13 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
         super.onConfigurationChanged(newConfig)
         // While in picture-in-picture the video stays in the PiP container. Rotation must not move
         // it back into the detail or bottom frame.
-        if (!PlayerViewHolder.holder.value.inPip) {
+        if (!AdViewManager.instance.value.isAdShown) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 landscape = true
-                PlayerViewHolder.holder.value.moveVideo(true, ytbContainer, mBinding.bottomFrame)
+                AdViewManager.switchAdContainer(true, ytbContainer, mBinding.bottomFrame)
             } else {
                 landscape = false
-                PlayerViewHolder.holder.value.moveVideo(false, ytbContainer, mBinding.bottomFrame)
+                AdViewManager.switchAdContainer(false, ytbContainer, mBinding.bottomFrame)
             }
         }
     }
@@ -148,14 +150,14 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         // Auto play is turned off while paused and turned back on in onResume.
-        MusicApp.mediaPlayService?.player?.playSourceHolder?.videoWebView?.setCanPlayAuto(false)
+        MusicApp.mediaPlayService?.player?.player?.webView?.setCanPlayAuto(false)
     }
 
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean, newConfig: Configuration
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        val holder = PlayerViewHolder.holder.value
+        val holder = AdViewManager.instance.value
         val ytbContainer = ytbContainer
         val pipContainer = mBinding.bottomFrame
 
@@ -165,86 +167,66 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
         if (isInPictureInPictureMode) {
             // inPip is set before any later configuration change, which reads it to decide whether
             // to move the video.
-            holder.inPip = true
+            holder.isAdShown = true
             pipContainer?.isVisible = true
-            val view = PlayerViewHolder.videoView()
+            val view = AdViewManager.detachAdView()
             pipContainer?.addView(view, -1, -1)
         } else {
-            holder.inPip = false
+            holder.isAdShown = false
             pipContainer?.isVisible = false
-            val view = PlayerViewHolder.videoView()
+            val view = AdViewManager.detachAdView()
             ytbContainer?.addView(view, -1, -1)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        ViewUtils.from(this).setDarkStatusBar(true).commit()
-        MusicApp.mediaPlayService?.player?.playSourceHolder?.videoWebView?.setCanPlayAuto(true)
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        MusicApp.mediaPlayService?.player?.player?.webView?.setCanPlayAuto(true)
     }
 
     override fun onStart() {
         super.onStart()
-        androidx.activity.m_2.Z0(this).b(BackPressCallback(this))
-        androidx.activity.m_2.Z0(this).b(ActivityBackCallback(this))
+        onBackPressedDispatcher.addCallback(BackPressCallback(this))
+        onBackPressedDispatcher.addCallback(ActivityBackCallback(this))
     }
-
-    override val layoutId: Int
-        get() = R.layout.activity_main
 
     val ytbContainer: FrameLayout?
         get() = (supportFragmentManager.findFragmentById(
             R.id.play_detail_fragment
-        ) as PlayDetailFragment?)?.mBinding?.flYtbContainer
+        ) as PlayDetailFragment?)?.mBinding?.ytbContainer
 
     fun getBottomSheetBehavior(): BottomSheetBehavior<FragmentContainerView> {
         return BottomSheetBehavior.from(
-            mBinding.playDetailFragment
+            mBinding.secondFragmentContainer
         )
     }
 
     override fun initData() {
-        bannerAd = com.vungle.warren.utility.e_2.O(AdConfig.bannerAdClass, this)
-        bannerAd?.loadInto(mBinding.flAdContainer)
+        bannerAd = createBannerAd(AdConfig.bannerAdClass, this)
+        bannerAd?.loadInto(mBinding.bannerContainer)
+        // The player sheet's slide callback posts these: commentResult when the sheet closes
+        // below 0.4 with the banner hidden, reportResult when it opens past 0.6 with the banner shown.
         viewModel.commentResult.observe(this) {
-            // A result named "click" submits through the topmost fragment. Any other result
-            // refreshes that fragment's adapter.
-            if (it.name == "click") {
-                (supportFragmentManager.fragments.last() as CommentDialog).submit(this)
-            } else (supportFragmentManager.fragments.last() as CommentDialog).adapter.refresh()
+            showBanner()
         }
 
         viewModel.reportResult.observe(this) {
-            if (it.errorCode == ErrorCode.SUCCESS) {
-                ToastUtil.show(R.string.comment_report_ok)
-                viewModel.uiEvent.postValue(UiEvent.Dismiss(tag = CommentDialog::class.java.simpleName))
-            }
+            hideBanner()
         }
 
         viewModel.favoriteState.observe(this) {
             if (it) {
                 // The peek height is 116dp when favoriteState is true and 64dp otherwise. The
                 // change is animated.
-                getBottomSheetBehavior().setPeekHeight(116.dpToPxInt(), true)
+                getBottomSheetBehavior().setPeekHeight(UiUtils.dpToPxInt(116), true)
             } else {
-                getBottomSheetBehavior().setPeekHeight(64.dpToPxInt(), true)
+                getBottomSheetBehavior().setPeekHeight(UiUtils.dpToPxInt(64), true)
             }
         }
+        // Posted whenever a new play queue starts: the player sheet is shown.
         viewModel.playlistResult.observe(this) {
-            when (it.errorCode) {
-                ErrorCode.PLAYLIST_CREATED -> Toast.makeText(
-                    this, R.string.playlist_created, Toast.LENGTH_SHORT
-                ).show()
-
-                ErrorCode.PLAYLIST_HAS_EXIST -> Toast.makeText(
-                    this, R.string.playlist_exists, Toast.LENGTH_SHORT
-                ).show()
-            }
-            // The playlist dialog is dismissed after every result, including codes that show no
-            // toast.
-            viewModel.uiEvent.postValue(
-                UiEvent.Dismiss(tag = PlaylistDialogFragment::class.java.simpleName)
-            )
+            showMiniPlayer()
         }
         (when (PlaySource.MUSIC_TYB) {
             PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player
@@ -252,7 +234,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
         })?.addCallback(playerCallback)
         netViewModel.getAppConfig().apply {
             onSuccess = ResultCallback(this@MainActivity)
-            onError = null
+            onError = DefaultYoutubeKeyInitializer
         }
         // A token fetch is started. Its result is not used here.
         FirebaseMessaging.getInstance().token.addOnCompleteListener {}
@@ -260,7 +242,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
     }
 
     override fun initViews() {
-        ViewUtils.setTitleBar(this, InsetsHelper(this).statusBarHeight, mBinding.flAdContainer)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), mBinding.bannerContainer)
 
         mBinding.childView.visibility = View.GONE
 
@@ -284,7 +266,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
         // The player panel starts hidden with no bottom padding. showMiniPlayer later reveals it
         // and adds 64dp of padding, matching the default 64dp peek height, so the pages are not
         // covered.
-        mBinding.playDetailFragment.visibility = View.GONE
+        mBinding.secondFragmentContainer.visibility = View.GONE
         mBinding.viewPager.setPadding(0, 0, 0, 0)
         mBinding.firstFragmentContainer.setPadding(0, 0, 0, 0)
     }
@@ -306,7 +288,6 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
                     }
                 } else if (playlistId?.isNotEmpty() == true) {
                     try {
-                        val playlistIdInt = PlaylistDetailFragment.defaultValue
                         // A non-numeric playlist id throws here. The exception is caught, so no
                         // navigation happens for it.
                         val id = playlistId.toInt()
@@ -314,7 +295,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
                         val args = Bundle().apply {
                             putInt("playlistId", id)
                         }
-                        com.vungle.warren.utility.e_2.j0(
+                        NavigationUtils.navigate(
                             this, R.id.action_to_playlistDetailFragment, args
                         )
                     } catch (e: Exception) {
@@ -339,12 +320,12 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
         viewModel.firstLoad = false
         // Animates the top margin from 0 to -52dp, which slides the ad container up out of view
         // over 400 ms.
-        ValueAnimator.ofInt(52.dpToPxInt(), 0).apply {
+        ValueAnimator.ofInt(UiUtils.dpToPxInt(52), 0).apply {
             addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Int
-                val marginParams = mBinding.flAdContainer.layoutParams as MarginLayoutParams
+                val marginParams = mBinding.bannerContainer.layoutParams as MarginLayoutParams
                 marginParams.topMargin = -animatedValue
-                mBinding.flAdContainer.layoutParams = marginParams
+                mBinding.bannerContainer.layoutParams = marginParams
             }
             duration = 400
             start()
@@ -358,32 +339,32 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
             return
         }
         viewModel.firstLoad = true
-        ValueAnimator.ofInt(0, 52.dpToPxInt()).apply {
+        ValueAnimator.ofInt(0, UiUtils.dpToPxInt(52)).apply {
             addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Int
-                val marginParams = mBinding.flAdContainer.layoutParams as MarginLayoutParams
+                val marginParams = mBinding.bannerContainer.layoutParams as MarginLayoutParams
                 marginParams.topMargin = -animatedValue
-                mBinding.flAdContainer.layoutParams = marginParams
+                mBinding.bannerContainer.layoutParams = marginParams
             }
             duration = 400
             start()
         }
         RatingPrefs.run {
-            if (needCheck) {
+            if (isRateEnabled) {
                 val dialogFragmentManager = supportFragmentManager
-                val nowTime = System.currentTimeMillis().format()
-                val installTime = installTime.format()
-                val nowDay = nowTime.parseTime()
+                val nowTime = DurationFormatter.formatDate(System.currentTimeMillis())
+                val installTime = DurationFormatter.formatDate(this.installTime)
+                val nowDay = DurationFormatter.parseDate(nowTime)
                 // Days between install and now. Both times go through format and parseTime, and
                 // the millisecond gap is divided by 86400000. The absolute value makes the order
                 // of subtraction irrelevant. For example, a 20-day gap is 1728000000 ms, which
                 // gives 20, and that passes the 15-day check.
-                if (((installTime.parseTime() - nowDay) / 86400000).toInt().absoluteValue >= 15) { //安装时间超过15天
+                if (((DurationFormatter.parseDate(installTime) - nowDay) / 86400000).toInt().absoluteValue >= 15) { //安装时间超过15天
                     // Stage 0 always prompts once the install is old enough. Stages 1 and 2 need
                     // at least 1 action, stage 3 needs 2, and any later stage needs 5. Each prompt
                     // advances the stage, so the bar rises over time.
-                    if (stage == 0 //开始
-                        || when (stage) {
+                    if (lastType == 0 //开始
+                        || when (lastType) {
                             1 -> actionCount >= 1
                             2 -> actionCount >= 1
                             3 -> actionCount >= 2
@@ -391,32 +372,45 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
                         }
                     ) {
                         EvaluateDialog().show(dialogFragmentManager, "EvaluateDialog")
-                        FirebaseAnalytics.getInstance(MusicApp.AppAccessor.app).logEvent(
+                        FirebaseAnalytics.getInstance(MusicApp.app).logEvent(
                             "rate_dialog_show", null
                         )
                         // The prompt count is set to 1, not incremented, while the stage and last
                         // prompt time move on with each prompt.
-                        promptCount = 1
-                        lastPromptTime = System.currentTimeMillis()
-                        stage++
+                        rateDialogCount = 1
+                        lastRateTime = System.currentTimeMillis()
+                        lastType++
                     }
                 }
                 // The flag is cleared whether or not the dialog was shown, so the rating check
                 // runs at most once per time needCheck is set.
-                needCheck = false
+                isRateEnabled = false
             }
         }
+    }
+
+    /** Closes the pages opened over the tabs with switchFragment, back to the tab pages. */
+    fun switchTab() {
+        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    /** Opens a page over the tabs (above the pager, under the player sheet); back closes it. */
+    fun switchFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fl_nav_container, fragment)
+            .addToBackStack(fragment.javaClass.simpleName)
+            .commit()
     }
 
     fun showMiniPlayer() {
         // Both the pager and the first fragment container get the same 64dp bottom inset, which
         // keeps them aligned with the collapsed sheet.
-        mBinding.playDetailFragment.isVisible = true
+        mBinding.secondFragmentContainer.isVisible = true
         mBinding.viewPager.setPadding(
-            0, 0, 0, 64.dpToPxInt()
+            0, 0, 0, UiUtils.dpToPxInt(64)
         )
         mBinding.firstFragmentContainer.setPadding(
-            0, 0, 0, 64.dpToPxInt()
+            0, 0, 0, UiUtils.dpToPxInt(64)
         )
     }
 }

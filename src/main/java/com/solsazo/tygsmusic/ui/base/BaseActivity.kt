@@ -10,27 +10,29 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import cache.AdCache
+import app.ads6.AdCache
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.ui.MainActivity
 import com.solsazo.tygsmusic.ui.splash.SplashActivity
-import compat.LocaleListHelper
-import dialog.LoadingDialog
-import language.LanguageStore
-import language.LocaleContext
-import manager.ActivityStack
-import res.ColorHelper
-import statusbar.ViewUtils
+import ui.listeners.LoadingDialog
+import language.LocaleStore
+import language.LocaleWrapper
+import app.support.ActivityStack
+import androidx.core.content.ContextCompat
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import java.util.Date
 
 abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var mBinding: T
+    val binding: T
+        get() = mBinding
     val loadingDialog: LoadingDialog by lazy {
         LoadingDialog(this@BaseActivity)
     }
-    val viewModel: NetViewModel by viewModels()
+    val netViewModel: NetViewModel by viewModels()
 
     /**
      * Wraps the context only when the configuration's first locale differs from the stored one, so
@@ -39,19 +41,21 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     final override fun attachBaseContext(newBase: Context) {
         val configuration = newBase.resources.configuration
         val currentLocale =
-            if (Build.VERSION.SDK_INT >= 24) LocaleListHelper.first(configuration.locales) else configuration.locale
+            if (Build.VERSION.SDK_INT >= 24) configuration.locales.get(0) else configuration.locale
         val updatedContext =
-            if (currentLocale != LanguageStore.getLocale(newBase)) {
-                LocaleContext.wrap(newBase, LanguageStore.getLocale(newBase))
+            if (currentLocale != LocaleStore.getLocale(newBase)) {
+                LocaleWrapper.wrap(newBase, LocaleStore.getLocale(newBase))
             } else {
                 newBase
             }
         super.attachBaseContext(updatedContext)
     }
 
-    abstract fun initViews()
+    open fun initViews() {}
     abstract fun initData()
-    abstract fun setLayoutId(): Int
+    abstract fun getLayoutId(): Int
+    open fun setupStatusBar() {}
+    open fun isPlayerEnabled(): Boolean = false
     fun dismissLoading() {
         // Dismiss may throw if the window is already gone, so failures are swallowed.
         try {
@@ -95,38 +99,39 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         ActivityStack.activities.add(this)
         // The binding is set before initViews and initData run, so subclasses may use mBinding
         // there.
-        mBinding = DataBindingUtil.setContentView(this, setLayoutId())
+        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
         when (this) {
             is SplashActivity -> {
                 // The splash screen gets no system bar styling.
+                setupStatusBar()
             }
 
             is MainActivity -> {
-                val styler = ViewUtils.of(this)
-                styler.setDecorFitsWindow(false)
-                val color = ColorHelper.getColor(styler.activity, R.color.window_background)
-                val config = styler.config
+                val styler = ImmersionBar.with(this)
+                styler.fitsSystemWindows(false)
+                val color = ContextCompat.getColor(this, R.color.window_background)
+                val config = styler.barParams
                 config.statusBarColor = color
-                config.lightStatusIcons = true
-                config.scrimAlpha = 0.2f
-                styler.applyStyle()
+                config.statusBarDarkFont = true
+                config.statusBarAlpha = 0.2f
+                styler.init()
             }
 
             else -> {
-                val styler = ViewUtils.of(this)
-                styler.setDecorFitsWindow(false)
-                val color = ColorHelper.getColor(styler.activity, R.color.window_background)
-                val config = styler.config
+                val styler = ImmersionBar.with(this)
+                styler.fitsSystemWindows(false)
+                val color = ContextCompat.getColor(this, R.color.window_background)
+                val config = styler.barParams
                 config.statusBarColor = color
-                config.lightStatusIcons = true
-                config.scrimAlpha = 0.2f
-                config.drawBehindNavigation = true
+                config.statusBarDarkFont = true
+                config.statusBarAlpha = 0.2f
+                config.navigationBarDarkIcon = true
                 // A navigation mode of 0 is replaced with 4 before styling; any other mode is
                 // kept.
-                if (styler.navigationMode == 0) {
-                    styler.navigationMode = 4
+                if (config.barHide == null) {
+                    config.barHide = BarHide.FLAG_SHOW_BAR
                 }
-                styler.applyStyle()
+                styler.init()
             }
         }
 
@@ -155,8 +160,8 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         super.onResume()
         AdShowManager.preloadInterstitial()
         // 预加载广告
-        if (AdCache.instance.ad == null || Date().time - AdCache.instance.loadedAt >= 4 * 60 * 60 * 1000) {
-            AdCache.instance.load()
+        if (AdCache.getInstance().appOpenAd == null || Date().time - AdCache.getInstance().loadTimeMillis >= 4 * 60 * 60 * 1000) {
+            AdCache.getInstance().load()
         }
     }
 }

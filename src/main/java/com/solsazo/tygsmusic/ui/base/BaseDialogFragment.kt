@@ -16,11 +16,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.ui.karaoke.KaraokePlayFragment
-import dialog.LoadingDialog
+import ui.listeners.LoadingDialog
 
 abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
 
     lateinit var mBinding: T
+    val binding: T
+        get() = mBinding
     val loadingDialog: LoadingDialog by lazy {
         LoadingDialog(requireContext())
     }
@@ -28,7 +30,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
 
     abstract fun initViews(view: View, savedInstanceState: Bundle?)
     abstract fun initData()
-    abstract fun setLayoutId(): Int
+    abstract fun getLayoutId(): Int
 
     open fun isFullScreen(): Boolean {
         // Only KaraokePlayFragment defaults to full width; subclasses may override.
@@ -64,14 +66,14 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        mBinding = DataBindingUtil.inflate(inflater, setLayoutId(), container, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return mBinding.root
     }
 
     final override fun onResume() {
         super.onResume()
-        FirebaseAnalytics.getInstance(requireContext()).a(
-            null, "click_fm_show_" + this::class.java.simpleName
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(
+            "click_fm_show_" + this::class.java.simpleName, null
         )
     }
 

@@ -21,11 +21,11 @@ import com.solsazo.tygsmusic.logic.vm.NetViewModel
 import com.solsazo.tygsmusic.ui.home.EmptyFragment
 import app.common.AnalyticsLogger
 import ui.listeners.LoadingDialog
-import util.ViewUtils
+import com.gyf.immersionbar.ImmersionBar
 
 abstract class BaseFragment<T : ViewDataBinding>(): Fragment() {
 
-    private lateinit var mBinding: T
+    lateinit var mBinding: T
 
     private var bannerAd: BaseBannerAd? = null
     /**
@@ -63,7 +63,7 @@ abstract class BaseFragment<T : ViewDataBinding>(): Fragment() {
     abstract fun initData()
 
     @LayoutRes
-    abstract fun setLayoutId(): Int
+    abstract fun getLayoutId(): Int
 
     /** 自己设置 AD ID */
     protected open fun getAdUnitId(): String {
@@ -77,7 +77,7 @@ abstract class BaseFragment<T : ViewDataBinding>(): Fragment() {
 
         mBinding = DataBindingUtil.inflate(
             inflater,
-            setLayoutId(),
+            getLayoutId(),
             container,
             false)
 
@@ -96,9 +96,9 @@ abstract class BaseFragment<T : ViewDataBinding>(): Fragment() {
     override fun onResume() {
         super.onResume()
 
-        ViewUtils.bindTo(this).run {
-            setEnabled(true)
-            refresh()
+        ImmersionBar.with(this).run {
+            keyboardEnable(true)
+            init()
         }
 
         if (adLoadPending) {
@@ -147,17 +147,17 @@ abstract class BaseFragment<T : ViewDataBinding>(): Fragment() {
         }
     }
 
-    fun showLoadingDialog() {
+    fun showLoading() {
         // Any dialog already showing is dismissed before it is made non-cancelable and shown
         // again.
-        dismissLoadingDialog()
+        hideLoading()
         loadingDialog.setCancelable(false)
         loadingDialog.setCanceledOnTouchOutside(false)
 
         loadingDialog.show()
     }
 
-    fun dismissLoadingDialog() {
+    fun hideLoading() {
         // Exceptions from dismissing are ignored so callers need no guard.
         try {
             if (loadingDialog.isShowing) loadingDialog.dismiss()

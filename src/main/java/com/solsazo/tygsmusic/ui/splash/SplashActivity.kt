@@ -1,19 +1,22 @@
 package com.solsazo.tygsmusic.ui.splash
 
-import aa.ImageBindingAdapter
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.OSUtils
 import app.ads.AdShowManager
 import android.content.Intent
 import android.os.CountDownTimer
 import android.view.View
-import b3.ActivityTracker
+import app.network.NetworkChecker
+import app.support.ActivityStack
+import com.classic.common.MultipleStatusView
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import ec.AdCache
+import app.ads6.AdCache
 import ui.binding.CountdownBinding
 import app.common.AnalyticsLogger
 import java.util.Date
-import xb.ViewUtils
+import com.gyf.immersionbar.ImmersionBar
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity<CountdownBinding>() {
@@ -25,14 +28,14 @@ class SplashActivity : Hilt_SplashActivity<CountdownBinding>() {
     override fun setupStatusBar() {
         // 清除 Window 默认的背景
         window?.setBackgroundDrawable(null)
-        val bar = ViewUtils.forActivity(this)
+        val bar = ImmersionBar.with(this)
         val params = bar.barParams
         params.fullScreen = true
-        params.hideMode = 3
+        params.barHide = BarHide.FLAG_HIDE_BAR
         // On these systems hide modes 2 and 3 also hide the navigation bar
-        if (ImageBindingAdapter.needsNavigationFix()) {
-            val mode = bar.barParams.hideMode
-            bar.barParams.hideNavigation = mode == 2 || mode == 3
+        if (OSUtils.isEMUI3_x()) {
+            val mode = bar.barParams.barHide
+            bar.barParams.hideNavigationBar = mode == BarHide.FLAG_HIDE_NAVIGATION_BAR || mode == BarHide.FLAG_HIDE_BAR
         }
         bar.init()
     }
@@ -52,49 +55,61 @@ class SplashActivity : Hilt_SplashActivity<CountdownBinding>() {
         } catch (e: Exception) {
         }
 
-        if (ActivityTracker.instance.activityList().size > 1) {
+        if (ActivityStack.activities.size > 1) {
             finish()
             return
         }
 
         netViewModel.getCallback().apply {
-            gPostSuccess = { }
-            gPostFailed = { }
+            onSuccess = { }
+            onError = { _, _ -> }
         }
 
         AdShowManager.isIdledAd()
         // Reload the cached ad when there is none or it is older than four hours
         val adCache = AdCache.getInstance()
-        if (!(adCache.ad != null && Date().time - adCache.loadTime < 4 * 3600000L)) {
-            AdCache.getInstance().loadAd()
+        if (!(adCache.appOpenAd != null && Date().time - adCache.loadTimeMillis < 4 * 3600000L)) {
+            AdCache.getInstance().load()
         }
 
-        getBinding().statusLayout.postDelayed(navigationTask, 2000L)
+        binding.container.postDelayed(navigationTask, 2000L)
     }
 
     private val navigationTask = Runnable {
-        if (isNetAccessible(this)) {
+        if (NetworkChecker.isNetworkAvailable()) {
             val adCache = AdCache.getInstance()
-            if (adCache != null && adCache.ad != null) {
+            if (adCache != null && adCache.appOpenAd != null) {
                 pendingNavigation = true
+                binding.countdownView.visibility = View.VISIBLE
                 timer = object : CountDownTimer(3000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         val second = (millisUntilFinished / 1000L + 1).toInt()
                         val skipText = getString(R.string.splash_skip_ad, second)
-                        getBinding().skipHint = skipText
-                        getBinding().tvSkip.setOnClickListener(View.OnClickListener { navigateToMain() })
+                        binding.countdownView.text = skipText
+                        binding.countdownView.setOnClickListener(View.OnClickListener { navigateToMain() })
                     }
 
                     override fun onFinish() {
                         navigateToMain()
                     }
                 }.start()
-                adCache.onAdClosed = adCallback
+                adCache.pendingCallback = adCallback
             } else {
                 navigateToMain()
             }
         } else {
-            getBinding().statusLayout.show()
+            statusLayout.showError()
+        }
+    }
+
+    /** The no-network status over the splash; a tap on it checks again. */
+    private val statusLayout: MultipleStatusView by lazy {
+        MultipleStatusView(this).also { view ->
+            binding.container.addView(view, -1, -1)
+            view.setOnRetryClickListener {
+                view.showContent()
+                binding.container.post(navigationTask)
+            }
         }
     }
 
@@ -108,7 +123,7 @@ class SplashActivity : Hilt_SplashActivity<CountdownBinding>() {
     private var timer: CountDownTimer? = null
 
     private fun navigateToMain() {
-        AdCache.getInstance().onAdClosed = null
+        AdCache.getInstance().pendingCallback = null
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
@@ -122,9 +137,9 @@ class SplashActivity : Hilt_SplashActivity<CountdownBinding>() {
 
     override fun onStop() {
         super.onStop()
-        AdCache.getInstance().onAdClosed = null
+        AdCache.getInstance().pendingCallback = null
         adCallback = null
-        getBinding().statusLayout.removeCallbacks(navigationTask)
+        binding.container.removeCallbacks(navigationTask)
         timer?.cancel()
         timer = null
     }
@@ -141,9 +156,9 @@ class SplashActivity : Hilt_SplashActivity<CountdownBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AdCache.getInstance().onAdClosed = null
+        AdCache.getInstance().pendingCallback = null
         adCallback = null
-        getBinding().statusLayout.removeCallbacks(navigationTask)
+        binding.container.removeCallbacks(navigationTask)
         timer?.cancel()
         timer = null
     }
