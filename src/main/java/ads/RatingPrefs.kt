@@ -7,7 +7,7 @@ import com.solsazo.tygsmusic.MusicApp
 
 object RatingPrefs {
 
-    private var rateUserClickTime by PreferenceDelegate(
+    var rateUserClickTime by PreferenceDelegate(
         "rete_user_click_time", 0L
     )
     var lastType by PreferenceDelegate(

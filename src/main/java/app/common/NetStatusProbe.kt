@@ -5,8 +5,6 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import b3.g_2
-import b3.j_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.BufferedReader
 import java.io.DataOutputStream
@@ -20,7 +18,7 @@ object NetStatusProbe {
     fun trackNetStatus(from: String) {
         var netEnabled = false
         try {
-            val telePhonyManager = j_2.a()
+            val telePhonyManager = com.solsazo.tygsmusic.MusicApp.app
                 .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
             netEnabled = if (telePhonyManager != null) {
                 // From API 26 the public isDataEnabled is used; older releases call getDataEnabled
@@ -41,18 +39,18 @@ object NetStatusProbe {
         // Mobile data off is logged, then Wi-Fi being enabled counts as usable; only when both are
         // off is the Wi-Fi event logged too.
         if (!netEnabled) {
-            FirebaseAnalytics.getInstance(com.solsazo.tygsmusic.MusicApp.accessor.getApp())
-                .a(null, "net_no_enable$from")
+            FirebaseAnalytics.getInstance(com.solsazo.tygsmusic.MusicApp.app)
+                .logEvent("net_no_enable$from", null)
             netEnabled = false
             val wifiManager =
-                j_2.a().getSystemService(Context.WIFI_SERVICE) as WifiManager?
+                com.solsazo.tygsmusic.MusicApp.app.getSystemService(Context.WIFI_SERVICE) as WifiManager?
             if (wifiManager != null && wifiManager.isWifiEnabled) {
                 netEnabled = true
             }
 
             if (!netEnabled) {
-                FirebaseAnalytics.getInstance(com.solsazo.tygsmusic.MusicApp.accessor.getApp())
-                    .a(null, "wifi_no_enable$from")
+                FirebaseAnalytics.getInstance(com.solsazo.tygsmusic.MusicApp.app)
+                    .logEvent("wifi_no_enable$from", null)
             }
         }
 
@@ -89,7 +87,7 @@ object NetStatusProbe {
             var inputReader: BufferedReader? = null
             var errorReader: BufferedReader? = null
             try {
-                lineSeparator = g_2.a
+                lineSeparator = System.lineSeparator()
                 // Runs the command through an interactive sh: the ping line, then exit, each ended
                 // with the separator.
                 process = Runtime.getRuntime().exec("sh", null, null)
@@ -150,8 +148,8 @@ object NetStatusProbe {
 
         // Logged only when both DNS and ping failed.
         if (!isWork) {
-            FirebaseAnalytics.getInstance(com.solsazo.tygsmusic.MusicApp.accessor.getApp())
-                .a(null, "net_no_available$from")
+            FirebaseAnalytics.getInstance(com.solsazo.tygsmusic.MusicApp.app)
+                .logEvent("net_no_available$from", null)
         }
     }
 

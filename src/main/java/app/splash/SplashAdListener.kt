@@ -14,21 +14,21 @@ class SplashAdListener(private val activity: SplashActivity) : AdCache.LoadCallb
         activity.timer = null
         val showAction = SplashSkipAction(activity)
         AnalyticsLogger.logEvent("ad_can_show", "splash_ad")
-        val adCache = AdCache.instance
+        val adCache = AdCache.getInstance()
         val appOpenAd: AppOpenAd? = adCache.appOpenAd
         var hasLoadAd = false
         // Only an ad loaded less than four hours ago counts
-        if (appOpenAd != null && Date().time - adCache.loadTime < 14400000L) {
+        if (appOpenAd != null && Date().time - adCache.loadTimeMillis < 14400000L) {
             hasLoadAd = true
         }
         if (NetworkChecker.isNetworkAvailable() && hasLoadAd) {
-            AdCache.instance.showAd("splash_ad", showAction)
-            AnalyticsLogger.logEvent("ad_pre_show", "splash_ad", null, AdCache.instance.adInfo())
+            AdCache.getInstance().showIfAvailable("splash_ad", showAction)
+            AnalyticsLogger.logEvent("ad_pre_show", "splash_ad", null, AdCache.getInstance().getAdUnitId())
         } else {
-            AnalyticsLogger.logError(
+            AnalyticsLogger.logAdShowLimit(
                 "splash_ad",
                 "net = " + NetworkChecker.isNetworkAvailable() + " ; hasLoadAd = " + hasLoadAd,
-                AdCache.instance.adInfo()
+                AdCache.getInstance().getAdUnitId()
             )
         }
         // Set on both branches, whether or not the ad was shown.

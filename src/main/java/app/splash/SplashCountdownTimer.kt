@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 class SplashCountdownTimer(private val activity: SplashActivity) : CountDownTimer(10000, 200) {
     override fun onFinish() {
         AnalyticsLogger.logEvent("splash_time_over", activity.javaClass.simpleName)
-        FirebaseAnalytics.getInstance(activity).a(null, "splash_ad_time_out")
+        FirebaseAnalytics.getInstance(activity).logEvent("splash_ad_time_out", null)
         activity.navigateToMain()
     }
 
@@ -24,10 +24,10 @@ class SplashCountdownTimer(private val activity: SplashActivity) : CountDownTime
         // less.
         val count = (millisUntilFinished / 1000.0f).roundToInt()
         if (count <= 6) {
-            activity.countdownBinding.countdownView.visibility = View.VISIBLE
-            activity.countdownBinding.countdownView.text = "${count}s"
+            activity.binding.countdownView.visibility = View.VISIBLE
+            activity.binding.countdownView.text = "${count}s"
         } else {
-            activity.countdownBinding.countdownView.visibility = View.GONE
+            activity.binding.countdownView.visibility = View.GONE
         }
     }
 }

@@ -11,7 +11,7 @@ import ui.binding.MainTabsBinding
 class CancelCallback(private val dialog: EvaluateDialog) : (Int?, String) -> Unit {
     override fun invoke(code: Int?, msg: String) {
         dialog.submitted = false
-        dialog.getBinding<MainTabsBinding>().mineTab.searchTab.visibility = View.GONE
+        dialog.binding.mineTab.loading.visibility = View.GONE
         UiUtils.showToast(msg)
     }
 }

@@ -14,8 +14,8 @@ import ui.binding.MainTabsBinding
 class ConfirmCallback(private val dialog: EvaluateDialog) : (Any?) -> Unit {
     override fun invoke(any: Any?) {
         dialog.submitted = false
-        dialog.getBinding<MainTabsBinding>().mineTab.searchTab.visibility = View.GONE
-        RatingPrefs.rateClickTime = System.currentTimeMillis()
+        dialog.binding.mineTab.loading.visibility = View.GONE
+        RatingPrefs.rateUserClickTime = System.currentTimeMillis()
         UiUtils.showToast(dialog.getString(R.string.submit_successfully))
         dialog.dismiss()
     }

@@ -142,7 +142,7 @@ abstract class BaseFragment<T : ViewDataBinding>(): Fragment() {
         val navController = NavHostFragment.findNavController(this)
 
         // Pops the current destination inclusively; an empty back queue makes this a no-op.
-        if (navController.backQueue.isNotEmpty()) {
+        if (navController.currentDestination != null) {
             navController.popBackStack(navController.currentDestination!!.id, true)
         }
     }

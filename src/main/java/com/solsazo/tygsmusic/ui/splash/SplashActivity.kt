@@ -60,7 +60,7 @@ class SplashActivity : Hilt_SplashActivity<CountdownBinding>() {
             return
         }
 
-        netViewModel.getCallback().apply {
+        netViewModel.getAppConfig().apply {
             onSuccess = { }
             onError = { _, _ -> }
         }
@@ -119,10 +119,10 @@ class SplashActivity : Hilt_SplashActivity<CountdownBinding>() {
         }
     }
 
-    private var pendingNavigation = false
-    private var timer: CountDownTimer? = null
+    var pendingNavigation = false
+    var timer: CountDownTimer? = null
 
-    private fun navigateToMain() {
+    fun navigateToMain() {
         AdCache.getInstance().pendingCallback = null
         startActivity(Intent(this, MainActivity::class.java))
         finish()
