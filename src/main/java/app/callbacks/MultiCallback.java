@@ -17,19 +17,18 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.AnalyticsLogger;
+import app.common.NavigationUtils;
 import app.home2.HomeBannerController;
-import app.karaoke.CancelDialogAction;
-import app.karaoke.DeleteSongAction;
 import app.netcall.SubmitFirebaseTokenCall;
 import app.netcall.UiStateViewModel;
 import app.network.CallbackHolder;
 import app.player.MediaPlayer;
 import app.player.PlaySourceHolder;
+import app.player.PlaySource;
 import app.player.PlaylistPlayer;
-import ui.listeners.ConfirmDialog;
 
-import com.applovin.exoplayer2.i.d_2;
-import com.google.android.exoplayer2.metadata.Metadata;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -54,8 +53,11 @@ import com.solsazo.tygsmusic.ui.play.PlayLyricsBgDialogFragment;
 import com.solsazo.tygsmusic.ui.play.ReportDialogFragment;
 import com.solsazo.tygsmusic.ui.play.adapter.BgChooseAdapter;
 import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailFragment;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.util.Arrays;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -67,23 +69,13 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
-import lb.h0_2;
-import lb.i0_2;
-import lb.j0_2;
-
-import na.k0_2;
-
-import q8.f0_2;
-
-import u6.d0_2;
-import u6.g0_2;
-import u6.y0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // One class for many small callbacks; kind selects the behaviour for the captured target.
-public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
-        r6.b_2.a_2, q6.n_2.c_2, q6.n_2.a_2, d0_2.e_2, q8.m_2.a_2, z6.a_2.d, z6.m_2,
-        com.google.android.exoplayer2.source.rtsp.b_2.a_2, r8.h_2.b_2.a_2, j0.d, fb.a_2.a_3, Continuation,
-        OnCompleteListener, OnBannerListener, c5.a_2, r5.c_2 {
+public final class MultiCallback implements Continuation, OnCompleteListener, OnBannerListener<HomeDataInfo.Banner>, OnItemChildClickListener, ExplainReasonCallback {
 
     /**
      * Selects which callback body runs; every method switches on it, and a kind it does not list
@@ -102,33 +94,32 @@ public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, c
     }
 
     @Override
-    public final void OnBannerClick(Object obj, int i) {
+    public final void OnBannerClick(HomeDataInfo.Banner obj, int i) {
         MediaPlayer mediaPlayer;
         switch (this.kind) {
             default:
                 HomeBannerController controller = (HomeBannerController) this.target;
                 HomeDataInfo.Banner banner = (HomeDataInfo.Banner) obj;
-                lg.h_2.f(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 int bannerType = banner.getBannerType();
-                Fragment fragment = controller.fragment;
+                Fragment fragment = controller.getFragment();
                 // Banner type 1 opens a playlist by its id, and type 2 plays a single song. Any
                 // other type does nothing.
                 if (bannerType == 1) {
                     PlaylistInfo playlistInfo = new Gson().fromJson(banner.getParams(), PlaylistInfo.class);
-                    int defaultValue = PlaylistDetailFragment.defaultValue;
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    lg.h_2.e(requireActivity, "fragment.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "fragment.requireActivity()");
                     int playlistId = playlistInfo.getPlaylistId();
                     Bundle bundle = new Bundle();
                     bundle.putInt("playlistId", playlistId);
-                    com.vungle.warren.utility.e_2.j0(requireActivity, R.id.action_to_playlistDetailFragment, bundle);
+                    NavigationUtils.navigate(requireActivity, R.id.action_to_playlistDetailFragment, bundle);
                 } else if (bannerType == 2) {
                     SongInfo songInfo = new Gson().fromJson(banner.getParams(), SongInfo.class);
-                    switch (PlaySourceHolder.PlaySourceSwitchMap.$SwitchMap$app$player$PlaySource[0]) {
+                    switch (PlaySourceHolder.currentPlaySource == PlaySource.MUSIC_TYB ? 1 : 0) {
                         case 1:
-                            MediaPlayService mediaPlayService = MusicApp.mediaPlayService;
+                            MediaPlayService mediaPlayService = MusicApp.Companion.getMediaPlayService();
                             if (mediaPlayService != null) {
-                                mediaPlayer = mediaPlayService.player;
+                                mediaPlayer = mediaPlayService.getPlayer();
                                 break;
                             }
                             mediaPlayer = null;
@@ -141,18 +132,19 @@ public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, c
                     // reset either way.
                     if (mediaPlayer != null) {
                         SongInfo[] elements = {songInfo};
-                        lg.h_2.e(songInfo, "songInfo");
-                        PlaylistPlayer.setPlaylist(mediaPlayer, qh.u.U(elements), 0);
+                        Intrinsics.checkNotNullExpressionValue(songInfo, "songInfo");
+                        mediaPlayer.setPlaylist(Arrays.asList(elements), 0);
                     }
                     FragmentActivity activity = fragment.requireActivity();
-                    lg.h_2.e(activity, "fragment.requireActivity()");
-                    ((UiStateViewModel) new ViewModelProvider(activity).get(UiStateViewModel.class)).playlistResult.postValue(null);
+                    Intrinsics.checkNotNullExpressionValue(activity, "fragment.requireActivity()");
+                    ((UiStateViewModel) new ViewModelProvider(activity).get(UiStateViewModel.class)).getPlaylistResult().postValue(null);
                     return;
                 }
                 return;
         }
     }
 
+    /* ExoPlayer / datatransport / Crashlytics internals (no public API, no app caller): kept as written, out of the build.
     public final z6.i_2[] a() {
         switch (this.kind) {
             default:
@@ -232,10 +224,12 @@ public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, c
         // Publishes the value once the deferred component becomes available.
         receiver.b.set(value);
     }
+    */
 
     @Override
-    public final void e(x4.f_2 adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         switch (this.kind) {
+            /* kind 26 (KaraokeSaveFragment) and the lyrics-background default: those screens now set their own listeners.
             case 26: {
                 KaraokeSaveFragment saveFragment = (KaraokeSaveFragment) this.target;
                 int defaultValue = KaraokeSaveFragment.DEFAULT_VALUE;
@@ -283,32 +277,34 @@ public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, c
                 AnalyticsLogger.logClick(karaokeSongDB.getVideo_data_id(), "karaoke_delete");
                 return;
             }
+            */
             case 27: {
                 PlayCommentDialogFragment commentFragment = (PlayCommentDialogFragment) this.target;
                 int defaultIndex = PlayCommentDialogFragment.DEFAULT_INDEX;
-                lg.h_2.f(commentFragment, "this$0");
-                lg.h_2.f(view, "itemView");
-                SongCommentInfo commentInfo = commentFragment.commentAdapter.j.get(i);
+                Intrinsics.checkNotNullParameter(commentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "itemView");
+                SongCommentInfo commentInfo = commentFragment.getCommentAdapter().getData().get(i);
                 // A new report dialog opens only when the previous one is not still showing, which
                 // prevents stacked dialogs.
-                if (view.getId() == R.id.iv_menu && !androidx.activity.m_2.l1(commentFragment.reportDialog)) {
+                if (view.getId() == R.id.iv_menu && !(commentFragment.getReportDialog() != null && commentFragment.getReportDialog().isVisible())) {
                     String dataId = String.valueOf(commentInfo.getCommentId());
                     ReportDialogFragment reportDialogFragment = new ReportDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("dataId", dataId);
                     reportDialogFragment.setArguments(bundle);
-                    commentFragment.reportDialog = reportDialogFragment;
-                    reportDialogFragment.onConfirm = new PlayCommentDialogFragment.ReportSuccessAction(commentFragment, i);
-                    BaseDialogFragment reportDialog = commentFragment.reportDialog;
+                    commentFragment.setReportDialog(reportDialogFragment);
+                    reportDialogFragment.setOnConfirm(new PlayCommentDialogFragment.ReportSuccessAction(commentFragment, i));
+                    BaseDialogFragment reportDialog = commentFragment.getReportDialog();
                     if (reportDialog != null) {
                         FragmentManager childFragmentManager = commentFragment.getChildFragmentManager();
-                        lg.h_2.e(childFragmentManager, "childFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         reportDialog.show(childFragmentManager, "ReportDialogFragment");
                     }
                     return;
                 }
                 return;
             }
+            /*
             default: {
                 PlayLyricsBgDialogFragment bgFragment = (PlayLyricsBgDialogFragment) this.target;
                 int defaultIndex = PlayLyricsBgDialogFragment.DEFAULT_INDEX;
@@ -336,22 +332,23 @@ public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, c
                 AnalyticsLogger.logClick(i, "play_lyrics_bg");
                 return;
             }
+            */
         }
     }
 
-    public final void f(de.x_2 scope, List list) {
+    public final void onExplainReason(ExplainScope scope, List list) {
         Context activity = (KaraokeActivity) this.target;
-        int defaultValue = KaraokeActivity.DEFAULT_VALUE;
-        lg.h_2.f(activity, "this$0");
-        lg.h_2.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         String tip = activity.getString(R.string.record_permission_tip);
-        lg.h_2.e(tip, "getString(R.string.record_permission_tip)");
+        Intrinsics.checkNotNullExpressionValue(tip, "getString(R.string.record_permission_tip)");
         String openText = activity.getString(R.string.open_permission);
-        lg.h_2.e(openText, "getString(R.string.open_permission)");
+        Intrinsics.checkNotNullExpressionValue(openText, "getString(R.string.open_permission)");
         String cancelText = activity.getString(R.string.dialog_cancel);
-        ((de.u) scope.a).f(scope.b, true, list, tip, openText, cancelText);
+        scope.showRequestReasonDialog(list, tip, openText, cancelText);
     }
 
+    /* ExoPlayer listener / datatransport internals (no app caller), out of the build.
     @Override
     public final void invoke(Object obj) {
         switch (this.kind) {
@@ -377,10 +374,12 @@ public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, c
                 return ((q6.c_2) this.target).e();
         }
     }
+    */
 
     @Override
     public final void onComplete(Task task) {
         switch (this.kind) {
+            /* Firebase Messaging internals (cases 20, 21), out of the build.
             case 20:
                 h0_2.a((Intent) this.target);
                 return;
@@ -390,29 +389,29 @@ public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, c
                 pending.b.trySetResult(null);
                 return;
             }
+            */
             case 22:
                 ((ScheduledFuture) this.target).cancel(false);
                 return;
             default: {
-                BaseActivity activity = (MainActivity) this.target;
-                rg.l_2<Object>[] properties = MainActivity.$$delegatedProperties;
-                lg.h_2.f(activity, "this$0");
-                lg.h_2.f(task, "task");
+                MainActivity activity = (MainActivity) this.target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // On failure the token is not submitted and nothing is retried.
                 if (!task.isSuccessful()) {
                     task.getException();
                     return;
                 }
                 String token = (String) task.getResult();
-                lg.h_2.e(token, "token");
-                NetViewModel netViewModel = (NetViewModel) activity.viewModel.getValue();
+                Intrinsics.checkNotNullExpressionValue(token, "token");
+                NetViewModel netViewModel = activity.getNetViewModel();
                 netViewModel.getClass();
                 CallbackHolder holder = new CallbackHolder<>();
-                holder.job = ae.a_2.c1(ViewModelKt.getViewModelScope(netViewModel), null,
-                        new SubmitFirebaseTokenCall(holder, null, netViewModel, token), 3);
+                holder.scope = BuildersKt.launch(ViewModelKt.getViewModelScope(netViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> new SubmitFirebaseTokenCall(holder, netViewModel, token).run(cont));
                 // The holder is kept in pendingCalls so the view model tracks the call. The
                 // callbacks are cleared so that no result handler runs.
-                netViewModel.pendingCalls.add(holder);
+                netViewModel.getJobs().add(holder);
                 holder.onSuccess = null;
                 holder.onError = null;
                 return;
@@ -420,6 +419,7 @@ public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, c
         }
     }
 
+    /* ExoPlayer / AppLovin video internals (no app caller), out of the build.
     @Override
     public final void onDefaultDisplayChanged(Display display) {
         switch (this.kind) {
@@ -452,13 +452,13 @@ public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, c
                 return;
         }
     }
+    */
 
     @Override
     public final Object then(Task task) throws IOException {
         switch (this.kind) {
             case 18:
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-                ExecutorService executorService = k0_2.a;
                 if (task.isSuccessful()) {
                     // trySet is used so that a source that has already been completed is left as
                     // it is and does not throw.
@@ -471,10 +471,10 @@ public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, c
                 taskCompletionSource.trySetException(exception);
                 return null;
             default:
-                ((lb.p_2) this.target).getClass();
+                this.target.getClass();
                 // getResult rethrows an IOException raised by the task directly instead of
                 // wrapping it.
-                Bundle bundle = (Bundle) task.getResult(IOException.class);
+                Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
                 if (bundle != null) {
                     String registrationId = bundle.getString("registration_id");
                     if (registrationId != null) {
@@ -504,6 +504,7 @@ public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, c
         }
     }
 
+    /* ExoPlayer seek-map internal (no app caller), out of the build.
     @Override
     public final long timeUsToTargetTime(long timeUs) {
         z6.q_2 seekMap = (z6.q_2) this.target;
@@ -511,4 +512,5 @@ public final class MultiCallback implements com.applovin.exoplayer2.c.i_2.a_2, c
         // For example, e=44100 and 0.5 s gives 22050.
         return f0_2.j((seekMap.e * timeUs) / 1000000, 0L, seekMap.j - 1);
     }
+    */
 }

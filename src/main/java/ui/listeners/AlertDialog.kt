@@ -33,8 +33,8 @@ class AlertDialog(context: Context) : Dialog(context, R.style.CommonDialogStyle)
         private val root: View
         private val contentText: TextView?
         private val titleText: TextView?
-        private val okText: TextView
-        private val cancelText: TextView
+        val okText: TextView
+        val cancelText: TextView
         fun build(): AlertDialog {
             // With no title, both buttons' top margins become 23dp to close the gap left by the
             // hidden title.

@@ -14,12 +14,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.MainTabsBinding
 
 @AndroidEntryPoint
-class EvaluateDialog : BaseDialogFragment<MainTabsBinding>() {
+class EvaluateDialog : Hilt_EvaluateDialog<MainTabsBinding>() {
+
+    companion object {
+        // Read (and ignored) by the rating dialog's click listeners.
+        const val DEFAULT_FLAG = 0
+    }
 
     var submitted = false
 
-    override val layoutId: Int
-        get() = R.layout.dialog_evaluate
+    override fun getLayoutId(): Int
+        = R.layout.dialog_evaluate
 
     /**
      * Opens on the rating panel: the toggleFeedback(true) call below hides the intro content, so
@@ -27,7 +32,7 @@ class EvaluateDialog : BaseDialogFragment<MainTabsBinding>() {
      */
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // The rate_choose_title string must contain a format placeholder that takes the app name.
-        mBinding.homeTab.title.text = String.format(getString(R.string.rate_choose_title), getString(R.string.app_name))
+        mBinding.homeTab.tvTitle.text = String.format(getString(R.string.rate_choose_title), getString(R.string.app_name))
         mBinding.searchTab.ratingBar.setOnRatingChangeListener { ratingCount: Float ->
             toggleRating(ratingCount)
         }
@@ -36,20 +41,20 @@ class EvaluateDialog : BaseDialogFragment<MainTabsBinding>() {
         // emoji until a star is picked.
         toggleFeedback(true)
         toggleRating(0f)
-        mBinding.homeTab.content.visibility = View.VISIBLE
-        mBinding.searchTab.rateLayout.visibility = View.GONE
-        mBinding.layoutFeedback.ratingLayout.visibility = View.GONE
+        mBinding.homeTab.llContent.visibility = View.VISIBLE
+        mBinding.searchTab.rootLayout.visibility = View.GONE
+        mBinding.mineTab.sendArea.visibility = View.GONE
 
-        mBinding.homeTab.rateButton.setOnClickListener {
+        mBinding.homeTab.sl1.setOnClickListener {
             toggleFeedback(true)
         }
-        mBinding.homeTab.laterButton.setOnClickListener { dialog?.cancel() }
+        mBinding.homeTab.sl2.setOnClickListener { dialog?.cancel() }
         // Submit switches to the feedback panel whatever the rating, including 0, because the
         // selected state is never checked here.
-        mBinding.searchTab.submitButton.setOnClickListener {
+        mBinding.searchTab.rateLayout.setOnClickListener {
             toggleFeedback(false)
         }
-        mBinding.layoutFeedback.etContent.addTextChangedListener(object : TextWatcher {
+        mBinding.mineTab.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -57,14 +62,14 @@ class EvaluateDialog : BaseDialogFragment<MainTabsBinding>() {
             override fun afterTextChanged(editable: Editable?) {
                 // The submit button is selected only while the text is non-empty; a null editable
                 // counts as non-empty because null != 0.
-                mBinding.layoutFeedback.submitButton.isSelected = editable?.length != 0
-                mBinding.layoutFeedback.submitText.isSelected = editable?.length != 0
+                mBinding.mineTab.sendButton.isSelected = editable?.length != 0
+                mBinding.mineTab.sendText.isSelected = editable?.length != 0
             }
         })
-        mBinding.layoutFeedback.backButton.setOnClickListener { dialog?.cancel() }
+        mBinding.mineTab.laterButton.setOnClickListener { dialog?.cancel() }
         // Closes the dialog whether or not any feedback text was entered; the text itself is never
         // read.
-        mBinding.layoutFeedback.submitButton.setOnClickListener {
+        mBinding.mineTab.sendButton.setOnClickListener {
             dialog?.cancel()
         }
     }
@@ -99,13 +104,13 @@ class EvaluateDialog : BaseDialogFragment<MainTabsBinding>() {
 
     fun toggleFeedback(rate: Boolean) {
         if (rate) {
-            mBinding.searchTab.rateLayout.visibility = View.VISIBLE
-            mBinding.layoutFeedback.ratingLayout.visibility = View.GONE
-            mBinding.homeTab.content.visibility = View.GONE
+            mBinding.searchTab.rootLayout.visibility = View.VISIBLE
+            mBinding.mineTab.sendArea.visibility = View.GONE
+            mBinding.homeTab.llContent.visibility = View.GONE
         } else {
-            mBinding.searchTab.rateLayout.visibility = View.GONE
-            mBinding.layoutFeedback.ratingLayout.visibility = View.VISIBLE
-            mBinding.homeTab.content.visibility = View.GONE
+            mBinding.searchTab.rootLayout.visibility = View.GONE
+            mBinding.mineTab.sendArea.visibility = View.VISIBLE
+            mBinding.homeTab.llContent.visibility = View.GONE
         }
     }
 
@@ -116,59 +121,59 @@ class EvaluateDialog : BaseDialogFragment<MainTabsBinding>() {
      */
     fun toggleRating(rating: Float) {
         if (rating == 0f) {
-            mBinding.searchTab.starView.setImageResource(R.drawable.rate_emoji_2)
-            mBinding.searchTab.title.visibility = View.GONE
-            mBinding.searchTab.title.text = ""
-            mBinding.searchTab.content.text = getString(R.string.rate_star_content_1)
+            mBinding.searchTab.emojiView.setImageResource(R.drawable.rate_emoji_2)
+            mBinding.searchTab.titleText.visibility = View.GONE
+            mBinding.searchTab.titleText.text = ""
+            mBinding.searchTab.contentText.text = getString(R.string.rate_star_content_1)
 
-            mBinding.searchTab.submitButton.isSelected = false
-            mBinding.searchTab.submitText.isSelected = false
-            mBinding.searchTab.submitText.text = getString(R.string.rate).uppercase()
+            mBinding.searchTab.rateLayout.isSelected = false
+            mBinding.searchTab.rateText.isSelected = false
+            mBinding.searchTab.rateText.text = getString(R.string.rate).uppercase()
         } else if (rating == 1f) {
-            mBinding.searchTab.starView.setImageResource(R.drawable.rate_emoji_3)
-            mBinding.searchTab.title.visibility = View.VISIBLE
-            mBinding.searchTab.title.text = getString(R.string.rate_star_title_2)
-            mBinding.searchTab.content.text = getString(R.string.rate_star_content_2)
+            mBinding.searchTab.emojiView.setImageResource(R.drawable.rate_emoji_3)
+            mBinding.searchTab.titleText.visibility = View.VISIBLE
+            mBinding.searchTab.titleText.text = getString(R.string.rate_star_title_2)
+            mBinding.searchTab.contentText.text = getString(R.string.rate_star_content_2)
 
-            mBinding.searchTab.submitButton.isSelected = true
-            mBinding.searchTab.submitText.isSelected = true
-            mBinding.searchTab.submitText.text = getString(R.string.rate).uppercase()
+            mBinding.searchTab.rateLayout.isSelected = true
+            mBinding.searchTab.rateText.isSelected = true
+            mBinding.searchTab.rateText.text = getString(R.string.rate).uppercase()
         } else if (rating == 2f) {
-            mBinding.searchTab.starView.setImageResource(R.drawable.rate_emoji_4)
-            mBinding.searchTab.title.visibility = View.VISIBLE
-            mBinding.searchTab.title.text = getString(R.string.rate_star_title_2)
-            mBinding.searchTab.content.text = getString(R.string.rate_star_content_2)
+            mBinding.searchTab.emojiView.setImageResource(R.drawable.rate_emoji_4)
+            mBinding.searchTab.titleText.visibility = View.VISIBLE
+            mBinding.searchTab.titleText.text = getString(R.string.rate_star_title_2)
+            mBinding.searchTab.contentText.text = getString(R.string.rate_star_content_2)
 
-            mBinding.searchTab.submitButton.isSelected = true
-            mBinding.searchTab.submitText.isSelected = true
-            mBinding.searchTab.submitText.text = getString(R.string.rate).uppercase()
+            mBinding.searchTab.rateLayout.isSelected = true
+            mBinding.searchTab.rateText.isSelected = true
+            mBinding.searchTab.rateText.text = getString(R.string.rate).uppercase()
         } else if (rating == 3f) {
-            mBinding.searchTab.starView.setImageResource(R.drawable.rate_emoji_5)
-            mBinding.searchTab.title.visibility = View.VISIBLE
-            mBinding.searchTab.title.text = getString(R.string.rate_star_title_2)
-            mBinding.searchTab.content.text = getString(R.string.rate_star_content_2)
+            mBinding.searchTab.emojiView.setImageResource(R.drawable.rate_emoji_5)
+            mBinding.searchTab.titleText.visibility = View.VISIBLE
+            mBinding.searchTab.titleText.text = getString(R.string.rate_star_title_2)
+            mBinding.searchTab.contentText.text = getString(R.string.rate_star_content_2)
 
-            mBinding.searchTab.submitButton.isSelected = true
-            mBinding.searchTab.submitText.isSelected = true
-            mBinding.searchTab.submitText.text = getString(R.string.rate).uppercase()
+            mBinding.searchTab.rateLayout.isSelected = true
+            mBinding.searchTab.rateText.isSelected = true
+            mBinding.searchTab.rateText.text = getString(R.string.rate).uppercase()
         } else if (rating == 4f) {
-            mBinding.searchTab.starView.setImageResource(R.drawable.rate_emoji_6)
-            mBinding.searchTab.title.visibility = View.VISIBLE
-            mBinding.searchTab.title.text = getString(R.string.rate_star_title_4)
-            mBinding.searchTab.content.text = getString(R.string.rate_star_content_4)
+            mBinding.searchTab.emojiView.setImageResource(R.drawable.rate_emoji_6)
+            mBinding.searchTab.titleText.visibility = View.VISIBLE
+            mBinding.searchTab.titleText.text = getString(R.string.rate_star_title_4)
+            mBinding.searchTab.contentText.text = getString(R.string.rate_star_content_4)
 
-            mBinding.searchTab.submitButton.isSelected = true
-            mBinding.searchTab.submitText.isSelected = true
-            mBinding.searchTab.submitText.text = getString(R.string.rate).uppercase()
+            mBinding.searchTab.rateLayout.isSelected = true
+            mBinding.searchTab.rateText.isSelected = true
+            mBinding.searchTab.rateText.text = getString(R.string.rate).uppercase()
         } else if (rating == 5f) {
-            mBinding.searchTab.starView.setImageResource(R.drawable.rate_emoji_7)
-            mBinding.searchTab.title.visibility = View.VISIBLE
-            mBinding.searchTab.title.text = getString(R.string.rate_star_title_4)
-            mBinding.searchTab.content.text = getString(R.string.rate_star_content_4)
+            mBinding.searchTab.emojiView.setImageResource(R.drawable.rate_emoji_7)
+            mBinding.searchTab.titleText.visibility = View.VISIBLE
+            mBinding.searchTab.titleText.text = getString(R.string.rate_star_title_4)
+            mBinding.searchTab.contentText.text = getString(R.string.rate_star_content_4)
 
-            mBinding.searchTab.submitButton.isSelected = true
-            mBinding.searchTab.submitText.isSelected = true
-            mBinding.searchTab.submitText.text = getString(R.string.rate_google)
+            mBinding.searchTab.rateLayout.isSelected = true
+            mBinding.searchTab.rateText.isSelected = true
+            mBinding.searchTab.rateText.text = getString(R.string.rate_google)
         }
     }
 }

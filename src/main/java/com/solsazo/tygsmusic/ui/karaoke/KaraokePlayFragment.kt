@@ -20,12 +20,12 @@ import app.player.PlayerState
 class KaraokePlayFragment :
     BaseDialogFragment<AudioCutDialogBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_karaoke_play
+    override fun getLayoutId(): Int
+        = R.layout.fragment_karaoke_play
 
-    override fun registerPlayerListener() {
-        viewModel.recordPlayerController
-            .registerCallback(listener)
+    override fun initData() {
+        playerViewModel.recordPlayerController
+            .addCallback(listener)
     }
 
     private var isSeeking = false
@@ -51,24 +51,24 @@ class KaraokePlayFragment :
 
         override fun onStateChanged(status: PlayerState) {
             when (status) {
-                PlayerState.BUFFER -> {
+                PlayerState.STATE_BUFFERING -> {
                 }
-                PlayerState.ERROR -> {
+                PlayerState.STATE_ERROR -> {
                     binding.ivPlay.setImageResource(R.drawable.icon_play_pause)
                 }
-                PlayerState.IDLE -> {
+                PlayerState.STATE_IDLE -> {
                     binding.ivPlay.setImageResource(R.drawable.icon_play_pause)
                 }
-                PlayerState.PAUSE -> {
+                PlayerState.STATE_PAUSE -> {
                     binding.ivPlay.setImageResource(R.drawable.icon_play_pause)
                 }
-                PlayerState.PLAYING -> {
+                PlayerState.STATE_PLAYING -> {
                     binding.ivPlay.setImageResource(R.drawable.icon_play_play)
                 }
-                PlayerState.PREPARING -> {
+                PlayerState.STATE_BUFFERING -> {
                     binding.ivPlay.setImageResource(R.drawable.icon_play_pause)
                 }
-                PlayerState.COMPLETE -> {
+                PlayerState.STATE_ENDED -> {
                     binding.ivPlay.setImageResource(R.drawable.icon_play_pause)
                 }
 
@@ -85,7 +85,7 @@ class KaraokePlayFragment :
             binding.ivPlayLast.setImageResource(R.drawable.icon_play_last)
 
             // The title shows the work's number counted from the end of the playlist, or 0 when it is not in it
-            val playlist = viewModel.recordPlayerController.playlist
+            val playlist = playerViewModel.recordPlayerController.playlist
             // Identity comparison: only the same object in the playlist counts, not an equal
             // record.
             val index = playlist.indexOfFirst { it === item }
@@ -96,7 +96,7 @@ class KaraokePlayFragment :
 
 
             binding.tvTitle.text = songName
-            val tailController = viewModel.recordPlayerController
+            val tailController = playerViewModel.recordPlayerController
             // The empty check must come first, or indexing size - 1 would throw on an empty
             // playlist.
             if(tailController.playlist.isEmpty() ||
@@ -104,7 +104,7 @@ class KaraokePlayFragment :
                 binding.ivPlayNext.setImageResource(R.drawable.icon_play_next_not_clickable)
             }
 
-            val headController = viewModel.recordPlayerController
+            val headController = playerViewModel.recordPlayerController
             if(headController.playlist.isEmpty() || headController.currentItem === headController.playlist[0]){
                 binding.ivPlayLast.setImageResource(R.drawable.icon_play_last_not_clickable)
             }
@@ -119,8 +119,8 @@ class KaraokePlayFragment :
      * The view model is scoped to the activity, so the player controller outlives this dialog and
      * is shared with other screens.
      */
-    val viewModel by viewModels<PlayerViewModel>(ownerProducer = { requireActivity() })
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    val playerViewModel by viewModels<PlayerViewModel>(ownerProducer = { requireActivity() })
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
 
 
 
@@ -141,7 +141,7 @@ class KaraokePlayFragment :
                 if (fromUser) {
                     // Progress is divided by 1000 with integer division, so 2500 seeks to 2; the
                     // sub-unit remainder is lost.
-                    viewModel.recordPlayerController.player.seek((seekBar.progress / 1000).toLong())
+                    playerViewModel.recordPlayerController.player.seekTo((seekBar.progress / 1000).toLong())
                 }
             }
         })
@@ -167,9 +167,10 @@ class KaraokePlayFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        playerViewModel.recordPlayerController.removeCallback(listener)
         // Playback is stopped when the view goes, since the activity-scoped player would otherwise
         // keep playing after the dialog closes.
-        viewModel.recordPlayerController.player.stop()
+        playerViewModel.recordPlayerController.player.stop()
     }
 
     companion object {

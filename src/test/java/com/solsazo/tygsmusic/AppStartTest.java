@@ -1,0 +1,140 @@
+package com.solsazo.tygsmusic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.classic.common.MultipleStatusView;
+import com.hwscstudio.oldmusic.R;
+import com.solsazo.tygsmusic.logic.service.MediaPlayService;
+import com.solsazo.tygsmusic.logic.service.MusicCountDownService;
+import com.solsazo.tygsmusic.ui.MainActivity;
+import com.solsazo.tygsmusic.ui.splash.SplashActivity;
+
+import musicserver.MusicServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The program's start, as the README's start command runs it: the music API replacement runs on a
+ * free local port, MusicApp starts, the launcher activity (the splash) hands over to the main screen,
+ * and the visible texts of that screen are printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private static MusicServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = MusicServer.start(0);
+        System.setProperty("music.api.base", server.baseUrl());
+        System.setProperty("youtube.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Robolectric creates no service for bindService: the host's part, creating each service and handing its binder over, is done here. */
+    static void deliverServices(Application app) {
+        for (Class<? extends Service> type : List.of(MediaPlayService.class, MusicCountDownService.class)) {
+            Intent intent = new Intent(app, type);
+            Service service = Robolectric.setupService(type);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), service.onBind(intent));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void launcherOpensTheMainScreenWithItsFourTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        deliverServices(app);
+        assertNotNull(MusicApp.Companion.getMediaPlayService());
+        assertNotNull(MusicApp.Companion.getCountDownService());
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofMillis(2100));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ViewPager pager = main.findViewById(R.id.vp_main);
+        assertEquals(4, pager.getAdapter().getCount());
+        main.findViewById(R.id.bc_6).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, pager.getCurrentItem());
+
+        System.out.println("Main screen shows: " + visibleTexts(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void splashWithoutNetworkShowsItsStatusAndATapTriesAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        deliverServices(app);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofMillis(2100));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        MultipleStatusView status = find(splash.getWindow().getDecorView(), MultipleStatusView.class);
+        assertEquals(MultipleStatusView.STATUS_ERROR, status.getViewStatus());
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        status.getChildAt(status.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}
