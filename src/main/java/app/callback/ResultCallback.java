@@ -1,5 +1,7 @@
 package app.callback;
 
+import kotlin.Result;
+
 /**
  * Only holds the nested Deliverer type.
  */

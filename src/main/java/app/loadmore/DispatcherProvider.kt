@@ -1,6 +1,6 @@
 package app.loadmore
 
-import androidx.activity.m_2
+import androidx.activity.OnBackPressedDispatcher as m_2
 
 interface DispatcherProvider {
     /**

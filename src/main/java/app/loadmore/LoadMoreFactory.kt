@@ -1,6 +1,6 @@
 package app.loadmore
 
-import app.listeners.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 /**
  * LoadMoreFactory - 加载更多工厂

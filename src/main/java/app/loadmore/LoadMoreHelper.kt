@@ -1,12 +1,9 @@
 package app.loadmore
 
-import androidx.activity.b_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.actions.ActionRunnable
-import app.callbacks.LoadMoreListener
-import app.listeners.BaseRecyclerAdapter
-import app.tasks.StaggeredRunnable
+import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 import app.ui.loadmore.LoadMoreFooter
 
 /**
@@ -53,13 +50,29 @@ class LoadMoreHelper(val adapter: BaseRecyclerAdapter<*, *>) {
         // Set before the early returns, so auto-loading stays blocked even without a RecyclerView
         // or layout manager.
         canLoad = false
-        val recyclerView = adapter.recyclerView ?: return
+        val recyclerView = adapter.recyclerViewOrNull ?: return
         val layoutManager = recyclerView.layoutManager ?: return
         if(layoutManager is LinearLayoutManager) {
-            recyclerView.postDelayed(ActionRunnable(6, this, layoutManager), 50)
+            recyclerView.postDelayed({ if (isFullScreen(layoutManager)) canLoad = true }, 50)
         } else if(layoutManager is StaggeredGridLayoutManager) {
-            recyclerView.postDelayed(StaggeredRunnable(6, layoutManager, this), 50)
+            recyclerView.postDelayed({ if (isFullScreen(layoutManager)) canLoad = true }, 50)
         }
+    }
+
+    /**
+     * True when the list is longer than the screen: its last item is not fully shown, or its first
+     * item has scrolled off. Auto-loading is turned back on only then.
+     */
+    private fun isFullScreen(layoutManager: LinearLayoutManager): Boolean =
+        layoutManager.findLastCompletelyVisibleItemPosition() + 1 != adapter.itemCount ||
+            layoutManager.findFirstCompletelyVisibleItemPosition() != 0
+
+    /**
+     * Same for a staggered grid: the furthest fully shown item of all spans is not the last one.
+     */
+    private fun isFullScreen(layoutManager: StaggeredGridLayoutManager): Boolean {
+        val positions = layoutManager.findLastCompletelyVisibleItemPositions(null)
+        return (positions.maxOrNull() ?: -1) + 1 != adapter.itemCount
     }
 
     /**
@@ -67,8 +80,8 @@ class LoadMoreHelper(val adapter: BaseRecyclerAdapter<*, *>) {
      * 11. Returns -1 while the empty view shows.
      */
     fun getFooterPosition(): Int {
-        if(adapter.isEmptyViewShown()) return -1
-        val headerCount = if(adapter.hasHeaderView()) 1 else 0
+        if(adapter.hasEmptyView()) return -1
+        val headerCount = if(adapter.hasHeaderLayout()) 1 else 0
         var count = 0
         count += adapter.data.size
         count += headerCount
@@ -92,7 +105,7 @@ class LoadMoreHelper(val adapter: BaseRecyclerAdapter<*, *>) {
     fun requestLoad() {
         state = 2
         // Without a RecyclerView, post yields null and the listener is called directly.
-        val posted = adapter.recyclerView?.post(b_2(this, 10))
+        val posted = adapter.recyclerViewOrNull?.post { listener?.onLoadMore() }
         if(posted == null) {
             listener?.onLoadMore()
         }

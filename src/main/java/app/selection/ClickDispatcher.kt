@@ -2,16 +2,16 @@ package app.selection
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.m_2
+import app.common.loadShareMsg
 import app.ads.AdShowManager
 import app.common.ReloadAction
 import app.loadmore.LoadMoreHelper
 import app.playlist.action.FavoriteDetailAction
 import app.playlist.action.FavoriteUpdater
-import app.playlist.action.IgnoreErrorMessageAction0
+import app.playlist.action.IgnoreErrorMessageAction1 as IgnoreErrorMessageAction0
 import app.playlist.action.IgnoreErrorMessageAction1
 import app.playlist.action.IgnoreErrorMessageAction2
-import app.playlist.action.IgnoreResultHandler
+import app.playlist.action.IgnoreErrorMessageAction2 as IgnoreResultHandler
 import app.playlist.action.UnfavoriteDetailAction
 import app.playlist.action.UnfavoriteTopDetailAction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -40,7 +40,7 @@ import com.solsazo.tygsmusic.ui.singer.SingerDetailFragment
 import com.solsazo.tygsmusic.ui.singer.SingerDetailSongFragment
 import com.solsazo.tygsmusic.ui.singer.SingerFragment
 import com.solsazo.tygsmusic.ui.singer.SingerSearchFragment
-import com.vungle.warren.utility.e_2
+import app.common.NavigationUtils
 
 /**
  * Single click listener whose target type depends on kind; each branch casts target to the type it
@@ -165,9 +165,9 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
             5 -> {
                 val f = target as UserDetailSubscribeButton
 
-                val cb = f.onCancelSubscribeClick
+                val cb = f.onUnsubscribe
 
-                cb.invoke()
+                cb?.invoke()
 
             }
             6 -> {
@@ -229,16 +229,16 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
             }
             16 -> {
-                val f = target as BasePlaylistDetailFragment
+                val f = target as BasePlaylistDetailFragment<*>
 
                 // An empty song list makes the button do nothing. requireActivity must return a
                 // BaseActivity or the cast throws.
-                if (f.songAdapter.songs.isNotEmpty()) {
+                if (f.songAdapter.data.isNotEmpty()) {
 
                     AdShowManager.showInterstitial(
                         f.requireActivity() as BaseActivity<*>,
                         f::class.java.simpleName,
-                        f.PlayAllAction()
+                        BasePlaylistDetailFragment.PlayAllAction(f)
                     )
 
                 }
@@ -253,11 +253,11 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
                 if (d.isAdding) {
 
-                    d.headViewBinding!!.includeMinePlaylist.orientationIcon.setImageResource(R.drawable.icon_bullet_frame_select_selected)
+                    d.headViewBinding!!.includeMinePlaylist.chooseIcon.setImageResource(R.drawable.icon_bullet_frame_select_selected)
 
                 } else {
 
-                    d.headViewBinding!!.includeMinePlaylist.orientationIcon.setImageResource(R.drawable.icon_bullet_frame_select_default)
+                    d.headViewBinding!!.includeMinePlaylist.chooseIcon.setImageResource(R.drawable.icon_bullet_frame_select_default)
 
                 }
 
@@ -274,7 +274,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 // No call is made until playlistId is known.
                 if (f.playlistId != null) {
 
-                    m_2.e1(f, f.netViewModel, f.playlistId!!, 5)
+                    f.loadShareMsg(f.netViewModel, f.playlistId!!, 5)
 
                 }
 
@@ -286,7 +286,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 // user is sent to log in instead.
                 if (f.binding.playlistDetail != null) {
 
-                    if (f.userManager.isLogin()) {
+                    if (f.playlistCall!!.isLoggedIn()) {
 
                         if (f.binding.playlistDetail != null) {
 
@@ -318,7 +318,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
                     } else {
 
-                        f.userManager.requestLogin(
+                        f.playlistCall!!.login(
                             f.requireActivity()
                         )
 
@@ -330,7 +330,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
             21 -> {
                 val f = target as PlaylistDetailByUserLikeFragment
 
-                e_2.j0(
+                NavigationUtils.navigate(
                     f.requireActivity(),
 
                     R.id.action_to_playlistAddSongFragment,
@@ -350,7 +350,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
                 if (f.binding.playlistDetail != null) {
 
-                    if (f.userManager.isLogin()) {
+                    if (f.userManager.isLoggedIn()) {
 
                         if (f.binding.playlistDetail != null) {
 
@@ -394,7 +394,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
                     } else {
 
-                        f.userManager.requestLogin(f.requireActivity())
+                        f.userManager.login(f.requireActivity())
 
                     }
 
@@ -422,7 +422,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
             26 -> {
                 var f = target as SingerDetailSongFragment
 
-                if (f.songAdapter.songs.isNotEmpty()) {
+                if (f.songAdapter.data.isNotEmpty()) {
 
                     AdShowManager.showInterstitial(
                         f.requireActivity() as BaseActivity<*>,
@@ -436,7 +436,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
             27 -> {
                 val f = target as SingerFragment
 
-                e_2.j0(
+                NavigationUtils.navigate(
 
                     f.requireActivity(),
 
@@ -453,9 +453,9 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 val f = target as SingerSearchFragment
 
                 // Clears the query text and the status view together.
-                f.binding.searchInput.setText("")
+                f.binding.etSearch.setText("")
 
-                f.binding.statusView.clear()
+                f.binding.multipleView.showContent()
 
             }
 

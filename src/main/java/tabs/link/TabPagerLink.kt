@@ -1,7 +1,7 @@
 package tabs.link
 
 import androidx.viewpager.widget.ViewPager
-import app.selection.PagerController
+import com.angcyo.tablayout.PagerController
 import com.angcyo.tablayout.DslTabLayout
 
 /**

@@ -1,6 +1,6 @@
 package util.codec;
 
-import text.TextFormatter;
+import java.util.Objects;
 
 public final class Pair<F, S> {
     public final F first;
@@ -18,7 +18,7 @@ public final class Pair<F, S> {
         }
         Pair pair = (Pair) obj;
         // Both fields are compared, with nulls allowed, and the type parameters are not checked.
-        return ObjectUtils.equal(pair.first, this.first) && ObjectUtils.equal(pair.second, this.second);
+        return Objects.equals(pair.first, this.first) && Objects.equals(pair.second, this.second);
     }
 
     @Override
@@ -42,7 +42,6 @@ public final class Pair<F, S> {
 
     @Override
     public final String toString() {
-        return TextFormatter.buildWithObject(new StringBuilder("Pair{").append(this.first).append(" "), this.second,
-                "}");
+        return "Pair{" + this.first + " " + this.second + "}";
     }
 }
