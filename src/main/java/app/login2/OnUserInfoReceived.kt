@@ -12,10 +12,10 @@ import com.solsazo.tygsmusic.ui.login.LoginActivity
 class OnUserInfoReceived(private val activity: LoginActivity) : (UserInfo) -> Unit {
     override fun invoke(info: UserInfo) {
         activity.dismissLoading()
-        activity.userManager.setUserInfo(info)
+        activity.loginViewModel?.setUserInfo(info)
         // Throws NullPointerException when info.uid is null, after the user info is already
         // stored.
-        activity.userManager.setUid(info.uid!!)
+        activity.loginViewModel?.setUid(info.uid!!)
         // The activity stack is cleared before MainActivity starts, and LoginActivity finishes
         // itself too.
         ActivityStack.finishAll()

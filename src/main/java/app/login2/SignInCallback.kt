@@ -17,7 +17,7 @@ class SignInCallback(private val activity: LoginActivity) : GoogleSignInCallback
 
         // This loading indicator is dismissed by OnUserInfoReceived or OnLoginError.
         BaseActivity.showLoading(activity)
-        val viewModel = activity.viewModel.value
+        val viewModel = activity.netViewModel
         viewModel.loginWithGoogle(idToken, activity.loginFlowState, OnUserInfoReceived(activity), OnLoginError(activity))
     }
 

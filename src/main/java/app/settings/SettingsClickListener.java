@@ -81,15 +81,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext2 = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext2);
+                AlertDialog.AlertDialogBuilder builder = new AlertDialog.AlertDialogBuilder(requireContext2);
                 builder.setContent(fragment.requireContext().getString(R.string.dialog_logout));
                 String string2 = fragment.requireContext().getString(R.string.dialog_ok);
                 Intrinsics.checkNotNullExpressionValue(string2, "requireContext().getString(R.string.dialog_ok)");
-                builder.okText.setText(string2);
+                builder.getOkText().setText(string2);
                 String string3 = fragment.requireContext().getString(R.string.dialog_cancel);
                 Intrinsics.checkNotNullExpressionValue(string3, "requireContext().getString(R.string.dialog_cancel)");
-                builder.cancelText.setText(string3);
-                // Pressing OK runs LogoutConfirmAction, and cancel runs DismissDialogAction.c.
+                builder.getCancelText().setText(string3);
+                // Pressing OK runs LogoutConfirmAction, and cancel runs DismissDialogAction.
                 // Only showing the dialog happens here.
                 builder.setOkListener(new LogoutConfirmAction(fragment));
                 builder.setCancelListener(DismissDialogAction.INSTANCE);

@@ -9,25 +9,26 @@ import com.hwscstudio.oldmusic.R
 import dagger.hilt.android.AndroidEntryPoint
 import hd.AccountRepository
 import javax.inject.Inject
-import x8.DensityUtils
+import app.common.UiUtils
+import com.solsazo.tygsmusic.ui.base.BaseDialogFragment as CustomDialog
 
 @AndroidEntryPoint
 class DeleteAccountDialog : CustomDialog<DialogDeleteAccountBinding>() {
     @Inject
-    lateinit var viewModel: AccountRepository
+    lateinit var accountRepository: AccountRepository
 
     var checked: Boolean = DEFAULT_STATE
 
     /**
      * Fixes the dialog at 320dp wide, centred, with height following its content.
      */
-    override fun L() {
-        super.L()
+    override fun onStart() {
+        super.onStart()
         dialog?.window?.setGravity(Gravity.CENTER)
 
         // set the width and height
         val attributes = dialog?.window?.attributes
-        attributes?.width = DensityUtils.dpToPx(320)
+        attributes?.width = UiUtils.dpToPxInt(320)
         attributes?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Attributes are written back so the window applies the changed width and height.
         dialog?.window?.attributes = attributes
@@ -36,7 +37,7 @@ class DeleteAccountDialog : CustomDialog<DialogDeleteAccountBinding>() {
     override fun initData() {
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         binding.cancelButton.setOnClickListener {
             dismiss()
         }

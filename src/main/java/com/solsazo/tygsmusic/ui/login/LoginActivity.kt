@@ -10,9 +10,9 @@ import com.hwscstudio.oldmusic.R
 
 import ui.clicks.ClickHandler
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityLoginBinding
+import ui.binding.LoginBinding as ActivityLoginBinding
 import app.login.GoogleSignInHelper
-import statusbar.ViewUtils
+import com.gyf.immersionbar.ImmersionBar as ViewUtils
 import user.UserManager
 
 @AndroidEntryPoint
@@ -41,9 +41,9 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
     override fun initViews() {
         ViewUtils.with(this).titleBar(binding.includedTitle.layout)
-        binding.includedTitle.btnBack.setOnClickListener { finish() }
+        binding.includedTitle.button.setOnClickListener { finish() }
 
-        binding.loginButton.setOnClickListener(
+        binding.llFrame.setOnClickListener(
             ClickHandler(
                 this, 9
             )

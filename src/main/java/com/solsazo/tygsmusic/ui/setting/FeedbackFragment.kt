@@ -10,7 +10,7 @@ import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.SearchHeaderBinding
-import listeners.FragmentClickListener
+import app.selection.ClickDispatcher as FragmentClickListener
 
 @AndroidEntryPoint
 class FeedbackFragment :
@@ -23,14 +23,14 @@ class FeedbackFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ImmersionBar.with(this@FeedbackFragment)
-            .titleBar(binding.titleBar.toolbar)
+            .titleBar(binding.titleBar.layout)
             .keyboardEnable(true)
             .keyboardMode(21)
             .init()
         // The number passed to each click handler selects which action it runs, so these numbers
         // must stay matched to the handler's cases.
-        binding.titleBar.backButton.setOnClickListener(FragmentClickListener(this@FeedbackFragment, 23))
-        binding.titleBar.titleText.text = getString(R.string.app_feedback)
+        binding.titleBar.button.setOnClickListener(FragmentClickListener(this@FeedbackFragment, 23))
+        binding.titleBar.textView.text = getString(R.string.app_feedback)
         binding.status.setOnClickListener(ClickHandler(this@FeedbackFragment, 25))
         binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -46,9 +46,9 @@ class FeedbackFragment :
             override fun afterTextChanged(s: Editable) {
                 val empty = s.isEmpty()
                 if (empty) {
-                    binding.status.isAvailable = false
+                    binding.status.available = false
                 } else {
-                    binding.status.isAvailable = true
+                    binding.status.available = true
                 }
             }
         })

@@ -1,11 +1,11 @@
 package com.solsazo.tygsmusic.ui.setting
 
-import activities.ActivityStack
+import app.support.ActivityStack
 import android.content.Intent
 import android.os.Bundle
 import android.text.format.Formatter
 import android.view.View
-import androidx.activity.m_2
+import java.io.File
 import com.gyf.immersionbar.ImmersionBar
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.MainActivity
@@ -13,17 +13,22 @@ import com.solsazo.tygsmusic.ui.base.BaseFragment
 import app.common.UiUtils
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.MenuBaseBinding
-import dialog.ConfirmDialog
+import ui.listeners.AlertDialog as ConfirmDialog
 import javax.inject.Inject
-import settings.SettingClickListener
-import settings.SettingItemClickListener
+import app.settings.SettingsClickListener as SettingClickListener
+import app.settings.SettingsLinkListener as SettingItemClickListener
 import user.UserManager
 
 /**
  * 设置首页
  */
 @AndroidEntryPoint
-class SettingFragment : BaseFragment<MenuBaseBinding>() {
+class SettingFragment : Hilt_SettingFragment<MenuBaseBinding>() {
+
+    companion object {
+        // Read by the settings click listeners; carries no meaning of its own.
+        const val initialValue = 0
+    }
 
     override fun getLayoutId() = R.layout.fragment_setting
 
@@ -35,27 +40,27 @@ class SettingFragment : BaseFragment<MenuBaseBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersionBar.setTitleBar(this@SettingFragment, binding.includedTitle.toolbar)
+        ImmersionBar.setTitleBar(this@SettingFragment, binding.includedTitle.layout)
         // Two listener classes each take their own number, so the same number can mean different
         // actions in SettingClickListener and SettingItemClickListener.
-        binding.includedTitle.backButton.setOnClickListener(SettingClickListener(this@SettingFragment, 0))
-        binding.includedTitle.titleText.text = getString(R.string.setting)
+        binding.includedTitle.button.setOnClickListener(SettingClickListener(this@SettingFragment, 0))
+        binding.includedTitle.textView.text = getString(R.string.setting)
 
         /**
          * App version
          */
-        binding.textThird.text = "v2.2.2"
+        binding.tv3.text = "v2.2.2"
 
-        binding.layoutFifth.setOnClickListener(SettingItemClickListener(this@SettingFragment, 0))
-        binding.layoutSixth.setOnClickListener(SettingClickListener(this@SettingFragment, 1))
-        binding.layoutSeventh.setOnClickListener(SettingItemClickListener(this@SettingFragment, 1))
-        binding.layoutFirst.setOnClickListener(SettingClickListener(this@SettingFragment, 2))
-        binding.layoutThird.setOnClickListener(SettingItemClickListener(this@SettingFragment, 2))
-        binding.layoutFourth.setOnClickListener(SettingClickListener(this@SettingFragment, 3))
-        binding.layoutSecond.setOnClickListener(SettingItemClickListener(this@SettingFragment, 3))
+        binding.llAddToPlaylist.setOnClickListener(SettingItemClickListener(this@SettingFragment, 0))
+        binding.llStartRadio.setOnClickListener(SettingClickListener(this@SettingFragment, 1))
+        binding.llViewMv.setOnClickListener(SettingItemClickListener(this@SettingFragment, 1))
+        binding.ll1.setOnClickListener(SettingClickListener(this@SettingFragment, 2))
+        binding.ll3.setOnClickListener(SettingItemClickListener(this@SettingFragment, 2))
+        binding.ll4.setOnClickListener(SettingClickListener(this@SettingFragment, 3))
+        binding.ll2.setOnClickListener(SettingItemClickListener(this@SettingFragment, 3))
 
         // This control is shown only to logged-in users; onResume sets its visibility.
-        binding.textSecond.setOnClickListener(SettingClickListener(this@SettingFragment, 4))
+        binding.tv2.setOnClickListener(SettingClickListener(this@SettingFragment, 4))
     }
 
     override fun onResume() {
@@ -63,29 +68,44 @@ class SettingFragment : BaseFragment<MenuBaseBinding>() {
         // Sizes and login state are refreshed on every resume, so changes made on other screens
         // show up when the user returns here.
         updateCacheSize()
-        if (userManager.isLoggedIn) {
-            binding.textSecond.visibility = View.VISIBLE
+        if (userManager.isLoggedIn()) {
+            binding.tv2.visibility = View.VISIBLE
         } else {
-            binding.textSecond.visibility = View.GONE
+            binding.tv2.visibility = View.GONE
         }
     }
 
+    /**
+     * Goes back from the settings screen (title bar back button).
+     */
+    fun onBackClick() {
+        navigateUp()
+    }
+
+    /**
+     * Total size in bytes of the files under [dir]; a missing directory counts as 0.
+     */
+    private fun dirSize(dir: File?): Long {
+        return dir?.walkTopDown()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L
+    }
+
     fun updateCacheSize() {
-        val cacheSize = m_2.d1(requireContext().cacheDir)
-        // The external cache directory can be null when shared storage is missing, so d1 has to
+        val cacheSize = dirSize(requireContext().cacheDir)
+        // The external cache directory can be null when shared storage is missing, so dirSize has to
         // accept null here.
-        val externalCacheSize = m_2.d1(requireContext().externalCacheDir)
+        val externalCacheSize = dirSize(requireContext().externalCacheDir)
         // Both sizes are added together before formatting, so the shown value covers internal and
         // external cache.
-        binding.textFirst.text = Formatter.formatFileSize(requireContext(), cacheSize + externalCacheSize)
+        binding.tv1.text = Formatter.formatFileSize(requireContext(), cacheSize + externalCacheSize)
     }
 
     /**
      * Clears every stored credential before rebuilding the UI, so the restarted main screen comes
      * up logged out.
      */
-    class LogoutConfirmAction(private val fragment: SettingFragment) : (ConfirmDialog) -> Unit {
-        override fun invoke(dialog: ConfirmDialog) {
+    class LogoutConfirmAction(private val fragment: SettingFragment) : (Any?) -> Unit {
+        override fun invoke(p: Any?) {
+            val dialog = p as ConfirmDialog
             dialog.dismiss()
             val userManager = fragment.userManager
             userManager.token = ""
@@ -93,7 +113,7 @@ class SettingFragment : BaseFragment<MenuBaseBinding>() {
             userManager.tokenCache = ""
             // Open activities are cleared before MainActivity starts, so back navigation cannot
             // return to screens opened while logged in.
-            ActivityStack.clear()
+            ActivityStack.finishAll()
             Intent(fragment.requireContext(), MainActivity::class.java).apply {
                 // NEW_TASK is added because the start goes through the fragment's context right
                 // after the stack has been cleared.
@@ -103,8 +123,9 @@ class SettingFragment : BaseFragment<MenuBaseBinding>() {
         }
     }
 
-    object DismissDialogAction : (ConfirmDialog) -> Unit {
-        override fun invoke(dialog: ConfirmDialog) {
+    object DismissDialogAction : (Any?) -> Unit {
+        override fun invoke(p: Any?) {
+            val dialog = p as ConfirmDialog
             dialog.dismiss()
         }
     }

@@ -11,7 +11,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.WebVideoBinding
-import listeners.FragmentClickListener
+import app.selection.ClickDispatcher as FragmentClickListener
 
 @AndroidEntryPoint
 class WebFragment :
@@ -23,7 +23,7 @@ class WebFragment :
         val url = arguments?.getString("url")
 
         AgentWeb.with(this@WebFragment)
-            .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.flWebContainer, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator()
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
             .setWebChromeClient(object : com.just.agentweb.WebChromeClient() {
@@ -31,7 +31,7 @@ class WebFragment :
                     super.onReceivedTitle(view, title)
                     // The toolbar title follows the page title and changes each time a new page in
                     // the WebView reports its title.
-                    binding.includedTitle.titleText.text = title
+                    binding.mTl.textView.text = title
                 }
             })
             .createAgentWeb()
@@ -40,8 +40,8 @@ class WebFragment :
     }
 
     override fun initView(view: View, bundle: Bundle?) {
-        ImmersionBar.setTitleBar(this@WebFragment, binding.includedTitle.toolbar)
-        binding.includedTitle.backButton.setOnClickListener(FragmentClickListener(this@WebFragment, 24))
+        ImmersionBar.setTitleBar(this@WebFragment, binding.mTl.layout)
+        binding.mTl.button.setOnClickListener(FragmentClickListener(this@WebFragment, 24))
     }
 
 }

@@ -64,7 +64,16 @@ class SingerDetailSongFragment: Hilt_SingerDetailSongFragment<StatusListBinding4
         )
         songAdapter.addHeaderView(headViewBinding!!.root)
         headViewBinding!!.imageView.setOnClickListener {
+            PlayAllAction().invoke()
+        }
+    }
 
+    /**
+     * Plays the whole list from its first song: the head's "play all" button, and ClickDispatcher
+     * kind 26 after its interstitial.
+     */
+    inner class PlayAllAction : () -> Unit {
+        override fun invoke() {
             val controller = MusicApp.mediaPlayService?.player
             if (controller != null) {
                 // Index 0 is the first song in the adapter data; the header view is not part of
@@ -74,7 +83,6 @@ class SingerDetailSongFragment: Hilt_SingerDetailSongFragment<StatusListBinding4
 
             // A null result is posted whether or not a player was available.
             ViewModelProvider(requireActivity()).get(UiStateViewModel::class.java).playlistResult.postValue(null)
-
         }
     }
 

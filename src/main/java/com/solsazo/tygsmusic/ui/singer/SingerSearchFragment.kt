@@ -17,9 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.SearchBarBinding2
 import app.playlist.action.SearchEditorActionListener
 import kotlinx.coroutines.Job
-import listeners.ViewClickListener
+import app.selection.ClickDispatcher as ViewClickListener
 import user.UserManager
-import statusbar.ViewUtils
+import com.gyf.immersionbar.ImmersionBar as ViewUtils
 
 @AndroidEntryPoint
 class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding2>() {
@@ -55,12 +55,12 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding2>() {
     override fun initData() = Unit
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ViewUtils.setEmptyContainer(this, mBinding.llSearchEmpty)
-        ViewUtils.attach(this).apply {
-            config.enabled = true
-            config.pageSize = 5
-            refreshEnabled = true
-            show()
+        ViewUtils.setTitleBar(this, mBinding.llSearchEmpty)
+        // The keyboard opens with the screen (SOFT_INPUT_STATE_ALWAYS_VISIBLE = 5).
+        ViewUtils.with(this).apply {
+            keyboardEnable(true)
+            keyboardMode(5)
+            init()
         }
         // The number passed with this fragment picks which action the shared handler runs for this
         // view.
@@ -101,6 +101,13 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding2>() {
         })
         mBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this, 2))
         adapter.setOnItemClickListener(DelegatingCallback(this, 4))
+    }
+
+    /**
+     * Leaves the search screen (back button, ClickHandler kind 26).
+     */
+    fun goBack() {
+        navigateUp()
     }
 
     /**
