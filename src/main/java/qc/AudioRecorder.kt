@@ -3,6 +3,7 @@ package qc
 import android.media.AudioRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.io.File
@@ -150,6 +151,57 @@ class AudioRecorder {
             ElapsedTimerTask()
         // First tick fires at once, so elapsedMs reads 200 immediately after start().
         timer?.schedule(timerTask, 0, 200)
+    }
+
+    /**
+     * Prepares a new take: the parts of the previous one are forgotten and the elapsed time starts
+     * again at 0; the listener gets onReset.
+     */
+    fun reset() {
+        fileNames.clear()
+        elapsedMs = 0
+        listener?.onReset()
+    }
+
+    /**
+     * The read loop ends on the status change and closes its part file; the elapsed time is kept
+     * for resumeRecording.
+     */
+    fun pauseRecording() {
+        status = Status.STATUS_PAUSE
+        audioRecord?.stop()
+        cancelTimers(true)
+        listener?.onStatusChanged(status)
+    }
+
+    /**
+     * Goes on recording into a new part file; the parts are joined in order when the take ends.
+     */
+    fun resumeRecording() {
+        recordingAndSave()
+        start()
+    }
+
+    /**
+     * Ends the take and joins its parts into one WAV file, fileSuffix in outputDirectory, on the
+     * IO dispatcher once the read loop has closed the last part; the listener gets
+     * onMergeFinished.
+     */
+    fun stopAndMerge() {
+        val parts = fileNames.map { outputDirectory + File.separator + it }
+        val reading = recordJob?.coroutineContext?.get(Job)
+        stop()
+        saveJob = CoroutineScope(Dispatchers.IO).apply {
+            launch {
+                reading?.join()
+                try {
+                    WavMerger(this@AudioRecorder, parts).merge()
+                } catch (e: IllegalStateException) {
+                    // The listener already got onMergeFinished(path, false).
+                    e.printStackTrace()
+                }
+            }
+        }
     }
 
     private fun cancelTimers(keepElapsed: Boolean) {

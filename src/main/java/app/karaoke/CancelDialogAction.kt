@@ -1,6 +1,6 @@
 package app.karaoke
 
-import ui.listeners.ConfirmDialog
+import ui.listeners.AlertDialog as ConfirmDialog
 
 object CancelDialogAction : (Any?) -> Unit {
 

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import androidx.activity.m_2
+import app.player.PlayItem
 import androidx.core.content.ContextCompat
 import app.callbacks.MultiCallback
 import app.common.UiUtils
-import app.player.BasePlayerController
-import app.player.PlayerData
+import app.player.PlaylistPlayer
+import com.solsazo.tygsmusic.ui.karaoke.KaraokeActivity.KaraokeModel
 import qc.AudioRecorder
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.karaoke.KaraokeActivity
@@ -37,7 +37,7 @@ class KaraokeClickListener(
             // play / pause
             2 -> {
                 // The flag is set before each playback command so the player view will accept it.
-                activity.player.controller.playerView.canPlay = true
+                activity.player.player.webView.canPlay = true
                 activity.player.togglePlayPause()
             }
 
@@ -47,7 +47,7 @@ class KaraokeClickListener(
                 if (AudioRecorder.instance.status == AudioRecorder.Status.STATUS_START) {
                     UiUtils.showToast(activity.getString(R.string.sing_now_complete_first))
                 } else {
-                    activity.player.controller.playerView.canPlay = true
+                    activity.player.player.webView.canPlay = true
                     activity.player.playNext()
                 }
             }
@@ -57,12 +57,12 @@ class KaraokeClickListener(
                 if (!activity.hasVideoId) {
                     UiUtils.showToast(activity.getString(R.string.video_no_yc))
                 } else {
-                    // Switching to the original version sets model 1 and clears the current item's
+                    // Switching to the original version sets ORIGINAL and clears the current item's
                     // flag before reselecting, so the song reloads in that mode.
-                    activity.karaokeModel = 1
+                    activity.karaokeModel = KaraokeModel.ORIGINAL
                     activity.updateModelChoice()
                     activity.player.currentItem?.let {
-                        it.bzModel = false
+                        it.isBzModel = false
                         activity.selectCurrentSong()
                     }
                 }
@@ -78,7 +78,7 @@ class KaraokeClickListener(
                         val detailDialog = activity.commentDialog
                         // Only one comment dialog is opened at a time; a tap while it is showing
                         // does nothing.
-                        val showing = m_2.l1(detailDialog)
+                        val showing = detailDialog?.dialog?.isShowing == true
                         if (!showing) {
                             val songId = currentSong.songId
                             val songType = currentSong.songType
@@ -90,8 +90,8 @@ class KaraokeClickListener(
                             bundle.putString("songType", songType ?: "")
                             fragment.arguments = bundle
                             activity.commentDialog = fragment
-                            fragment.playerController =
-                                activity.player as BasePlayerController<PlayerData>
+                            fragment.refreshHandler =
+                                activity.player as PlaylistPlayer<PlayItem>
                             activity.commentDialog?.show(
                                 activity.supportFragmentManager,
                                 PlayCommentDialogFragment::class.java.simpleName
@@ -114,17 +114,17 @@ class KaraokeClickListener(
                     // pauses both, paused resumes both.
                     if (AudioRecorder.instance.status == AudioRecorder.Status.STATUS_IDLE) {
                         activity.startRecording()
-                        activity.player.engine.start()
+                        activity.player.player.play()
                     } else if (AudioRecorder.instance.status == AudioRecorder.Status.STATUS_START) {
                         // The wave animation is paused along with the recorder so the tips view
                         // matches the recording state.
-                        activity.mBinding.includeTips.waveView.pauseAnimation()
+                        activity.binding.includeAnim.waveView.timerTask?.cancel()
                         AudioRecorder.instance.pauseRecording()
-                        activity.player.engine.pause()
+                        activity.player.player.pause()
                     } else if (AudioRecorder.instance.status == AudioRecorder.Status.STATUS_PAUSE) {
-                        activity.mBinding.includeTips.waveView.resumeAnimation()
+                        activity.resumeWave()
                         AudioRecorder.instance.resumeRecording()
-                        activity.player.engine.start()
+                        activity.player.player.play()
                     }
                 } else {
                     PermissionX.init(activity)

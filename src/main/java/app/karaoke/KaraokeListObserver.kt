@@ -15,11 +15,11 @@ class KaraokeListObserver(
     override fun onChanged(value: Any?) {
         val list = value as MutableList<SongInfo>
         activity.updateModelChoice()
-        activity.player.attachTo(activity.mBinding.flYtbContainer)
+        activity.player.attachTo(activity.mBinding.frameYoutube)
         activity.player.setPlaylist(list, KaraokeActivity.indexOfSong(list, songInfo))
         activity.player.addCallback(activity.playbackListener)
         // Playback starts after a 500 ms delay, giving the attached container time to be ready.
-        activity.mBinding.flYtbContainer.postDelayed(
+        activity.mBinding.frameYoutube.postDelayed(
             DelayedPlayRunnable(activity, 0), 500
         )
     }

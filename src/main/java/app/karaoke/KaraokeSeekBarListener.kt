@@ -26,7 +26,7 @@ class KaraokeSeekBarListener(
         if (fromUser) {
             // Progress is divided by 1000 with integer division, so 12500 becomes 12.
             val position = seekBar.progress / 1000
-            activity.player.engine.seekTo(position.toLong())
+            activity.player.player.seekTo(position.toLong())
         }
     }
 }

@@ -3,6 +3,7 @@ package app.karaoke
 import android.widget.TextView
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.ListData
+import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.ui.karaoke.KaraokeSearchFragment
 
 class SearchResultsAction(
@@ -10,9 +11,9 @@ class SearchResultsAction(
 ) : (Any?) -> Unit {
 
     override fun invoke(it: Any?) {
-        it as ListData
+        it as ListData<SongInfo>
         // 设置数据 → 再绑定
-        fragment.adapter.setData(it.records)
+        fragment.adapter.setList(it.records)
         // The content view is shown first, then replaced by the empty view when there are no
         // records.
         fragment.binding.multipleStatusView.showContent()

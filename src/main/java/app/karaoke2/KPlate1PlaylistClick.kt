@@ -3,7 +3,7 @@ package app.karaoke2
 import android.os.Bundle
 import com.solsazo.tygsmusic.ui.karaoke.adapter.KPlate1Provider
 import com.hwscstudio.oldmusic.R
-import com.vungle.warren.utility.e_2
+import app.common.NavigationUtils
 import app.common.AnalyticsLogger
 
 internal class KPlate1PlaylistClick(
@@ -18,11 +18,11 @@ internal class KPlate1PlaylistClick(
         // the click runs, or the lookup throws.
         val item = adapter.data[position]
         // Open the karaoke playlist detail page
-        e_2.j0(provider.fragment.requireActivity(), R.id.action_to_playlistDetailByKaraokeFragment, Bundle().apply {
+        NavigationUtils.navigate(provider.fragment.requireActivity(), R.id.action_to_playlistDetailByKaraokeFragment, Bundle().apply {
             putInt("playlistId", item.playlistId)
         })
 
         // The source tag identifies which karaoke plate the playlist was opened from.
-        AnalyticsLogger.logShow(item.playlistId, "kplate_1_provider")
+        AnalyticsLogger.logClick(item.playlistId, "kplate_1_provider")
     }
 }

@@ -17,11 +17,11 @@ import android.media.MediaRecorder
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.activity.m_2
+import okio.ByteString.Companion.encodeUtf8
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import binding.ActivityKaraokeBinding
-import com.applovin.exoplayer2.b.c0_2
+import ui.binding.KaraokeActivityBindingBase as ActivityKaraokeBinding
+import app.support.DurationFormatter
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.logic.bean.db.KaraokeRecordDB
@@ -30,7 +30,7 @@ import com.solsazo.tygsmusic.ui.base.BaseActivity
 import com.solsazo.tygsmusic.ui.karaoke.adapter.RecordListAdapter
 import com.solsazo.tygsmusic.ui.play.PlayCommentDialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import config.AppConfig
+import app.storage.paths.StoragePaths
 import dagger.hilt.android.AndroidEntryPoint
 import org.litepal.LitePal
 import app.player.MediaPlayer
@@ -41,24 +41,25 @@ import app.player.PlayerState
 import app.player.RecordPlayer
 import qc.AudioRecorder
 import qc.RecordingListener
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar as StatusBarHelper
 import user.UserManager
-import util.showToast
+import app.common.UiUtils.showToast
 import app.netcall.PlayerViewModel
-import widget.WaveTimerTask
+import ui.listeners.KaraokeWaveTask as WaveTimerTask
 import java.io.File
+import java.util.Timer
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.log10
 
 @AndroidEntryPoint
-class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
+class KaraokeActivity : Hilt_KaraokeActivity<ActivityKaraokeBinding>() {
     private val viewModel by viewModels<PlayerViewModel>()
 
     @Inject
     lateinit var userManager: UserManager
 
-    val recordAdapter: RecordListAdapter by lazy { RecordListAdapter(arrayListOf()) }
+    internal val recordAdapter: RecordListAdapter by lazy { RecordListAdapter(arrayListOf()) }
 
     /**
      * autoAdvance is off so a finished song stays on screen instead of moving on while the user
@@ -76,9 +77,14 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
      */
     private val localPlayerLazy: RecordPlayer by lazy { RecordPlayer(this) }
 
+    /**
+     * Ticks the wave view's task while recording; the view has no timer of its own.
+     */
+    private val waveTimer = Timer()
+
     val playbackListener = object : PlayerListener<SongInfo> {
 
-        override fun onTitleChanged(title: String) {
+        override fun onTitleChanged(title: String?) {
 
         }
 
@@ -88,15 +94,15 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
             position: Long,
             positionFmt: String
         ) {
-            binding.tvCurrentTime.text = positionFmt
-            binding.tvDuration.text = durationFmt
+            binding.tvStartTime.text = positionFmt
+            binding.tvEndTime.text = durationFmt
             // While the user drags the seek bar, playback ticks must not move the thumb, or it
             // would jump back under the finger.
             if (!isSeeking) {
                 // The seek bar works in the player's raw position units, so a duration beyond Int
                 // range would wrap when converted.
-                binding.seekBar.max = duration.toInt()
-                binding.seekBar.progress = position.toInt()
+                binding.seekAudio.max = duration.toInt()
+                binding.seekAudio.progress = position.toInt()
             }
         }
 
@@ -105,18 +111,18 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
             // alone shows the play icon and all the others show pause.
             when (state.ordinal) {
                 0, 1, 2 -> {
-                    binding.layoutPlayControl.ivPlay.setImageResource(R.drawable.icon_kalaok_pause)
+                    binding.includePlayerControl.ivLeftSmall.setImageResource(R.drawable.icon_kalaok_pause)
                 }
                 3 -> {
-                    binding.layoutPlayControl.ivPlay.setImageResource(R.drawable.icon_kalaok_play)
+                    binding.includePlayerControl.ivLeftSmall.setImageResource(R.drawable.icon_kalaok_play)
                 }
                 4, 5 -> {
-                    binding.layoutPlayControl.ivPlay.setImageResource(R.drawable.icon_kalaok_pause)
+                    binding.includePlayerControl.ivLeftSmall.setImageResource(R.drawable.icon_kalaok_pause)
                 }
             }
         }
 
-        override fun onSourceChanged(source: PlaySource, item: PlayItem?) {
+        override fun onSourceChanged(source: PlaySource, item: SongInfo?) {
             // The cast throws if a PlaySource item is not a SongInfo; only a null item passes
             // through as null.
             val songInfo = item as SongInfo?
@@ -161,7 +167,7 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
     override fun onResume() {
         super.onResume()
         val statusBar = StatusBarHelper.with(this)
-        statusBar.setDarkMode(true)
+        statusBar.statusBarDarkFont(true)
         statusBar.init()
     }
 
@@ -171,7 +177,7 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
         val songInfo = intent.getSerializableExtra("songInfo") as SongInfo
         // Sticky observation delivers the last event posted before this activity subscribed, so
         // data sent ahead of launch is not lost.
-        LiveEventBus.get("EVENT_KARAOKE_DATA").observeSticky(
+        LiveEventBus.get<Any?>("EVENT_KARAOKE_DATA").observeSticky(
             this,
             KaraokeListObserver(
                 this,
@@ -182,35 +188,35 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
         // Returns early when there is no current item yet, leaving the list empty until
         // onSourceChanged loads it again.
         loadRecordList()
-        LiveEventBus.get("EVENT_KARAOKE_UPDATE_RECORD").observe(this, KaraokeUpdateObserver(this, 0))
+        LiveEventBus.get<Any?>("EVENT_KARAOKE_UPDATE_RECORD").observe(this, KaraokeUpdateObserver(this, 0))
     }
 
-    override fun initView() {
-        binding.ivBack.setOnClickListener(KaraokeViewClickListener(this, 0))
+    override fun initViews() {
+        binding.buttonBack.setOnClickListener(KaraokeViewClickListener(this, 0))
         viewModel.recordPlayerController = localPlayerLazy
         updateRecordButtons()
         updateModelChoice()
 
-        binding.rvRecords.adapter = recordAdapter
-        recordAdapter.selectedPosition = KaraokeRecordListener(this)
-        binding.layoutPlayControl.ivPlay.setOnClickListener(KaraokeClickListener(this, 2))
-        binding.layoutPlayControl.ivPrevious.setOnClickListener(KaraokeViewClickListener(this, 2))
-        binding.layoutPlayControl.ivNext.setOnClickListener(KaraokeClickListener(this, 3))
-        binding.layoutRecordControl.llCollect.setOnClickListener(KaraokeViewClickListener(this, 3))
-        binding.layoutModelChoose.tvYc.setOnClickListener(KaraokeClickListener(this, 4))
-        binding.layoutModelChoose.tvBz.setOnClickListener(KaraokeViewClickListener(this, 4))
+        binding.recordList.adapter = recordAdapter
+        recordAdapter.setOnItemChildClickListener(KaraokeRecordListener(this))
+        binding.includePlayerControl.ivLeftSmall.setOnClickListener(KaraokeClickListener(this, 2))
+        binding.includePlayerControl.ivMiddle.setOnClickListener(KaraokeViewClickListener(this, 2))
+        binding.includePlayerControl.ivRightSmall.setOnClickListener(KaraokeClickListener(this, 3))
+        binding.includeSing.playNextButton.setOnClickListener(KaraokeViewClickListener(this, 3))
+        binding.includeModelChoose.secondText.setOnClickListener(KaraokeClickListener(this, 4))
+        binding.includeModelChoose.firstText.setOnClickListener(KaraokeViewClickListener(this, 4))
 
-        binding.layoutRecordControl.ivRecord.setOnClickListener(KaraokeClickListener(this, 5))
-        binding.layoutRecordControl.ivFinish.setOnClickListener(KaraokeViewClickListener(this, 5))
+        binding.includeSing.nextIcon.setOnClickListener(KaraokeClickListener(this, 5))
+        binding.includeSing.playModeButton.setOnClickListener(KaraokeViewClickListener(this, 5))
 
-        binding.ivHelp.setOnClickListener(KaraokeClickListener(this, 0))
-        binding.layoutRecordControl.llRecordList.setOnClickListener(KaraokeViewClickListener(this, 1))
+        binding.imageFaq.setOnClickListener(KaraokeClickListener(this, 0))
+        binding.includeSing.playLastButton.setOnClickListener(KaraokeViewClickListener(this, 1))
 
-        binding.seekBar.setOnSeekBarChangeListener(KaraokeSeekBarListener(this))
+        binding.seekAudio.setOnSeekBarChangeListener(KaraokeSeekBarListener(this))
 
-        binding.ivMore.setOnClickListener(KaraokeClickListener(this, 1))
+        binding.imageComment.setOnClickListener(KaraokeClickListener(this, 1))
         // The more button gets a listener but is hidden, so it cannot be tapped.
-        binding.ivMore.visibility = View.GONE
+        binding.imageComment.visibility = View.GONE
     }
 
     fun updateRecordButtons() {
@@ -219,40 +225,40 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
         when (recordState) {
             RecordState.INIT -> {
                 if (!hasRecords) {
-                    binding.layoutRecording.llRecording.visibility = View.GONE
-                    binding.llEmpty.visibility = View.VISIBLE
-                    binding.rvRecords.visibility = View.GONE
-                    binding.layoutModelChoose.llModelChoose.visibility = View.VISIBLE
-                    binding.layoutRecordControl.llRecordList.visibility = View.VISIBLE
-                    binding.layoutRecordControl.ivFinish.visibility = View.GONE
+                    binding.includeAnim.controlsLayout.visibility = View.GONE
+                    binding.frameTips.visibility = View.VISIBLE
+                    binding.recordList.visibility = View.GONE
+                    binding.includeModelChoose.rootLayout.visibility = View.VISIBLE
+                    binding.includeSing.playLastButton.visibility = View.VISIBLE
+                    binding.includeSing.playModeButton.visibility = View.GONE
                 } else {
-                    binding.layoutRecording.llRecording.visibility = View.GONE
-                    binding.llEmpty.visibility = View.GONE
-                    binding.rvRecords.visibility = View.VISIBLE
-                    binding.layoutModelChoose.llModelChoose.visibility = View.VISIBLE
-                    binding.layoutRecordControl.llRecordList.visibility = View.VISIBLE
-                    binding.layoutRecordControl.ivFinish.visibility = View.GONE
+                    binding.includeAnim.controlsLayout.visibility = View.GONE
+                    binding.frameTips.visibility = View.GONE
+                    binding.recordList.visibility = View.VISIBLE
+                    binding.includeModelChoose.rootLayout.visibility = View.VISIBLE
+                    binding.includeSing.playLastButton.visibility = View.VISIBLE
+                    binding.includeSing.playModeButton.visibility = View.GONE
                 }
-                binding.layoutRecordControl.ivRecord.setImageResource(R.drawable.shape_record_start)
+                binding.includeSing.nextIcon.setImageResource(R.drawable.shape_record_start)
             }
             RecordState.RECORDING -> {
-                binding.layoutRecording.llRecording.visibility = View.VISIBLE
-                binding.llEmpty.visibility = View.GONE
-                binding.rvRecords.visibility = View.GONE
-                binding.layoutModelChoose.llModelChoose.visibility = View.GONE
+                binding.includeAnim.controlsLayout.visibility = View.VISIBLE
+                binding.frameTips.visibility = View.GONE
+                binding.recordList.visibility = View.GONE
+                binding.includeModelChoose.rootLayout.visibility = View.GONE
 
-                binding.layoutRecordControl.llRecordList.visibility = View.GONE
-                binding.layoutRecordControl.ivFinish.visibility = View.VISIBLE
-                binding.layoutRecordControl.ivRecord.setImageResource(R.drawable.icon_play_play_big)
+                binding.includeSing.playLastButton.visibility = View.GONE
+                binding.includeSing.playModeButton.visibility = View.VISIBLE
+                binding.includeSing.nextIcon.setImageResource(R.drawable.icon_play_play_big)
             }
             RecordState.PAUSING -> {
-                binding.layoutRecording.llRecording.visibility = View.VISIBLE
-                binding.llEmpty.visibility = View.GONE
-                binding.rvRecords.visibility = View.GONE
-                binding.layoutModelChoose.llModelChoose.visibility = View.GONE
-                binding.layoutRecordControl.llRecordList.visibility = View.GONE
-                binding.layoutRecordControl.ivFinish.visibility = View.VISIBLE
-                binding.layoutRecordControl.ivRecord.setImageResource(R.drawable.icon_play_pause_big)
+                binding.includeAnim.controlsLayout.visibility = View.VISIBLE
+                binding.frameTips.visibility = View.GONE
+                binding.recordList.visibility = View.GONE
+                binding.includeModelChoose.rootLayout.visibility = View.GONE
+                binding.includeSing.playLastButton.visibility = View.GONE
+                binding.includeSing.playModeButton.visibility = View.VISIBLE
+                binding.includeSing.nextIcon.setImageResource(R.drawable.icon_play_pause_big)
             }
         }
     }
@@ -260,13 +266,13 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
     fun updateModelChoice() {
         when (karaokeModel) {
             KaraokeModel.ORIGINAL -> {
-                styleModelChoice(binding.layoutModelChoose.tvYc, true)
-                styleModelChoice(binding.layoutModelChoose.tvBz, false)
+                styleModelChoice(binding.includeModelChoose.secondText, true)
+                styleModelChoice(binding.includeModelChoose.firstText, false)
             }
 
             KaraokeModel.OTHER -> {
-                styleModelChoice(binding.layoutModelChoose.tvYc, false)
-                styleModelChoice(binding.layoutModelChoose.tvBz, true)
+                styleModelChoice(binding.includeModelChoose.secondText, false)
+                styleModelChoice(binding.includeModelChoose.firstText, true)
             }
         }
     }
@@ -279,9 +285,9 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
             songInfo = LitePal.where("video_data_id = ? and user_uid = ?", item.songId.toString(), userManager.uid)
                 .findFirst(KaraokeSongDB::class.java)
             if (songInfo == null) {
-                binding.layoutRecordControl.ivCollect.setImageResource(R.drawable.icon_kalaok_collecte_normal)
+                binding.includeSing.playIcon.setImageResource(R.drawable.icon_kalaok_collecte_normal)
             } else {
-                binding.layoutRecordControl.ivCollect.setImageResource(R.drawable.icon_kalaok_collected)
+                binding.includeSing.playIcon.setImageResource(R.drawable.icon_kalaok_collected)
             }
         }
     }
@@ -291,32 +297,32 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
         if (item != null) {
             // If the item is not in playList, indexOfSong returns -1 and that index goes straight
             // to playAt.
-            player.playAt(indexOfSong(player.playList, item), true)
+            player.playIndex(indexOfSong(player.playlist, item), true)
         }
     }
 
     fun startRecording() {
-        binding.layoutRecording.waveView.run {
+        binding.includeAnim.waveView.run {
             // Any running wave task is cancelled before a new one is scheduled, so two timers
             // never animate the same view.
-            index = 0
+            selectedIndex = 0
             timerTask?.cancel()
             val task = WaveTimerTask(this)
             timerTask = task
-            timer.schedule(task, period, period)
+            waveTimer.schedule(task, WAVE_PERIOD, WAVE_PERIOD)
         }
         val wavRecordFileName =
-            m_2.a1(System.currentTimeMillis().toString()) + ".wav"
+            System.currentTimeMillis().toString().encodeUtf8().md5().hex() + ".wav"
         // Recordings are kept in a folder per user; a signed-out user (empty uid) shares the
         // "default" folder.
-        val auth = if (userManager.uid.isEmpty()) m_2.a1("default") else {
-            m_2.a1(userManager.uid)
+        val auth = if (userManager.uid.isEmpty()) "default".encodeUtf8().md5().hex() else {
+            userManager.uid.encodeUtf8().md5().hex()
         }
-        val outDirPath = AppConfig.recordDir + auth
+        val outDirPath = StoragePaths.karaokeRecordDirPath + auth
         AudioRecorder.instance.run {
             listener = object : RecordingListener {
                 override fun onTick(mills: Long) {
-                    runOnUiThread(c0_2(this@KaraokeActivity, mills, 2))
+                    runOnUiThread { binding.includeAnim.titleView.text = DurationFormatter.formatDuration(mills / 1000) }
                 }
 
                 override fun onStatusChanged(status: AudioRecorder.Status) {
@@ -334,7 +340,7 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
                 }
 
                 override fun onAudioData(data: ByteArray) {
-                    val waveView = binding.layoutRecording.waveView
+                    val waveView = binding.includeAnim.waveView
                     // Average amplitude of the 16-bit little-endian samples, mapped to a wave level of 10..40
                     var sum = 0.0
                     var i = 0
@@ -358,7 +364,7 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
                     if (level < 10) {
                         level = 10
                     }
-                    waveView.index = if (level > 40) 40 else level
+                    waveView.selectedIndex = if (level > 40) 40 else level
                 }
 
                 override fun onMergeFinished(path: String, success: Boolean) {
@@ -416,16 +422,29 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
                     AudioFormat.ENCODING_PCM_16BIT,
                     bufferSize
                 )
-                fileName = wavRecordFileName
-                filePath = outDirPath
+                fileSuffix = wavRecordFileName
+                outputDirectory = outDirPath
                 if (!File(outDirPath).exists()) {
-                    val file = File(filePath)
+                    val file = File(outputDirectory)
                     if (!file.exists()) {
                         file.mkdirs()
                     }
                 }
                 start()
+                recordingAndSave()
             }
+        }
+    }
+
+    /**
+     * Ticks the wave again after a pause, with a new task on the same timer.
+     */
+    fun resumeWave() {
+        binding.includeAnim.waveView.run {
+            timerTask?.cancel()
+            val task = WaveTimerTask(this)
+            timerTask = task
+            waveTimer.schedule(task, WAVE_PERIOD, WAVE_PERIOD)
         }
     }
 
@@ -457,15 +476,24 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
             listener = null
         }
 
-        player.listeners.clear()
-        player.controller().stop()
+        player.callbacks.clear()
+        player.player.stop()
 
-        localPlayerLazy.listeners.clear()
-        localPlayerLazy.controller().stop()
-        binding.layoutRecording.waveView.reset()
+        localPlayerLazy.callbacks.clear()
+        localPlayerLazy.player.stop()
+        binding.includeAnim.waveView.reset()
+        waveTimer.cancel()
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+        const val requestCode = 0
+
+        /**
+         * Milliseconds between two levels of the recording wave.
+         */
+        const val WAVE_PERIOD = 100L
+
         @JvmStatic
         fun styleModelChoice(txt: TextView, isChoice: Boolean) {
             if (isChoice) {
@@ -490,6 +518,14 @@ class KaraokeActivity : BaseActivity<ActivityKaraokeBinding>() {
             }
             return index
         }
+    }
+
+    enum class RecordState {
+        INIT, RECORDING, PAUSING
+    }
+
+    enum class KaraokeModel {
+        ORIGINAL, OTHER
     }
 
     object Launcher {

@@ -1,11 +1,11 @@
 package com.solsazo.tygsmusic.ui.karaoke
 
-import binding.ActivityKaraokeExplainBinding
+import ui.binding.TitleBarBinding as ActivityKaraokeExplainBinding
 import ui.clicks.ClickHandler
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar as StatusBarHelper
 
 @AndroidEntryPoint
 class KaraokeExplainActivity : BaseActivity<ActivityKaraokeExplainBinding>() {
@@ -20,16 +20,16 @@ class KaraokeExplainActivity : BaseActivity<ActivityKaraokeExplainBinding>() {
         // The status bar is set to dark mode in onResume, so it is restored each time the screen
         // comes back to the front.
         val statusBar = StatusBarHelper.with(this)
-        statusBar.setDarkMode(true)
+        statusBar.statusBarDarkFont(true)
         statusBar.init()
     }
 
     override fun initData() {
     }
 
-    override fun initView() {
-        binding.titleBar.tvTitle.text = getString(R.string.karaoke_instructions_for_use)
-        binding.titleBar.ivBack.setOnClickListener(ClickHandler(this, 5))
+    override fun initViews() {
+        binding.titleBinding.textView.text = getString(R.string.karaoke_instructions_for_use)
+        binding.titleBinding.button.setOnClickListener(ClickHandler(this, 5))
     }
 
 

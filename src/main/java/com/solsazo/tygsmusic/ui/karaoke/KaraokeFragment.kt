@@ -5,19 +5,20 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hwscstudio.oldmusic.R
-import com.solsazo.tygsmusic.ui.base.BaseSpecialFragment
+import com.solsazo.tygsmusic.ui.base.BaseFragment
 import com.solsazo.tygsmusic.ui.karaoke.adapter.KPlate1Provider
 import com.solsazo.tygsmusic.ui.karaoke.adapter.KPlate2Provider
 import com.solsazo.tygsmusic.ui.karaoke.adapter.KaraokeFAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import ui.binding.LinearStatusListBaseBinding
 
 @AndroidEntryPoint
 class KaraokeFragment :
-    BaseSpecialFragment<LinearStatusListBaseBinding>() {
+    BaseFragment<LinearStatusListBaseBinding>() {
     private var adapter: KaraokeFAdapter? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_karaoke
+    override fun getLayoutId(): Int
+        = R.layout.fragment_karaoke
 
     override fun getAdUnitId(): String {
         return "YOUR_AD_UNIT_ID"
@@ -26,7 +27,7 @@ class KaraokeFragment :
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val layoutManager = LinearLayoutManager(requireContext())
         binding.listView.layoutManager = layoutManager
-        adapter = KaraokeFAdapter(this,viewModel)
+        adapter = KaraokeFAdapter(this, netViewModel)
         binding.listView.adapter = adapter
 
 
@@ -50,14 +51,14 @@ class KaraokeFragment :
         binding.statusView.showLoading()
         // Called both on first load and from the retry button, so it must restore the loading
         // state and replace the whole list each time.
-        viewModel.karaokePlate().onSuccess { plate ->
-           var plates =  ArrayList<Any>()
+        netViewModel.karaokePlate().apply { onSuccess = { plate ->
+           var plates =  ArrayList<MultiItemEntity>()
             plate.forEach {
                 when(it.style){
                     // Only plate styles 11 and 12 have a provider; any other style is dropped
                     // without a row, so an unknown style just shrinks the list.
-                    11 -> plates.add(KPlate1Provider.Plate1ProviderData(it))
-                    12 -> plates.add(KPlate2Provider.Plate2ProviderData(it))
+                    11 -> plates.add(KPlate1Provider.PlateProviderData(it))
+                    12 -> plates.add(KPlate2Provider.PlateProviderData(it))
                 }
             }
             // The adapter is null only before initView has run; the safe call then drops the
@@ -65,9 +66,9 @@ class KaraokeFragment :
             adapter?.setList(plates)
             binding.statusView.showContent()
 
-        }.onError { _, _ ->
+        }; onError = { _, _ ->
             binding.statusView.showError()
-        }
+        } }
     }
 
     companion object {

@@ -14,17 +14,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.StatusListBinding
 import javax.inject.Inject
 import org.litepal.LitePal
-import pc.UserManager
-import xb.ViewUtils
+import app.karaoke.KaraokeSaveClickListener
+import user.UserManager
+import com.gyf.immersionbar.ImmersionBar as ViewUtils
 
 @AndroidEntryPoint
-class KaraokeSaveFragment : BaseFragment<StatusListBinding>() {
-    private val adapter = KaraokeSaveAdapter(ArrayList())
+class KaraokeSaveFragment : Hilt_KaraokeSaveFragment<StatusListBinding>() {
+    internal val adapter = KaraokeSaveAdapter(ArrayList())
 
     @Inject
     lateinit var userManager: UserManager
-    override val layoutId: Int
-        get() = R.layout.fragment_karaoke_save
+    override fun getLayoutId(): Int
+        = R.layout.fragment_karaoke_save
 
     override fun initData() {
         // Only songs saved under the current user's uid are loaded.
@@ -42,25 +43,25 @@ class KaraokeSaveFragment : BaseFragment<StatusListBinding>() {
         adapter.setList(userSongs)
         // The empty state is shown only when nothing is found; otherwise the status view is left
         // as it was.
-        if(userSongs.isEmpty()) binding.statusView.showEmpty()
+        if(userSongs.isEmpty()) binding.mstBg.showEmpty()
     }
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ViewUtils.setTitleBar(
             this,
-            binding.includedTitle.titleBar
+            binding.titleBinding.layout
         )
 
-        binding.includedTitle.ivBack.setOnClickListener {
+        binding.titleBinding.button.setOnClickListener {
             findNavController().popBackStack()
         }
-        binding.includedTitle.tvTitle.text = getString(R.string.karaoke_save)
+        binding.titleBinding.textView.text = getString(R.string.karaoke_save)
 
 
         val layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
+        binding.rvList.layoutManager = layoutManager
+        binding.rvList.adapter = adapter
 
         adapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle().apply {
@@ -70,8 +71,13 @@ class KaraokeSaveFragment : BaseFragment<StatusListBinding>() {
             findNavController().navigate(R.id.karaokeRecordListFragment,bundle)
 
         }
+        adapter.setOnItemChildClickListener(KaraokeSaveClickListener(this))
 
 
+    }
+
+    fun goBack() {
+        findNavController().popBackStack()
     }
 
 

@@ -2,6 +2,7 @@ package com.solsazo.tygsmusic.ui.karaoke
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.graphics.Rect
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -9,7 +10,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.activity.u1
+import app.common.KeyboardVisibilityListener
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,23 +21,24 @@ import com.solsazo.tygsmusic.ui.karaoke.adapter.KaraokeItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.ActivitySearchBindingBase
 import u9.FocusChangeListener
-import xb.ViewUtils
-import zi.v0_2
+import com.gyf.immersionbar.ImmersionBar as ViewUtils
+import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class KaraokeSearchFragment :
     BaseFragment<ActivitySearchBindingBase>() {
-    private val adapter = KaraokeItemAdapter(ArrayList())
-    private var searchJob: v0_2? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_karaoke_search
+    internal val adapter = KaraokeItemAdapter(ArrayList())
+    private var searchJob: Job? = null
+    override fun getLayoutId(): Int
+        = R.layout.fragment_karaoke_search
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ViewUtils.setTitleBar(this, binding.llTitle)
         ViewUtils.with(this).apply {
             barParams.keyboardEnable = true
             barParams.keyboardMode = 5
-            keyboardTempEnable = true
+            keyboardEnable(true, barParams.keyboardMode)
             init()
         }
 
@@ -76,7 +78,7 @@ class KaraokeSearchFragment :
                     binding.ivSearchIcon.visibility = View.GONE
                 }
                 // Every text change calls into the current search job, if there is one.
-                searchJob?.a(null)
+                searchJob?.cancel()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -107,23 +109,24 @@ class KaraokeSearchFragment :
 
         // When the callback gets false the field loses focus, so focus does not stay on the field
         // after the keyboard goes.
-        requireActivity().u1 {
+        val rootView = requireActivity().window.decorView
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(rootView, Rect(), Ref.IntRef()) {
             if (!it) {
                 binding.etSearch.clearFocus()
             }
-        }
+        })
 
         adapter.setOnItemClickListener { _, _, position ->
             hideKeyboard()
             findNavController().navigate(
                 R.id.karaokeInputFragment, bundleOf(
-                    SongInfo.SONG_INFO to adapter.getItem(position)
+                    "songInfo" to adapter.getItem(position)
                 )
             )
         }
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val etSearch = binding.etSearch
         (etSearch.context.getSystemService("input_method") as InputMethodManager?)
             ?.hideSoftInputFromWindow(etSearch.windowToken, 0)

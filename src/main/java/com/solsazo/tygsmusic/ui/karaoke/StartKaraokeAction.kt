@@ -17,6 +17,6 @@ internal class StartKaraokeAction(private val activity: FragmentActivity, privat
         })
         // The list goes over the event bus rather than the intent, so it is posted after the
         // activity is started.
-        LiveEventBus.get("EVENT_KARAOKE_DATA").post(songList)
+        LiveEventBus.get<Any>("EVENT_KARAOKE_DATA").post(songList)
     }
 }

@@ -15,6 +15,7 @@ import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.HomeDataInfo
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
+import app.karaoke2.KPlate1PlaylistClick
 
 /**
  * Shows one home plate as a two-column grid of playlist covers; tapping a cover opens that
@@ -54,16 +55,8 @@ class KPlate1Provider(val fragment: Fragment, netViewModel: NetViewModel) : Base
                     R.id.view_root -> {
                         // The index comes from the click, so it points into this row's own adapter
                         // data.
-                        adapter.data[i].let { child ->
-                            fragment.findNavController().navigate(
-                                R.id.action_fragment_discover_to_recommend_playlist_info,
-                                Bundle().apply {
-                                    // The receiving destination reads the playlist under the key
-                                    // "playlist".
-                                    this.putParcelable("playlist", child)
-                                }
-                            )
-                        }
+                        // Opens the playlist in the karaoke playlist detail page.
+                        KPlate1PlaylistClick(adapter, i, this@KPlate1Provider).invoke()
                     }
                 }
 
@@ -79,7 +72,7 @@ class KPlate1Provider(val fragment: Fragment, netViewModel: NetViewModel) : Base
 
         override fun convert(holder: BaseDataBindingHolder<PlaylistCoverBinding>, item: PlaylistInfo) {
             holder.dataBinding?.apply {
-                playlistInfo = item
+                setPlaylistInfo(item)
             }
             holder.dataBinding?.executePendingBindings()
         }

@@ -15,6 +15,7 @@ import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.HomeDataInfo
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo
 import com.solsazo.tygsmusic.logic.vm.NetViewModel
+import app.karaoke2.KPlate2PlaylistClick
 
 /**
  * Same as the first plate provider, but also shows the plate title and uses a different child
@@ -52,16 +53,8 @@ class KPlate2Provider(val fragment: Fragment, netViewModel: NetViewModel) : Base
             adapter.setOnItemChildClickListener { _, view, i ->
                 when (view.id) {
                     R.id.view_root -> {
-                        adapter.data[i].let { child ->
-                            fragment.findNavController().navigate(
-                                R.id.action_fragment_discover_to_recommend_playlist_info,
-                                Bundle().apply {
-                                    // The playlist is passed under the key "playlist" expected by
-                                    // the destination.
-                                    this.putParcelable("playlist", child)
-                                }
-                            )
-                        }
+                        // Opens the playlist in the karaoke playlist detail page.
+                        KPlate2PlaylistClick(adapter, i, this@KPlate2Provider).invoke()
                     }
                 }
 
@@ -77,7 +70,7 @@ class KPlate2Provider(val fragment: Fragment, netViewModel: NetViewModel) : Base
 
         override fun convert(holder: BaseDataBindingHolder<PlaylistItemBindingBase>, item: PlaylistInfo) {
             holder.dataBinding?.apply {
-                playlist = item
+                setPlaylist(item)
             }
             holder.dataBinding?.executePendingBindings()
         }

@@ -2,6 +2,7 @@ package com.solsazo.tygsmusic.ui.karaoke.adapter
 
 import ui.binding.SongItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.SongInfo
@@ -14,7 +15,7 @@ internal class KaraokeItemAdapter(data: ArrayList<SongInfo>?) :
         BaseQuickAdapter<SongInfo, BaseDataBindingHolder<SongItemBinding>>(
                 R.layout.item_karaoke_song_list,
             data
-        ) {
+        ), LoadMoreModule {
 
     init {
         // Registers the root so the item-child click listener fires when the whole row is tapped.
