@@ -1,9 +1,13 @@
 package util
 
+import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 
@@ -36,5 +40,19 @@ object ViewUtils {
             }
             .build()
             .loadAd(AdRequest.Builder().build())
+    }
+
+    /**
+     * Touching [view] hides the soft keyboard of [fragment]'s window; the touch itself is not
+     * consumed.
+     */
+    @JvmStatic
+    @SuppressLint("ClickableViewAccessibility")
+    fun hideKeyboardOnTouch(fragment: Fragment, view: View) {
+        view.setOnTouchListener { v, _ ->
+            val imm = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(v.windowToken, 0)
+            false
+        }
     }
 }

@@ -12,7 +12,7 @@ class FavoriteDetailAction(
     private val fragment: PlaylistDetailFragment,
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) {
-        playlistInfo.favorite = 1
-        fragment.binding.playlist = playlistInfo
+        playlistInfo.isFavorite = 1
+        fragment.binding.setPlaylistDetail(playlistInfo)
     }
 }

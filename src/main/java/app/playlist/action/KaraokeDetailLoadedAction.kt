@@ -11,12 +11,11 @@ class KaraokeDetailLoadedAction constructor(
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         p1 as PlaylistDetailInfo
-        fragment.binding.playlist = p1
-        fragment.binding.showContent()
+        fragment.binding.setPlaylist(p1)
         // Without a playlist id the songs are never requested and the list stays empty.
         if (fragment.playlistId != null) {
             // Page 1 with -1 as the page size.
-            val call = fragment.mainViewModel.getPlaylistSong(fragment.playlistId!!, 1, -1)
+            val call = fragment.netViewModel.getPlaylistSong(fragment.playlistId!!, 1, -1)
             call.onSuccess = KaraokeRecordsLoadedAction(fragment)
             call.onError = ShowToastMessageAction3
         }

@@ -12,6 +12,6 @@ class KaraokeRecordsLoadedAction constructor(private val fragment: PlaylistDetai
     override fun invoke(p1: Any) {
         p1 as ListData<SongInfo>
         fragment.adapter.setList(p1.records)
-        (fragment.binding as PlaylistDetailBinding3).songs = fragment.adapter.data
+        (fragment.binding as PlaylistDetailBinding3).setSongs(fragment.adapter.data)
     }
 }

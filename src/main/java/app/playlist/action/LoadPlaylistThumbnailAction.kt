@@ -1,6 +1,8 @@
 package app.playlist.action
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.solsazo.tygsmusic.logic.bean.ListData
 import com.solsazo.tygsmusic.logic.bean.SongInfo
@@ -22,11 +24,11 @@ class LoadPlaylistThumbnailAction(
             Glide.with(context)
                 .load((data.records[0] as SongInfo).thumbnail)
                 .transition(DrawableTransitionOptions.withCrossFade(300))
-                .m()
-                .e(g3.l_2.c)
-                .t(false)
-                .u(n3.i_2(), true)
-                .into((fragment.binding as PlaylistMineBinding).rightPanel.imageView)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
+                .transform(CenterCrop())
+                .into((fragment.binding as PlaylistMineBinding).rightPanel.cover)
         }
     }
 }

@@ -2,6 +2,8 @@ package app.playlist.action;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.solsazo.tygsmusic.ui.playlist.PlaylistCreateDialogFragment;
 
 import ui.binding.SearchBarBinding;
@@ -25,14 +27,14 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
             case 0: {
                 PlaylistCreateDialogFragment owner = caller;
                 int defaultPlaylistId = PlaylistCreateDialogFragment.DEFAULT_PLAYLIST_ID;
-                lg.h_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((SearchBarBinding) owner.getBinding()).editText.setText("");
                 return;
             }
             default: {
                 PlaylistCreateDialogFragment owner = caller;
                 int defaultPlaylistId = PlaylistCreateDialogFragment.DEFAULT_PLAYLIST_ID;
-                lg.h_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.createPlaylist();
                 return;
             }

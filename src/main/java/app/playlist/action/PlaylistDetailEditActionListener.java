@@ -20,7 +20,9 @@ import com.solsazo.tygsmusic.logic.bean.UploadFileInfo;
 import com.solsazo.tygsmusic.logic.vm.NetViewModel;
 import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailEditFragment;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.text.StringsKt;
 
@@ -69,7 +71,7 @@ public final class PlaylistDetailEditActionListener implements View.OnClickListe
                 // The title is trimmed first, so a title made only of spaces counts as empty and
                 // is rejected below.
                 String title = StringsKt.trim(
-                        (CharSequence) ((SearchBaseBinding) fragment.getBinding()).etTitle.getText().toString())
+                        (CharSequence) ((SearchBaseBinding) fragment.getBinding()).searchInput.getText().toString())
                         .toString();
                 PlaylistDetailInfo detail = fragment.playlistDetail;
                 String intro = detail != null ? detail.getIntro() : null;
@@ -107,11 +109,12 @@ public final class PlaylistDetailEditActionListener implements View.OnClickListe
                     // The holder links the launched job to its success and error callbacks, and it
                     // is kept in the model's request list.
                     CallbackHolder holder = new CallbackHolder<>();
-                    holder.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null,
-                            new EditUserPlaylistCall(holder, null, model, file, intro, cover, title, playlistId), 3);
-                    model.requests.add(holder);
-                    EditPlaylistSuccessCallback onSuccess = new EditPlaylistSuccessCallback(fragment);
-                    EditPlaylistErrorCallback onError = new EditPlaylistErrorCallback(fragment);
+                    String uploadPath = file;
+                    holder.scope = BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> new EditUserPlaylistCall(holder, model, uploadPath, intro, cover, title, playlistId).run(cont));
+                    model.getJobs().add(holder);
+                    SavePlaylistEditAction onSuccess = new SavePlaylistEditAction(fragment);
+                    SavePlaylistErrorAction onError = new SavePlaylistErrorAction(fragment);
                     holder.onSuccess = onSuccess;
                     holder.onError = onError;
                 }

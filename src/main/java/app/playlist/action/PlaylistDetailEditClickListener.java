@@ -3,6 +3,10 @@ package app.playlist.action;
 import android.os.Bundle;
 import android.view.View;
 
+import app.common.NavigationUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.hwscstudio.oldmusic.R;
@@ -28,26 +32,26 @@ public final class PlaylistDetailEditClickListener implements View.OnClickListen
             case 0: {
                 PlaylistDetailByUserCreateFragment owner = caller;
                 int placeholderId = PlaylistDetailByUserCreateFragment.placeholderId;
-                lg.h_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.loadPlaylistDetail();
                 return;
             }
             default: {
                 PlaylistDetailByUserCreateFragment owner = caller;
                 int placeholderId = PlaylistDetailByUserCreateFragment.placeholderId;
-                lg.h_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Editing is offered only after the detail has loaded; before that the tap is
                 // ignored.
                 if (owner.playlistDetail != null) {
                     FragmentActivity requireActivity = owner.requireActivity();
-                    lg.h_2.e(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     PlaylistDetailInfo playlistDetailInfo = owner.playlistDetail;
-                    lg.h_2.c(playlistDetailInfo);
+                    Intrinsics.checkNotNull(playlistDetailInfo);
                     Bundle bundle = new Bundle();
                     // The edit screen reads the detail from the "playlistDetailInfo" key.
                     bundle.putSerializable("playlistDetailInfo", playlistDetailInfo);
-                    ag.m_2 unit = ag.m_2.a;
-                    com.vungle.warren.utility.e_2.j0(requireActivity, R.id.action_to_playlistDetailEditFragment, bundle);
+                    Unit unit = Unit.INSTANCE;
+                    NavigationUtils.navigate(requireActivity, R.id.action_to_playlistDetailEditFragment, bundle);
                     return;
                 }
                 return;

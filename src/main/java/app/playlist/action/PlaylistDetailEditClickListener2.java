@@ -27,7 +27,7 @@ public final class PlaylistDetailEditClickListener2 implements View.OnClickListe
                 fragment.navigateUp();
                 return;
             default:
-                ((SearchBaseBinding) fragment.getBinding()).etTitle.setText("");
+                ((SearchBaseBinding) fragment.getBinding()).searchInput.setText("");
                 return;
         }
     }

@@ -3,6 +3,10 @@ package app.playlist.action;
 import android.os.Bundle;
 import android.view.View;
 
+import app.common.NavigationUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -29,17 +33,17 @@ public final class PlaylistDetailMenuClickListener implements View.OnClickListen
             case 0: {
                 PlaylistDetailByUserCreateFragment owner = caller;
                 int placeholderId = PlaylistDetailByUserCreateFragment.placeholderId;
-                lg.h_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.playlistId != null) {
                     FragmentActivity requireActivity = owner.requireActivity();
-                    lg.h_2.e(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     Integer num = owner.playlistId;
                     Bundle bundle = new Bundle();
                     // The null branch cannot be reached inside the null check, so -1 is never sent
                     // from here.
                     bundle.putInt("playlistId", num != null ? num.intValue() : -1);
-                    ag.m_2 unit = ag.m_2.a;
-                    com.vungle.warren.utility.e_2.j0(requireActivity, R.id.action_to_playlistAddSongFragment, bundle);
+                    Unit unit = Unit.INSTANCE;
+                    NavigationUtils.navigate(requireActivity, R.id.action_to_playlistAddSongFragment, bundle);
                     return;
                 }
                 return;
@@ -47,13 +51,13 @@ public final class PlaylistDetailMenuClickListener implements View.OnClickListen
             default: {
                 PlaylistDetailByUserCreateFragment owner = caller;
                 int placeholderId = PlaylistDetailByUserCreateFragment.placeholderId;
-                lg.h_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The menu needs the loaded detail and a dialog that is not already showing.
-                if (!androidx.activity.m_2.l1(owner.menuDialog) && owner.playlistDetail != null) {
+                if (!(owner.menuDialog != null && owner.menuDialog.isAdded()) && owner.playlistDetail != null) {
                     PlaylistMenuDialogFragment menuDialog = new PlaylistMenuDialogFragment();
                     owner.menuDialog = menuDialog;
                     FragmentManager childFragmentManager = owner.getChildFragmentManager();
-                    lg.h_2.e(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     menuDialog.show(childFragmentManager, "PlaylistMenuDialogFragment");
                     PlaylistMenuDialogFragment currentDialog = owner.menuDialog;
                     if (currentDialog != null) {

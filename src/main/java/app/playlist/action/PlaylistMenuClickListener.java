@@ -23,7 +23,7 @@ public final class PlaylistMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                Function1 callback = this.fragment.clickCallback;
+                Function1 callback = this.fragment.clickListener;
                 if (callback != null) {
                     callback.invoke(view);
                 }
@@ -32,7 +32,7 @@ public final class PlaylistMenuClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Function1 callback = this.fragment.clickCallback;
+                Function1 callback = this.fragment.clickListener;
                 if (callback != null) {
                     callback.invoke(view);
                 }

@@ -3,7 +3,7 @@ package app.playlist.action
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import app.config.StorageConfig
+import app.storage.paths.StoragePaths
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
@@ -26,7 +26,7 @@ class SaveBitmapTarget(
      */
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         try {
-            val filesDirectory = File(StorageConfig.cachePath)
+            val filesDirectory = File(StoragePaths.playlistCoverTempPath)
             if (!filesDirectory.exists()) {
                 filesDirectory.mkdirs()
             }

@@ -16,6 +16,6 @@ class SavePlaylistEditAction(
         UiUtils.showToast(fragment.getString(R.string.save_success))
         //通知用户歌单已更新
         LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").post(null)
-        fragment.goBack()
+        fragment.navigateUp()
     }
 }

@@ -9,11 +9,10 @@ import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailByTopFragment
 class TopDetailLoadedAction constructor(private val fragment: PlaylistDetailByTopFragment) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         p1 as PlaylistDetailInfo
-        fragment.binding.playlistDetail = p1
-        fragment.binding.showContent()
+        fragment.binding.setMPlaylist(p1)
         // Without a playlist id no song request is made.
         if (fragment.playlistId != null) {
-            val call = fragment.mainViewModel.getPlaylistSong(fragment.playlistId!!, 1, -1)
+            val call = fragment.netViewModel.getPlaylistSong(fragment.playlistId!!, 1, -1)
             call.onSuccess = TopRecordsLoadedAction(fragment)
             call.onError = ShowToastMessageAction5
         }

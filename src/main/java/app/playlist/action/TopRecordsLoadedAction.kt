@@ -13,6 +13,6 @@ class TopRecordsLoadedAction constructor(private val fragment: PlaylistDetailByT
         p1 as ListData<SongInfo>
         val adapter = fragment.songAdapter
         adapter.setList(p1.records)
-        (fragment.binding as PlaylistDetailBinding4).songs = fragment.songAdapter.data
+        (fragment.binding as PlaylistDetailBinding4).setMusics(fragment.songAdapter.data)
     }
 }

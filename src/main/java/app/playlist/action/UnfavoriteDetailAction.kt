@@ -12,7 +12,7 @@ class UnfavoriteDetailAction(
     private val fragment: PlaylistDetailFragment,
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) {
-        playlistInfo.favorite = 0
-        fragment.binding.playlist = playlistInfo
+        playlistInfo.isFavorite = 0
+        fragment.binding.setPlaylistDetail(playlistInfo)
     }
 }

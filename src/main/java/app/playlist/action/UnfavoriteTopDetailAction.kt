@@ -11,7 +11,7 @@ class UnfavoriteTopDetailAction(
     private val fragment: PlaylistDetailByTopFragment,
 ) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        playlistInfo.favorite = 0
-        fragment.binding.playlistDetail = playlistInfo
+        playlistInfo.isFavorite = 0
+        fragment.binding.setMPlaylist(playlistInfo)
     }
 }

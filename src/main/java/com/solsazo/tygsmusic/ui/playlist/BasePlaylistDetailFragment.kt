@@ -8,14 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.IndexedClickListener
+import app.selection.ClickDispatcher as IndexedClickListener
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.MusicApp
 import com.solsazo.tygsmusic.ui.base.BaseFragment
 import com.solsazo.tygsmusic.ui.playlist.adapter.SongListItemAdapter
 import ui.clicks.ClickHandler
 import app.songlist.SongListItemClickListener
-import player.PlaySource
+import app.player.PlaySource
 import app.player.PlaylistPlayer
 import app.netcall.UiStateViewModel
 
@@ -30,20 +30,20 @@ abstract class BasePlaylistDetailFragment<T : ViewDataBinding> : BaseFragment<T>
      * Created with the fragment, so it outlives each view; listeners are cleared in onDestroyView
      * to avoid holding the old view.
      */
-    protected val songAdapter = SongListItemAdapter(arrayListOf())
+    val songAdapter = SongListItemAdapter(arrayListOf())
 
     class PlayAllAction(private val fragment: BasePlaylistDetailFragment<*>) :
         () -> Unit {
         override fun invoke() {
             // The when is on a constant, so only the MEDIA branch runs; player is null while the
             // play service is not running.
-            val player = when (PlaySource.MEDIA) {
-                PlaySource.MEDIA -> MusicApp.mediaPlayService?.mediaPlayer
+            val player = when (PlaySource.MUSIC_TYB) {
+                PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player
                 else -> null
             }
             if (player != null) {
                 // Queues the whole current adapter list, starting from its first song.
-                PlaylistPlayer.setPlaylist(player, fragment.songAdapter.data, DEFAULT_POSITION)
+                player.setPlaylist(fragment.songAdapter.data, DEFAULT_POSITION)
             }
             // Posting null clears the shared activity-scoped playlist result after the play-all
             // request.

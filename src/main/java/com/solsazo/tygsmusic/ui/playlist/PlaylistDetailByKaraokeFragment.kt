@@ -4,33 +4,34 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listeners.BaseRecyclerAdapter
+import app.playlist.action.KaraokeDetailLoadedAction
 import ui.binding.PlaylistDetailBinding3
 import com.hwscstudio.oldmusic.R
+import com.solsazo.tygsmusic.ui.karaoke.KaraokeActivity
 import com.solsazo.tygsmusic.ui.karaoke.adapter.KaraokeItemAdapter
 import app.common.UiUtils
 import dagger.hilt.android.AndroidEntryPoint
-import statusbar.ViewUtils
+import com.gyf.immersionbar.ImmersionBar as ViewUtils
+import app.selection.ClickDispatcher
 
 @AndroidEntryPoint
-class PlaylistDetailByKaraokeFragment : BaseDetailFragment<PlaylistDetailBinding3>() {
+class PlaylistDetailByKaraokeFragment : Hilt_PlaylistDetailByKaraokeFragment<PlaylistDetailBinding3>() {
     companion object {
         const val DEFAULT_PLAYLIST_ID = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_playlist_detail_by_karaoke
+    override fun getLayoutId() = R.layout.fragment_playlist_detail_by_karaoke
 
     override fun getAdUnitId() = "ca-app-pub-0000000000000000/0000000000"
 
-    override fun loadPlaylist() {
+    override fun initData() {
         // A present Bundle without the key gives 0 here, not null, so a detail request is still
         // made with id 0.
         playlistId = arguments?.getInt("playlistId")
         // With no arguments at all, nothing is loaded and the list stays empty.
         playlistId?.let {
-            val call = viewModel.getPlaylistDetail(it)
-            call.onSuccess = ::onDataLoaded
+            val call = netViewModel.getPlaylistDetail(it)
+            call.onSuccess = KaraokeDetailLoadedAction(this)
             call.onError = { errorCode, message ->
                 UiUtils.showToast(message)
             }
@@ -39,24 +40,22 @@ class PlaylistDetailByKaraokeFragment : BaseDetailFragment<PlaylistDetailBinding
 
     var playlistId: Int? = null
 
-    val adapter = KaraokeItemAdapter(mutableListOf())
+    internal val adapter = KaraokeItemAdapter(arrayListOf())
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
-        ViewUtils.attach(this).setToolbar(binding.headerLayout).setup()
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        ViewUtils.with(this).titleBar(binding.headerLayout).init()
         // init view
-        view.findViewById<View>(R.id.ib_back).setOnClickListener {
-            fragmentBack()
+        view.findViewById<View>(R.id.ib_back)?.setOnClickListener {
+            navigateUp()
         }
         binding.songList.layoutManager = LinearLayoutManager(requireContext())
         binding.songList.adapter = adapter
-        binding.shareButton.setOnClickListener {
-            shareContent()
-        }
+        binding.shareButton.setOnClickListener(ClickDispatcher(this, 19))
 
         // Only the position is passed on, so onDataItemClick must use it with the same list the
         // adapter shows.
-        adapter.itemClickListener = BaseRecyclerAdapter.ItemClickListener { _, _, position ->
-            onDataItemClick(position)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            KaraokeActivity.Launcher.start(requireActivity(), adapter.data[position], adapter.data)
         }
 
         // Tied to viewLifecycleOwner so the callback is removed when the view is destroyed, and a
@@ -67,7 +66,7 @@ class PlaylistDetailByKaraokeFragment : BaseDetailFragment<PlaylistDetailBinding
                 // Enabled from the start, so this fragment takes every back press while its view
                 // exists, instead of the activity default.
                 override fun handleOnBackPressed() {
-                    onBackPressed()
+                    navigateUp()
                 }
             },
         )

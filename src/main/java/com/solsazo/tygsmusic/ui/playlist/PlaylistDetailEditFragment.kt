@@ -1,7 +1,7 @@
 package com.solsazo.tygsmusic.ui.playlist
 
-import actions.EditPageActionListener
-import actions.EditPageClickListener
+import app.playlist.action.PlaylistDetailEditActionListener as EditPageActionListener
+import app.playlist.action.PlaylistDetailEditClickListener2 as EditPageClickListener
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -10,20 +10,20 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import c.d
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.play.listener.DelegatingCallback
-import com.bumptech.glide.b_2
-import com.bumptech.glide.n_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.PlaylistDetailInfo
 import com.solsazo.tygsmusic.logic.bean.UploadFileInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.binding.SearchBaseBinding
 import events.PlaylistEventObserver
-import g3.l_2
-import n3.i_2
-import utils.ViewUtils
-import x3.a_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import util.ViewUtils
 
 /**
  * Edit screen for a playlist's title, intro and cover; the playlist comes in through the
@@ -32,18 +32,20 @@ import x3.a_2
 class PlaylistDetailEditFragment : Hilt_PlaylistDetailEditFragment<SearchBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_playlist_detail_edit
+    @JvmField
     var playlistDetail: PlaylistDetailInfo? = null
-    var uploadFile: UploadFileInfo? = null
+    @JvmField
+    var uploadFileInfo: UploadFileInfo? = null
     /**
      * Registered in initView, which runs while the fragment is being created, before it is
      * started.
      */
     lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ViewUtils.dismissKeyboardOnTap(this, mBinding.resultLayout)
+        ViewUtils.hideKeyboardOnTouch(this, mBinding.resultLayout)
         mBinding.clearButton.setOnClickListener(EditPageClickListener(this, 0))
         mBinding.historyLayout.setOnClickListener(EditPageActionListener(this, 0))
-        pickImageLauncher = registerForActivityResult(d(), DelegatingCallback(this, 2))
+        pickImageLauncher = registerForActivityResult(StartActivityForResult(), DelegatingCallback(this, 2))
         mBinding.cancelText.setOnClickListener(EditPageActionListener(this, 1))
         mBinding.searchIcon.visibility = View.GONE
         mBinding.searchIcon.setOnClickListener(EditPageClickListener(this, 1))
@@ -54,10 +56,10 @@ class PlaylistDetailEditFragment : Hilt_PlaylistDetailEditFragment<SearchBaseBin
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     mBinding.searchIcon.visibility = View.VISIBLE
-                    mBinding.statusText.setAvailable(true)
+                    mBinding.statusText.available = true
                 } else {
                     mBinding.searchIcon.visibility = View.GONE
-                    mBinding.statusText.setAvailable(false)
+                    mBinding.statusText.available = false
                 }
             }
 
@@ -68,7 +70,7 @@ class PlaylistDetailEditFragment : Hilt_PlaylistDetailEditFragment<SearchBaseBin
         mBinding.statusText.setOnClickListener(EditPageActionListener(this, 2))
     }
 
-    override fun setupObservers() {
+    override fun initData() {
         // Null when the argument is missing; bindPlaylistData then shows an empty title and the
         // default intro hint.
         playlistDetail = arguments?.getSerializable("playlistDetailInfo") as PlaylistDetailInfo?
@@ -88,15 +90,15 @@ class PlaylistDetailEditFragment : Hilt_PlaylistDetailEditFragment<SearchBaseBin
         }
 
         val context = requireContext()
-        val requestManager = b_2.c(context).f(context)
+        val requestManager = Glide.with(context)
         val thumbnail = playlistDetail?.thumbnail
         // Builds a Glide Drawable request for the thumbnail URL; a null thumbnail is still passed
         // on to the load.
-        val request = n_2(requestManager.c, requestManager, Drawable::class.java, requestManager.d).E(thumbnail)
-        val crossFadeOptions = p3.d()
+        val request = requestManager.load(thumbnail)
+        val crossFadeOptions = DrawableTransitionOptions()
         // 300 is the cross-fade length in milliseconds used when the cover image appears.
-        crossFadeOptions.c = a_2(300, true)
-        request.G(crossFadeOptions).e(l_2.c).m().t(false).u(i_2(), true).C(mBinding.closeIcon)
+        crossFadeOptions.crossFade(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())
+        request.transition(crossFadeOptions).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().skipMemoryCache(false).transform(CenterCrop()).into(mBinding.closeIcon)
     }
 
     companion object {

@@ -12,10 +12,9 @@ import ui.binding.IntroEditBinding
 import util.ViewUtils
 
 @AndroidEntryPoint
-class PlaylistDetailIntroEditFragment : BaseFragment<IntroEditBinding>() {
+class PlaylistDetailIntroEditFragment : Hilt_PlaylistDetailIntroEditFragment<IntroEditBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_playlist_detail_intro_edit
+    override fun getLayoutId() = R.layout.fragment_playlist_detail_intro_edit
 
     override fun initData() {
          // The let runs even when arguments or "intro" is missing, so setText receives null and
@@ -25,7 +24,7 @@ class PlaylistDetailIntroEditFragment : BaseFragment<IntroEditBinding>() {
         }
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // Touching the title area hides the soft keyboard opened by the intro field.
         ViewUtils.hideKeyboardOnTouch(this, binding.llTitle)
         binding.etIntro.addTextChangedListener(object : TextWatcher {
@@ -43,7 +42,7 @@ class PlaylistDetailIntroEditFragment : BaseFragment<IntroEditBinding>() {
             // Done is usable only while the intro text is non-empty, so clearing the field
             // disables it.
             override fun afterTextChanged(s: Editable) {
-                binding.tvDone.setAvailable(s.isNotEmpty())
+                binding.tvDone.available = s.isNotEmpty()
             }
         })
         binding.tvDone.setOnClickListener(ClickHandler(this, 21))
