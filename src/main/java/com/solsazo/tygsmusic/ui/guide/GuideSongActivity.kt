@@ -9,10 +9,11 @@ import androidx.core.os.bundleOf
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.MusicApp
 import com.solsazo.tygsmusic.logic.bean.GuideSongInfo
+import com.solsazo.tygsmusic.logic.vm.guideViewModel
 import com.solsazo.tygsmusic.ui.base.BaseActivity
 import com.solsazo.tygsmusic.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import qc.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar as StatusBarHelper
 import sd.PageChangeListener
 
 @AndroidEntryPoint
@@ -20,10 +21,10 @@ class GuideSongActivity : BaseActivity<ActivityGuideSongBinding>() {
 
     var currentPosition: Int = 0
 
-    override fun initView() {
-        StatusBarHelper.of(this).apply {
-            config.color = Color.BLACK
-        }.applyConfig()
+    override fun initViews() {
+        StatusBarHelper.with(this).apply {
+            barParams.statusBarColor = Color.BLACK
+        }.init()
 
         binding.progressView.show()
 
@@ -56,7 +57,7 @@ class GuideSongActivity : BaseActivity<ActivityGuideSongBinding>() {
         }
     }
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return true
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.play.listener.DelegatingCallback
-import click.IndexedClickListener
+import app.selection.ClickDispatcher as IndexedClickListener
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.ui.base.BaseDialogFragment
@@ -22,17 +22,27 @@ import app.common.UiUtils
 
 @AndroidEntryPoint
 class PlaylistAddDialogFragment :
-    BaseDialogFragment<MaxHeightListBinding>() {
+    Hilt_PlaylistAddDialogFragment<MaxHeightListBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /**
+         * The dialog for one song; the song goes in the "songInfo" argument read by initData.
+         */
+        @JvmStatic
+        fun newInstance(songInfo: SongInfo): PlaylistAddDialogFragment {
+            val fragment = PlaylistAddDialogFragment()
+            fragment.arguments = Bundle().apply { putSerializable("songInfo", songInfo) }
+            return fragment
+        }
     }
 
-    private val userAdapter = PlaylistUserAdapter(arrayListOf())
-    private var songInfo: SongInfo? = null
-    private var headViewBinding: PlaylistEmptyBindingBase? = null
-    private var createDialog: PlaylistCreateDialogFragment? = null
-    private var isAdding = false
+    @JvmField val userAdapter = PlaylistUserAdapter(arrayListOf())
+    @JvmField var songInfo: SongInfo? = null
+    @JvmField var headViewBinding: PlaylistEmptyBindingBase? = null
+    @JvmField var createDialog: PlaylistCreateDialogFragment? = null
+    @JvmField var isAdding = false
 
     override fun initData() {
         songInfo = arguments?.getSerializable("songInfo") as SongInfo?
@@ -41,10 +51,10 @@ class PlaylistAddDialogFragment :
             // Load errors for the user playlist list are ignored.
             it.onError = null
         }
-        LiveEventBus.get("EVENT_USER_UPDATE_PLAYLIST").observe(this, PlaylistUpdateObserver(this, 4))
+        LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").observe(this, PlaylistUpdateObserver(this, 4))
     }
 
-    override fun showFullScreen(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     override fun getLayoutId(): Int = R.layout.fragment_playlist_add_dialog
 
@@ -61,17 +71,17 @@ class PlaylistAddDialogFragment :
                 R.layout.head_playlist_add_song, null, false
             )
             headViewBinding!!.includeMinePlaylist.cover.setImageResource(R.drawable.icon_cover_like)
-            headViewBinding!!.includeMinePlaylist.titleView.text = getString(R.string.my_like_song)
-            headViewBinding!!.includeMinePlaylist.countView.text = String.format(
+            headViewBinding!!.includeMinePlaylist.title.text = getString(R.string.my_like_song)
+            headViewBinding!!.includeMinePlaylist.songCount.text = String.format(
                 getString(R.string.playlist_num_unit),
                 "0"
             )
-            headViewBinding!!.includeMinePlaylist.moreIcon.visibility = View.GONE
-            headViewBinding!!.includeMinePlaylist.container.visibility = View.VISIBLE
-            headViewBinding!!.includeMinePlaylist.likeRow.setOnClickListener(
+            headViewBinding!!.includeMinePlaylist.intoIcon.visibility = View.GONE
+            headViewBinding!!.includeMinePlaylist.chooseIcon.visibility = View.VISIBLE
+            headViewBinding!!.includeMinePlaylist.rootLayout.setOnClickListener(
                 IndexedClickListener(this, 17)
             )
-            headViewBinding!!.includeEmptyPlaylist.emptyRow.setOnClickListener(
+            headViewBinding!!.includeEmptyPlaylist.rootLayout.setOnClickListener(
                 PlaylistAddClickListener(this, 1)
             )
         }
@@ -126,7 +136,7 @@ class PlaylistAddDialogFragment :
                 else -> {
                     viewModel.addSongsToUserPlaylist(
                         songId.toString(),
-                        songType,
+                        songType ?: "",
                         playlistIds
                     )
                 }

@@ -18,32 +18,32 @@ import app.common.UiUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaylistCreateDialogFragment : BaseDialogFragment<SearchBarBinding>() {
+class PlaylistCreateDialogFragment : Hilt_PlaylistCreateDialogFragment<SearchBarBinding>() {
 
     companion object {
         const val DEFAULT_PLAYLIST_ID = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_playlist_create_dialog
+    override fun getLayoutId(): Int =
+        R.layout.fragment_playlist_create_dialog
 
     override fun isFullScreen(): Boolean = true
 
     override fun initData() {}
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        mBinding.etPlaylistName.isFocusable = true
-        mBinding.etPlaylistName.isFocusableInTouchMode = true
-        mBinding.etPlaylistName.requestFocus()
+        mBinding.editText.isFocusable = true
+        mBinding.editText.isFocusableInTouchMode = true
+        mBinding.editText.requestFocus()
         // Posting waits until the field is attached to a window, since the keyboard does not show
         // before that.
-        mBinding.etPlaylistName.post { showInputMethod(mBinding.etPlaylistName) }
+        mBinding.editText.post { showInputMethod(mBinding.editText) }
         mBinding.textView.setOnClickListener { dismiss() }
         // Starts hidden because the field starts empty; afterTextChanged keeps the clear icon in
         // step with the text.
         mBinding.imageView.isGone = true
         mBinding.imageView.setOnClickListener { clearEditText() }
-        mBinding.etPlaylistName.addTextChangedListener(object : TextWatcher {
+        mBinding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -54,14 +54,14 @@ class PlaylistCreateDialogFragment : BaseDialogFragment<SearchBarBinding>() {
                 // createPlaylist still rejects it.
                 if (s.isNotEmpty()) {
                     mBinding.imageView.isVisible = true
-                    mBinding.statusText.setAvailable(true)
+                    mBinding.statusText.available = true
                 } else {
                     mBinding.imageView.isGone = true
-                    mBinding.statusText.setAvailable(false)
+                    mBinding.statusText.available = false
                 }
             }
         })
-        mBinding.etPlaylistName.setOnEditorActionListener { _, _, _ ->
+        mBinding.editText.setOnEditorActionListener { _, _, _ ->
             createPlaylist()
             // Returning true consumes every editor action, whatever its id, so the IME default
             // action does not also run.
@@ -74,7 +74,7 @@ class PlaylistCreateDialogFragment : BaseDialogFragment<SearchBarBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val editText = mBinding.etPlaylistName
+        val editText = mBinding.editText
         // The window token is read from the field after super.onDestroyView, so the binding must
         // still be reachable at this point.
         val imm = editText.context.getSystemService(Context.INPUT_METHOD_SERVICE)
@@ -85,7 +85,7 @@ class PlaylistCreateDialogFragment : BaseDialogFragment<SearchBarBinding>() {
 
     fun createPlaylist() {
         // Trimming makes a name of only spaces count as empty and show the not-empty message.
-        val playlistName = mBinding.etPlaylistName.text.toString().trim()
+        val playlistName = mBinding.editText.text.toString().trim()
         if (TextUtils.isEmpty(playlistName)) {
             val errorTxt = getString(R.string.playlist_name_not_empty)
             UiUtils.showToast(errorTxt)
@@ -104,5 +104,17 @@ class PlaylistCreateDialogFragment : BaseDialogFragment<SearchBarBinding>() {
             dismissLoading()
             UiUtils.showToast(msg)
         }
+    }
+
+    /**
+     * Opens the soft keyboard for the given field.
+     */
+    private fun showInputMethod(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    private fun clearEditText() {
+        mBinding.editText.setText("")
     }
 }

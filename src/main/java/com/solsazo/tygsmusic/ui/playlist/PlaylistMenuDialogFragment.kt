@@ -2,7 +2,7 @@ package com.solsazo.tygsmusic.ui.playlist
 
 import android.os.Bundle
 import android.view.View
-import callbacks.PlaylistMenuClickListener
+import app.playlist.action.PlaylistMenuClickListener
 import ui.clicks.ClickHandler
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.base.BaseDialogFragment
@@ -15,27 +15,27 @@ import ui.binding.TripleTextBinding
 
 @AndroidEntryPoint
 class PlaylistMenuDialogFragment(
-) : BaseDialogFragment<TripleTextBinding>() {
+) : Hilt_PlaylistMenuDialogFragment<TripleTextBinding>() {
     /**
      * Callback the host sets to receive menu clicks; it stays null until assigned.
      */
-    var clickListener: ((View) -> Unit)? = null
+    @JvmField var clickListener: ((View) -> Unit)? = null
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean =
+        true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_playlist_menu_dialog
+    override fun getLayoutId(): Int =
+        R.layout.fragment_playlist_menu_dialog
 
     override fun initData() {}
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // Edit and delete share one listener class, told apart by the index argument 0 or 1; share
         // goes through the general click handler.
-        binding.editText.setOnClickListener(PlaylistMenuClickListener(this, 0))
-        binding.shareText.setOnClickListener(ClickHandler(this, 23))
+        binding.tvEditPlaylist.setOnClickListener(PlaylistMenuClickListener(this, 0))
+        binding.tvSharePlaylist.setOnClickListener(ClickHandler(this, 23))
 
-        binding.deleteText.setOnClickListener(PlaylistMenuClickListener(this, 1))
+        binding.tvDeletePlaylist.setOnClickListener(PlaylistMenuClickListener(this, 1))
 
     }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.SongInfo
 import ui.binding.SongThumbBinding
-import entity.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 
 /**
  * Layout resource ids double as view types, so each item's itemType must equal one of the two
@@ -40,7 +40,7 @@ class PlaylistAddItemAdapter(
                 // reporting this type fails this cast.
                 val song = item as SongInfo
                 (holder.dataBinding as SongThumbBinding?)?.let {
-                    it.songInfo = song
+                    it.setSongInfo(song)
                     it.executePendingBindings()
                 }
             }

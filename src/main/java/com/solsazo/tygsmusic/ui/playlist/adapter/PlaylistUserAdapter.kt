@@ -1,6 +1,6 @@
 package com.solsazo.tygsmusic.ui.playlist.adapter
 
-import app.listeners.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.UserPlaylistInfo
@@ -22,7 +22,7 @@ class PlaylistUserAdapter(
     override fun convert(holder: BaseDataBindingHolder<*>, item: UserPlaylistInfo.Playlist) {
         val song = item
         (holder.dataBinding as PlaylistItemBinding3?)?.let {
-            it.playlist = song
+            it.setPlaylist(song)
             it.executePendingBindings()
         }
         if (isEditMode) {

@@ -3,14 +3,14 @@ package com.solsazo.tygsmusic.ui.playlist.adapter
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.listeners.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.MusicApp
 import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.ui.play.PlayItemMenuDialogFragment
 import com.solsazo.tygsmusic.ui.playlist.PlaylistAddDialogFragment
-import coroutines.CoroutineLauncher
+import dagger.hilt.EntryPoints
 import ui.binding.ItemSongFrameBinding
 import app.songlist.SongPlaybackListener
 import app.player.MediaPlayer
@@ -22,7 +22,7 @@ class SongListItemAdapter(
     data: ArrayList<SongInfo>
 ) : BaseRecyclerAdapter<SongInfo, BaseDataBindingHolder<*>>(R.layout.item_song_list, data) {
     var onSongClick: ((song: SongInfo) -> Unit)? = null
-    val musicRepo = CoroutineLauncher.entryPoint(AppComponent::class.java, MusicApp.accessor.app).userManager
+    val musicRepo = EntryPoints.get(MusicApp.app, AppComponent::class.java).userManager
     var isSelectMode = false
     var menuDialog: PlayItemMenuDialogFragment? = null
     var menuCallback = PlayItemMenuDialogFragment.MenuItemConfig()
@@ -40,7 +40,7 @@ class SongListItemAdapter(
     override fun convert(holder: BaseDataBindingHolder<*>, item: SongInfo) {
         val song = item
         (holder.dataBinding as ItemSongFrameBinding?)?.let {
-            it.songInfo = song
+            it.setSongInfo(song)
             it.executePendingBindings()
         }
         holder.setGone(R.id.iv_menu, isSelectMode.not())
@@ -50,7 +50,7 @@ class SongListItemAdapter(
 
         // Only a MUSIC_TYB source has a player to compare against; any other source leaves
         // curPlayer null, so no row is highlighted.
-        val curPlayer = when (PlaySourceHolder.currentSource) {
+        val curPlayer = when (PlaySourceHolder.currentPlaySource) {
             PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player
             else -> null
         }
