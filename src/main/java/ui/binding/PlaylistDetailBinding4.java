@@ -49,4 +49,13 @@ public abstract class PlaylistDetailBinding4 extends ViewDataBinding {
     public abstract void setMPlaylist(PlaylistDetailInfo p0);
 
     public abstract void setMusics(List<SongInfo> p0);
+
+    /** The playlist as the screens name it: reads the bound value, writes through setMPlaylist so the header rebinds. */
+    public PlaylistDetailInfo getPlaylistDetail() {
+        return mPlaylist;
+    }
+
+    public void setPlaylistDetail(PlaylistDetailInfo playlist) {
+        setMPlaylist(playlist);
+    }
 }
