@@ -59,4 +59,12 @@ public abstract class PlaylistDetailLayoutBinding extends ViewDataBinding {
      * Null is allowed; implementations treat it as no songs.
      */
     public abstract void setSongs(List<SongInfo> songs);
+
+    public PlaylistDetailInfo getDetailInfo() {
+        return mDetailInfo;
+    }
+
+    public List<SongInfo> getSongs() {
+        return mSongs;
+    }
 }

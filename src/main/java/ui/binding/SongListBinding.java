@@ -40,4 +40,8 @@ public abstract class SongListBinding extends ViewDataBinding {
   }
 
   public abstract void setSongs(List<SongInfo> Songs);
+
+  public List<SongInfo> getSongs() {
+    return mSongs;
+  }
 }

@@ -2,7 +2,7 @@ package app.playlist.action
 
 import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailByUserCreateFragment
-import ui.listeners.BaseDialog
+import ui.listeners.AlertDialog as BaseDialog
 
 /**
  * Dialog confirm handler: deletes the song from the user playlist by its dataId, then dismisses
@@ -14,7 +14,7 @@ class ConfirmAddSongAction constructor(private val fragment: PlaylistDetailByUse
         // Loading is shown before the request; the success and error handlers are expected to hide
         // it.
         fragment.showLoading()
-        val call = fragment.mainViewModel.userPlaylistDeleteSong(songInfo.dataId.toString())
+        val call = fragment.netViewModel.userPlaylistDeleteSong(songInfo.dataId.toString())
         val nextHandler = RemoveSongHandler(fragment, songInfo)
         val errorHandler = CreatePlaylistErrorHandler(fragment)
         call.onSuccess = nextHandler

@@ -2,7 +2,7 @@ package app.playlist.action
 
 import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailByUserLikeFragment
-import ui.listeners.BaseDialog
+import ui.listeners.AlertDialog as BaseDialog
 
 /**
  * Dialog confirm handler: deletes a liked song by its dataId, then dismisses the dialog.
@@ -15,7 +15,7 @@ class ConfirmRemoveLikedSongAction constructor(
         val dialog = p1 as BaseDialog
         // Loading is shown here and hidden by either the success or the error handler.
         fragment.showLoading()
-        val call = fragment.mainViewModel.userPlaylistDeleteSong(songInfo.dataId.toString())
+        val call = fragment.netViewModel.userPlaylistDeleteSong(songInfo.dataId.toString())
         val nextHandler = RemoveLikedSongAction(fragment, songInfo)
         val errorHandler = LikedSongErrorAction(fragment)
         call.onSuccess = nextHandler

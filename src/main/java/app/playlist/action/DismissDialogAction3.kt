@@ -1,6 +1,6 @@
 package app.playlist.action
 
-import ui.listeners.BaseDialog
+import ui.listeners.AlertDialog as BaseDialog
 
 /**
  * Dismisses the dialog passed in; any other argument type throws.

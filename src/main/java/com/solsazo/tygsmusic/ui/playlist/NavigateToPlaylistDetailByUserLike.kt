@@ -1,7 +1,7 @@
 package com.solsazo.tygsmusic.ui.playlist
 
 import com.hwscstudio.oldmusic.R
-import com.vungle.warren.utility.e_2
+import app.common.NavigationUtils
 
 class NavigateToPlaylistDetailByUserLike(private val fragment: PlaylistFragment) :
     () -> Unit {
@@ -9,7 +9,7 @@ class NavigateToPlaylistDetailByUserLike(private val fragment: PlaylistFragment)
      * Opens the liked-songs playlist detail through the navigation action, with no arguments.
      */
     override operator fun invoke() {
-        e_2.j0(
+        NavigationUtils.navigate(
             fragment.requireActivity(),
             R.id.action_to_playlistDetailByUserLikeFragment, null
         )

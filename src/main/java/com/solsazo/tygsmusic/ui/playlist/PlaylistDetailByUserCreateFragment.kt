@@ -10,16 +10,15 @@ import app.playlist.action.PlaylistDetailEditClickListener
 import app.playlist.action.PlaylistDetailMenuClickListener
 import android.os.Bundle
 import android.view.View
-import androidx.activity.D1
-import androidx.activity.b_2
-import androidx.activity.e1
+import android.widget.TextView
+import app.common.loadShareMsg
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.PlaylistDetailInfo
 import com.solsazo.tygsmusic.ui.play.PlayItemMenuDialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.vungle.warren.utility.j0
+import app.common.NavigationUtils
 import ui.binding.PlaylistDetailLayoutBinding
-import dialog.ConfirmDialog
+import ui.listeners.AlertDialog
 import events.PlaylistEventObserver
 import observers.SongEventObserver
 import app.common.UiUtils
@@ -54,27 +53,27 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
         // the positive button.
         songAdapter.onSongClick = { song ->
             placeholderId
-            ConfirmDialog.Builder(requireContext()).apply {
-                setMessage(requireContext().getString(R.string.delete_ask))
-                okButton.setText(requireContext().getString(R.string.dialog_ok))
-                cancelButton.setText(requireContext().getString(R.string.dialog_cancel))
-                setPositiveListener(ConfirmAddSongAction(this@PlaylistDetailByUserCreateFragment, song))
-                setNegativeListener(DismissDialogAction4)
+            AlertDialog.AlertDialogBuilder(requireContext()).apply {
+                setContent(requireContext().getString(R.string.delete_ask))
+                okText.setText(requireContext().getString(R.string.dialog_ok))
+                cancelText.setText(requireContext().getString(R.string.dialog_cancel))
+                setOkListener { ConfirmAddSongAction(this@PlaylistDetailByUserCreateFragment, song)(it!!) }
+                setCancelListener { DismissDialogAction4(it!!) }
             }.build().show()
         }
-        mBinding.searchBar.searchInput.setOnClickListener(PlaylistDetailMenuClickListener(this, 0))
+        mBinding.actionBar.actionContainer.setOnClickListener(PlaylistDetailMenuClickListener(this, 0))
         mBinding.addIntroButton.setOnClickListener(PlaylistDetailEditClickListener(this, 1))
         mBinding.menuButton.setOnClickListener(PlaylistDetailMenuClickListener(this, 1))
         // Shows the full intro text in a dialog with an empty cancel label, so only the OK button
         // is labelled.
-        mBinding.tvMoreIntro.D1 {
+        mBinding.tvMoreIntro.setOnClickListener {
             placeholderId
-            ConfirmDialog.Builder(requireContext()).apply {
-                setMessage(mBinding.introText.text.toString().trim())
-                okButton.setText(requireContext().getString(R.string.dialog_ok))
-                cancelButton.setText("")
-                setPositiveListener(DismissDialogAction2)
-                setNegativeListener(DismissDialogAction3)
+            AlertDialog.AlertDialogBuilder(requireContext()).apply {
+                setContent(mBinding.introView.text.toString().trim())
+                okText.setText(requireContext().getString(R.string.dialog_ok))
+                cancelText.setText("")
+                setOkListener { DismissDialogAction2(it!!) }
+                setCancelListener { DismissDialogAction3(it!!) }
             }.build().show()
         }
     }
@@ -83,15 +82,15 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
         super.onDestroyView()
     }
 
-    override fun setupObservers() {
+    override fun initData() {
         // Bundle.getInt returns 0 for a missing key, so playlistId is null only when there are no
         // arguments at all.
         playlistId = arguments?.getInt("playlistId")
         // Runs before the bus observers are registered, so the first load does not depend on an
         // event arriving.
         loadPlaylistDetail()
-        LiveEventBus.get("EVENT_USER_UPDATE_PLAYLIST").observe(this, PlaylistEventObserver(this, (0x5).toInt()))
-        LiveEventBus.get("EVENT_PLAYLIST_UPDATE_SONG").observe(this, SongEventObserver(this, (0x3).toInt()))
+        LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").observe(this, PlaylistEventObserver(this, (0x5).toInt()))
+        LiveEventBus.get<Any>("EVENT_PLAYLIST_UPDATE_SONG").observe(this, SongEventObserver(this, (0x3).toInt()))
     }
 
     /**
@@ -100,14 +99,19 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
      */
     fun loadPlaylistDetail() {
         if (playlistId == null) return
-        val callback = viewModel.userPlaylistDetail(playlistId!!)
+        val callback = netViewModel.userPlaylistDetail(playlistId!!)
         // executePendingBindings applies the new detail to the views at once, so the posted task
         // that follows sees the bound intro text.
-        callback.success = { data ->
+        callback.onSuccess = { data ->
             playlistDetail = data
             mBinding.detailInfo = data
             mBinding.executePendingBindings()
-            mBinding.introText.post(b_2(this@PlaylistDetailByUserCreateFragment, (0x1A).toInt()))
+            mBinding.introView.post {
+                // The "more" button shows only while the intro's last line is ellipsized.
+                val layout = mBinding.introView.layout
+                val ellipsisCount = layout?.getEllipsisCount(mBinding.introView.lineCount - 1) ?: 0
+                mBinding.tvMoreIntro.visibility = if (ellipsisCount > 0) View.VISIBLE else View.GONE
+            }
             if (data.intro.isNullOrEmpty()) {
                 // The add-intro button is visible only when the intro is null or empty.
                 mBinding.addIntroButton.visibility = View.VISIBLE
@@ -115,7 +119,7 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
 
             loadSongs()
         }
-        callback.error = { _, msg ->
+        callback.onError = { _, msg ->
             UiUtils.showToast(msg)
         }
     }
@@ -124,18 +128,18 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
         if (playlistId == null) return
         mBinding.stateLayout.showLoading()
         // Requests page 1 with -1 as the size argument; the same pair is used for liked songs.
-        val callback = viewModel.userPlaylistSongCall(playlistId!!, 1, -1)
+        val callback = netViewModel.userPlaylistSongCall(playlistId!!, 1, -1)
         // An empty result still replaces the adapter data, so stale songs are cleared before the
         // empty state is shown.
-        callback.success = { data ->
-            mBinding.stateLayout.hideLoading()
-            songAdapter.setData(data.records)
+        callback.onSuccess = { data ->
+            mBinding.stateLayout.showContent()
+            songAdapter.setList(data.records)
             if (data.records.isEmpty()) mBinding.stateLayout.showEmpty()
-            mBinding.songs = songAdapter.items
+            mBinding.songs = songAdapter.data
         }
         // A failed song load switches the state layout to its error view, whose retry listener is
         // set in initView.
-        callback.error = { _, msg ->
+        callback.onError = { _, msg ->
             mBinding.stateLayout.showError()
             UiUtils.showToast(msg)
         }
@@ -153,12 +157,12 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
 
                 R.id.tv_delete_playlist -> {
                     placeholderId
-                    ConfirmDialog.Builder(fragment.requireContext()).apply {
-                        setMessage(fragment.requireContext().getString(R.string.delete_ask))
-                        okButton.setText(fragment.requireContext().getString(R.string.dialog_ok))
-                        cancelButton.setText(fragment.requireContext().getString(R.string.dialog_cancel))
-                        setPositiveListener(DeletePlaylistDialogHandler(fragment))
-                        setNegativeListener(DismissDialogAction1)
+                    AlertDialog.AlertDialogBuilder(fragment.requireContext()).apply {
+                        setContent(fragment.requireContext().getString(R.string.delete_ask))
+                        okText.setText(fragment.requireContext().getString(R.string.dialog_ok))
+                        cancelText.setText(fragment.requireContext().getString(R.string.dialog_cancel))
+                        setOkListener(DeletePlaylistDialogHandler(fragment))
+                        setCancelListener { DismissDialogAction1(it!!) }
                     }.build().show()
                 }
 
@@ -168,7 +172,7 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
                     // Throws if the detail has not loaded yet; the detail object is passed to the
                     // edit screen as a Serializable.
                     val pl = fragment.playlistDetail!!
-                    activity.j0(
+                    NavigationUtils.navigate(activity,
                         R.id.action_to_playlistDetailEditFragment,
                         Bundle().apply { putSerializable("playlistDetailInfo", pl) }
                     )
@@ -177,7 +181,7 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
                 R.id.tv_share_playlist -> {
                     // Share does nothing while playlistId is null.
                     fragment.playlistId?.let { id ->
-                        fragment.e1(fragment.viewModel, id, ((0x5).toInt()))
+                        fragment.loadShareMsg(fragment.netViewModel, id, ((0x5).toInt()))
                     }
                 }
             }
@@ -188,3 +192,11 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
         const val placeholderId = 0
     }
 }
+
+/** The binding's names for this layout's views: multiple_view, tv_edit_intro and iv_menu. */
+private val PlaylistDetailLayoutBinding.stateLayout get() = statusViewContainer
+private val PlaylistDetailLayoutBinding.addIntroButton get() = durationView
+private val PlaylistDetailLayoutBinding.menuButton get() = shareButton
+/** The "more" button after the intro; the binding has no field of its own for tv_more_intro. */
+private val PlaylistDetailLayoutBinding.tvMoreIntro: TextView
+    get() = root.findViewById<TextView>(R.id.tv_more_intro)

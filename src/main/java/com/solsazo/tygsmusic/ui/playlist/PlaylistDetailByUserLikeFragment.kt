@@ -4,12 +4,12 @@ import app.playlist.action.ConfirmRemoveLikedSongAction
 import app.playlist.action.DismissDialogAction5
 import android.os.Bundle
 import android.view.View
-import clicks.HeaderClickListener
+import app.selection.ClickDispatcher as HeaderClickListener
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.play.PlayItemMenuDialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.binding.SongListBinding
-import dialog.ConfirmDialog
+import ui.listeners.AlertDialog
 import ui.clicks.ClickHandler
 import observers.SongEventObserver
 import app.common.UiUtils
@@ -23,7 +23,7 @@ class PlaylistDetailByUserLikeFragment : Hilt_PlaylistDetailByUserLikeFragment<S
     override fun getAdUnitId(): String = "ca-app-pub-0000000000000000/0000000000"
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        mBinding.titleBar.searchInput.setOnClickListener(HeaderClickListener(this, 0x15))
+        mBinding.titleBar.llRoot.setOnClickListener(HeaderClickListener(this, 0x15))
         mBinding.backButton.setOnClickListener(ClickHandler(this, 0x13))
 
         songAdapter.menuCallback = PlayItemMenuDialogFragment.MenuItemConfig().apply {
@@ -33,23 +33,23 @@ class PlaylistDetailByUserLikeFragment : Hilt_PlaylistDetailByUserLikeFragment<S
         // prompt.
         songAdapter.onSongClick = { song ->
             likePageId
-            ConfirmDialog.Builder(requireContext()).apply {
-                setMessage(requireContext().getString(R.string.delete_ask))
-                okButton.setText(requireContext().getString(R.string.dialog_ok))
-                cancelButton.setText(requireContext().getString(R.string.dialog_cancel))
-                setPositiveListener(ConfirmRemoveLikedSongAction(this@PlaylistDetailByUserLikeFragment, song))
-                setNegativeListener(DismissDialogAction5)
+            AlertDialog.AlertDialogBuilder(requireContext()).apply {
+                setContent(requireContext().getString(R.string.delete_ask))
+                okText.setText(requireContext().getString(R.string.dialog_ok))
+                cancelText.setText(requireContext().getString(R.string.dialog_cancel))
+                setOkListener { ConfirmRemoveLikedSongAction(this@PlaylistDetailByUserLikeFragment, song)(it!!) }
+                setCancelListener { DismissDialogAction5(it!!) }
             }.build().show()
         }
     }
 
-    override fun setupObservers() {
+    override fun initData() {
         // The first load runs before the bus observer is registered, so the list fills without
         // waiting for an event.
         loadLikedSongs()
         // Song updates posted on the bus are handled by this observer for as long as the fragment
         // is alive.
-        LiveEventBus.get("EVENT_PLAYLIST_UPDATE_SONG").observe(this, SongEventObserver(this, 0x4))
+        LiveEventBus.get<Any>("EVENT_PLAYLIST_UPDATE_SONG").observe(this, SongEventObserver(this, 0x4))
     }
 
     /**
@@ -57,13 +57,13 @@ class PlaylistDetailByUserLikeFragment : Hilt_PlaylistDetailByUserLikeFragment<S
      * a failure only shows a toast.
      */
     fun loadLikedSongs() {
-        val callback = viewModel.userFavoriteSongCall(1, -1)
-        callback.success = { data ->
-            songAdapter.setData(data.records)
+        val callback = netViewModel.userFavoriteSongCall(1, -1)
+        callback.onSuccess = { data ->
+            songAdapter.setList(data.records)
             likePageId
-            mBinding.songs = songAdapter.items
+            mBinding.songs = songAdapter.data
         }
-        callback.error = { _, msg ->
+        callback.onError = { _, msg ->
             UiUtils.showToast(msg)
         }
     }
