@@ -199,4 +199,4 @@ private val PlaylistDetailLayoutBinding.addIntroButton get() = durationView
 private val PlaylistDetailLayoutBinding.menuButton get() = shareButton
 /** The "more" button after the intro; the binding has no field of its own for tv_more_intro. */
 private val PlaylistDetailLayoutBinding.tvMoreIntro: TextView
-    get() = root.findViewById<TextView>(R.id.tv_more_intro)
+    get() = root.findViewById<TextView>(R.id.tv_more_intro)!!
