@@ -1,15 +1,16 @@
 package recentplay
 
 import com.solsazo.tygsmusic.logic.bean.ListData
+import com.solsazo.tygsmusic.logic.bean.SongInfo
 import com.solsazo.tygsmusic.ui.user.UserRecentlyPlayFragment
 
 class RecentPlayDataCallback(
     private val fragment: UserRecentlyPlayFragment
-) : (ListData) -> Unit {
+) : (ListData<SongInfo>) -> Unit {
     /**
      * Replaces the whole adapter list with the returned records; loading untouched.
      */
-    override fun invoke(it: ListData) {
+    override fun invoke(it: ListData<SongInfo>) {
         fragment.songAdapter.setList(it.records)
     }
 }

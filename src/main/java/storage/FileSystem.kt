@@ -3,8 +3,8 @@ package storage
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import stream.DataReader
-import stream.DataStream
+import okio.Source as DataReader
+import okio.Sink as DataStream
 
 /**
  * Abstraction over file operations, so callers can work against another implementation instead of

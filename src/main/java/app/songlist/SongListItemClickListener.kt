@@ -53,7 +53,7 @@ class SongListItemClickListener(
                     // These callbacks capture `pos` and `song` from this tap, so a list changed
                     // while the menu is open still uses the old position.
                     em.onPlayNext = {
-                        SongListItemAdapter.currentPlayer?.let { pl ->
+                        SongListItemAdapter.currentPlayer()?.let { pl ->
                             pl.setPlaylist(adapter.data, pos)
                         }
                         viewModel.playlistResult.postValue(null)
@@ -64,7 +64,7 @@ class SongListItemClickListener(
                             // Skips opening a second add dialog if one is already showing.
                             if (!adapter.addDialog.isShowing()) {
                                 adapter.addDialog =
-                                    PlaylistAddDialogFragment.newInstance(song)
+                                    PlaylistAddDialogFragment().apply { arguments = Bundle().apply { putSerializable("songInfo", song) } }
                                 adapter.addDialog!!.show(
                                     baseFragment.childFragmentManager!!,
                                     "PlaylistAddDialogFragment"
@@ -83,11 +83,11 @@ class SongListItemClickListener(
                         // match the song's type against the known types, falling back to the first one
                         val shareType = SongType.values().firstOrNull { it.type == song.songType }
                             ?: SongType.values().first()
-                        baseFragment.loadShareMsg(model, song.songId, shareType)
+                        baseFragment.loadShareMsg(model, song.songId, shareType.category)
                         AnalyticsLogger.logClick(song.songId, "play_item_menu_share")
                     }
                     em.onDelete = {
-                        adapter.onSongDelete?.invoke(song)
+                        adapter.onSongClick?.invoke(song)
                         AnalyticsLogger.logClick(song.songId, "play_item_menu_delete")
                     }
                     // Shown through the adapter's field so the `isShowing` check above sees this
@@ -105,7 +105,7 @@ class SongListItemClickListener(
                 // Shared by both branches so local songs run it as the ad callback and others run
                 // it directly.
                 fun afterClickSong() {
-                    SongListItemAdapter.currentPlayer?.let { pl ->
+                    SongListItemAdapter.currentPlayer()?.let { pl ->
                         pl.setPlaylist(
                             adapter.data,
                             pos

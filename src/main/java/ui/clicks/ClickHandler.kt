@@ -2,11 +2,9 @@ package ui.clicks
 
 import app.ads.AdShowManager
 import android.os.Bundle
-import android.support.v4.media.session.g_2
 import android.text.TextUtils
-import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.activity.e1
+import app.common.loadShareMsg as e1
 import app.login.GoogleSignInHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.hwscstudio.oldmusic.R
@@ -40,65 +38,36 @@ import com.solsazo.tygsmusic.ui.singer.SingerSearchFragment
 import com.solsazo.tygsmusic.ui.singer.SingerSubscribeFragment
 import com.solsazo.tygsmusic.ui.user.UserRecentlyPlayFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.vungle.warren.utility.j0
+import app.common.NavigationUtils
 import ui.binding.IntroEditBinding
 import ui.binding.SearchHeaderBinding
 import feedback.OnFailure
 import feedback.OnSuccess
-import input.PasswordToggleFragment
-import input.SearchInputFragment
-import login.SignInCallback
+import app.login2.SignInCallback
 import app.player.PlaySource
 import app.player.PlaySourceHolder
 import app.play.listener.OnFailureCallback
 import app.play.listener.OnSuccessCallback
-import share.ShareTypeUtil
+import app.common.SongType
+import com.solsazo.tygsmusic.ui.playlist.NavigateToPlaylistDetailByUserLike
 import app.common.AnalyticsLogger
 import app.common.UiUtils
 
 /**
  * One shared listener routes clicks by kind; target must be the type its branch casts to, or the
- * cast throws ClassCastException. Any kind outside 1..27 falls to the else branch and expects a
+ * cast throws ClassCastException. Any kind outside 3..27 falls to the else branch and expects a
  * UserRecentlyPlayFragment.
  */
 class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-    1 -> {
-                val fragment = target as SearchInputFragment
-                fragment.editText?.run {
-                    text?.clear() //清除输入框文本
-                    fragment.refreshState()
-                    }
-                }
-    2 -> {
-                val fragment = target as PasswordToggleFragment
-                fragment.editText?.run {
-                    // Cursor position is saved first because swapping the transformation method
-                    // resets the selection; without restoring it the caret would jump after every
-                    // toggle.
-                    val selection = selectionEnd
-                    fragment.editText?.transformationMethod =
-                        if (fragment.editText?.transformationMethod is PasswordTransformationMethod) {
-                            null
-                        } else {
-                            PasswordTransformationMethod.getInstance()
-                        }
-                    // selectionEnd is -1 when the field has no selection, and setSelection would
-                    // throw on a negative index, so only valid positions are restored.
-                    if (selection >= 0) {
-                        fragment.editText?.setSelection(selection)
-                    }
-                    fragment.refreshState()
-                    }
-                }
     3 -> {
                 val view = target as UserDetailSubscribeButton
-                view.onSubscribeClick.invoke()
+                view.onSubscribe?.invoke()
             }
     4 -> {
                 val fragment = target as HomeFragment
-                fragment.onActionClick()
+                fragment.loadData()
             }
     5 -> {
                 val activity = target as KaraokeExplainActivity
@@ -106,27 +75,27 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
     6 -> {
                 val fragment = target as KaraokeFragment
-                fragment.requireActivity()
-                    .j0(R.id.action_to_karaokeSearchFragment, null)
+                NavigationUtils.navigate(fragment.requireActivity(),
+                    R.id.action_to_karaokeSearchFragment, null)
             }
     7 -> {
                 val fragment = target as KaraokeSaveFragment
-                fragment.goBack()
+                fragment.navigateUp()
             }
     8 -> {
                 val fragment = target as KaraokeSearchFragment
-                fragment.getBinding().searchInput.setText("")
-                fragment.getBinding().searchResultView.reset()
+                fragment.binding.etSearch.setText("")
+                fragment.adapter.setList(ArrayList())
             }
     9 -> {
                 val activity = target as LoginActivity
                 // The helper is built lazily on the first click and reused afterwards, so the
                 // callback is attached only once.
-                if (activity.signInHelper == null) {
-                    activity.signInHelper = GoogleSignInHelper(activity, activity.clientId.value)
-                    activity.signInHelper?.callback = SignInCallback(activity)
+                if (activity.googleSignInHelper == null) {
+                    activity.googleSignInHelper = GoogleSignInHelper(activity, activity.googleClientId)
+                    activity.googleSignInHelper?.callback = SignInCallback(activity)
                 }
-                activity.signInHelper?.run {
+                activity.googleSignInHelper?.run {
                     val signInIntent = mGoogleSignInClient.signInIntent
                     // 1001 is the request code the result handler must match to pick up the
                     // sign-in result.
@@ -150,23 +119,23 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as PlayDetailMenuDialogFragment
                 // Only the online source yields a player; for any other source player stays null,
                 // no share is started, and the analytics event below is still logged.
-                val player = when(PlaySourceHolder.currentSource) {
-                    PlaySource.ONLINE -> MusicApp.mediaPlayerService?.player
+                val player = when(PlaySourceHolder.currentPlaySource) {
+                    PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player
                     else -> null
                 }
                 when(val songInfo = player?.currentItem) {
                     is SongInfo -> {
                         val parent = fragment.requireParentFragment() as BaseFragment<*>
-                        val viewModel = fragment.getViewModel()
+                        val viewModel = fragment.viewModel
                         val songId = songInfo.songId
                         val songType = songInfo.songType
                         //按歌曲类型匹配分享类型，未匹配时用第一个
                         var shareType = 1
-                        for (type in ShareTypeUtil.values(5)) {
+                        for (type in SongType.values()) {
                             // The loop stops at the first match, so if several types map to the
                             // same song type the earliest one wins.
-                            if (g_2.b(type) == songType) {
-                                shareType = type
+                            if (type.type == songType) {
+                                shareType = type.category
                                 break
                             }
                         }
@@ -175,13 +144,13 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 }
                 // Logged whether or not a share was started, so the count reflects menu clicks
                 // rather than completed shares.
-                AnalyticsLogger.logEvent(null, "play_detail_menu_share")
+                AnalyticsLogger.logClick(null, "play_detail_menu_share")
             }
     13 -> {
                 val fragment = target as PlayLyricsBgDialogFragment
                 // adapter must be set before this click or the !! throws; selectedPosition must
                 // also be a valid index into bgBigList.
-                fragment.onBgChoose?.invoke(fragment.bgBigList[fragment.adapter!!.selectedPosition], false)
+                fragment.onSelected?.invoke(fragment.bgBigList[fragment.adapter!!.selectedPosition], false)
             }
     14 -> {
                 val fragment = target as ReportDialogFragment
@@ -189,19 +158,19 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // choose one instead.
                 if (fragment.selectedReport != null) {
                     fragment.showLoading()
-                    fragment.getViewModel().report(fragment.selectedReport?.reason, fragment.description).run {
+                    fragment.viewModel.report(fragment.selectedReport?.title, fragment.dataId).run {
                         // Callbacks are set on the returned object after the call starts, so they
                         // must be in place before it reports back.
                         onSuccess = OnSuccessCallback(fragment)
-                        onFailure = OnFailureCallback(fragment)
+                        onError = OnFailureCallback(fragment)
                     }
                 } else {
                     UiUtils.showToast(fragment.getString(R.string.choose_report))
                 }
             }
     15 -> {
-                val fragment = target as BasePlaylistDetailFragment
-                fragment.goBack()
+                val fragment = target as BasePlaylistDetailFragment<*>
+                fragment.navigateUp()
             }
     16 -> {
                 val fragment = target as PlaylistCreateDialogFragment
@@ -209,78 +178,78 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
     17 -> {
                 val fragment = target as PlaylistDetailByKaraokeFragment
-                fragment.goBack()
+                fragment.navigateUp()
             }
     18 -> {
                 val fragment = target as PlaylistDetailByTopFragment
                 // The id is checked for null so the !! below cannot throw; with no id the click
                 // does nothing.
                 if (fragment.playlistId != null) {
-                    fragment.e1(fragment.getNetViewModel(), fragment.playlistId!!, 5)
+                    fragment.e1(fragment.netViewModel, fragment.playlistId!!, 5)
                 }
             }
     19 -> {
                 val fragment = target as PlaylistDetailByUserLikeFragment
                 // 0 is passed as the id for the liked list, with share type 3 in place of the
                 // playlist types 4 and 5 used elsewhere.
-                fragment.e1(fragment.getNetViewModel(), 0, 3)
+                fragment.e1(fragment.netViewModel, 0, 3)
             }
     20 -> {
                 val fragment = target as PlaylistDetailFragment
                 if (fragment.playlistId != null) {
-                    fragment.e1(fragment.getNetViewModel(), fragment.playlistId!!, 4)
+                    fragment.e1(fragment.netViewModel, fragment.playlistId!!, 4)
                 }
             }
     21 -> {
                 val fragment = target as PlaylistDetailIntroEditFragment
                 // Input is trimmed so text made only of whitespace counts as empty and is
                 // rejected.
-                val intro = (fragment.getBinding() as IntroEditBinding).introInput.text.toString().trim().toString()
+                val intro = (fragment.binding as IntroEditBinding).etIntro.text.toString().trim().toString()
                 if (TextUtils.isEmpty(intro)) {
                     UiUtils.showToast(fragment.getString(R.string.content_not_empty))
                 }
                 else {
                     // The new intro is posted on the event bus before leaving, so a listener on
                     // that key can update the playlist.
-                    LiveEventBus.get("EVENT_PLAYLIST_UPDATE_INTRO").post(intro)
-                    fragment.goBack()
+                    LiveEventBus.get("EVENT_PLAYLIST_UPDATE_INTRO", String::class.java).post(intro)
+                    fragment.navigateUp()
                 }
             }
     22 -> {
                 val fragment = target as PlaylistFragment
                 // Logged-in users see an interstitial ad that then opens the liked list; others
                 // are sent to log in.
-                if (fragment.getUserManager().isLoggedIn()) {
+                if (fragment.userManager.isLoggedIn()) {
                     val activity = fragment.requireActivity() as BaseActivity<*>
-                    AdShowManager.showInterstitial(activity, "PlaylistFragment", PlaylistFragment.NavigateToPlaylistDetailByUserLike(fragment))
+                    AdShowManager.showInterstitial(activity, "PlaylistFragment", NavigateToPlaylistDetailByUserLike(fragment))
                 } else {
-                    fragment.getUserManager().toLogin(fragment.requireActivity())
+                    fragment.userManager.login(fragment.requireActivity())
                 }
             }
     23 -> {
                 val fragment = target as PlaylistMenuDialogFragment
                 // The clicked view is handed to the callback so the caller can tell which menu
                 // item was chosen, and the menu closes afterwards.
-                fragment.onItemClick?.invoke(view)
+                fragment.clickListener?.invoke(view)
                 fragment.dismiss()
             }
     24 -> {
                 val fragment = target as SearchByYtbFragment
-                fragment.onSearchClick()
+                fragment.showHistory()
             }
     25 -> {
                 val fragment = target as FeedbackFragment
                 // Empty or whitespace-only feedback is rejected with a toast before any loading
                 // state is shown.
-                val content = (fragment.getBinding() as SearchHeaderBinding).contentInput.text.toString().trim().toString()
+                val content = (fragment.binding as SearchHeaderBinding).input.text.toString().trim().toString()
                 if (TextUtils.isEmpty(content)) {
                     UiUtils.showToast(fragment.getString(R.string.content_not_empty))
                 }
                 else {
                     fragment.showLoading()
-                    fragment.getNetViewModel().feedback(content).run {
+                    fragment.netViewModel.feedback(content).run {
                         onSuccess = OnSuccess(fragment)
-                        onFailure = OnFailure(fragment)
+                        onError = OnFailure(fragment)
                     }
                 }
             }
@@ -289,19 +258,19 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // The keyboard is hidden before navigating back so it does not stay open over the
                 // previous screen.
                 fragment.hideKeyboard()
-                fragment.goBack()
+                fragment.navigateUp()
             }
     27 -> {
                 val fragment = target as SingerSubscribeFragment
-                fragment.requireActivity()
-                    .j0(R.id.action_to_singerFragment, Bundle().apply {
+                NavigationUtils.navigate(fragment.requireActivity(),
+                    R.id.action_to_singerFragment, Bundle().apply {
                         // need_back tells the opened screen that it should offer a way back.
                         putBoolean("need_back", true)
                     })
             }
     else -> {
                 val fragment = target as UserRecentlyPlayFragment
-                fragment.goBack()
+                fragment.navigateUp()
             }
         }
     }

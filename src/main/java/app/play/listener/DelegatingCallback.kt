@@ -30,33 +30,30 @@ import com.solsazo.tygsmusic.ui.playlist.PlaylistAddDialogFragment
 import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailEditFragment
 import com.solsazo.tygsmusic.ui.playlist.PlaylistFragment
 import com.solsazo.tygsmusic.ui.singer.SingerSearchFragment
-import com.vungle.warren.utility.e_2
+import app.common.NavigationUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
 
-import org.schabi.newpipe.extractor.StreamingService
-import org.schabi.newpipe.extractor.kiosk.KioskExtractor
-import org.schabi.newpipe.extractor.kiosk.KioskList
-import org.schabi.newpipe.extractor.services.bandcamp.BandcampService
-
-class DelegatingCallback<T>(val target: T, val type: Int) : c5.b_2, c5.a_2, ActivityResultCallback<ActivityResult>,
-    KioskList.KioskExtractorFactory {
+class DelegatingCallback<T>(val target: T, val type: Int) : OnItemChildClickListener, OnItemClickListener, ActivityResultCallback<ActivityResult> {
     /**
      * The type value chosen at construction decides which fragment target is cast to; a wrong
      * pairing throws ClassCastException.
      */
-    override fun e(adapter: x4.f_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(type) {
             PLAYLIST_TYPE -> {
                 val fragment = target as PlaylistFragment
                 // Opens the playlist detail only after the interstitial step, through the action
                 // passed to it, and logs the click.
-                val playlist = fragment.favoritePlaylistAdapter.j[position]
+                val playlist = fragment.favoritePlaylistAdapter.data[position]
                 if (view.id == R.id.view_root) {
                     AdShowManager.showInterstitial(
-                        target.requireActivity() as BaseActivity<*>, clazz = "PlaylistFragment",
+                        target.requireActivity() as BaseActivity<*>, tag = "PlaylistFragment",
                         action = NavigateToPlaylistDetailAction(fragment, playlist)
                     )
                     AnalyticsLogger.logClick(
@@ -67,16 +64,16 @@ class DelegatingCallback<T>(val target: T, val type: Int) : c5.b_2, c5.a_2, Acti
             }
             Dialog_PLAYLIST_TYPE -> {
                 val fragment = target as PlaylistAddDialogFragment
-                val adapter = fragment.adapter
-                val playlist = adapter.j[position]
+                val adapter = fragment.userAdapter
+                val playlist = adapter.data[position]
                 // Toggles the selection in place and redraws only that row.
                 playlist.customIsChoose = !playlist.customIsChoose
                 // the header layout, when present, shifts item positions by one
-                adapter.notifyItemChanged((if (adapter.m()) 1 else 0) + position)
+                adapter.notifyItemChanged((if (adapter.hasHeaderLayout()) 1 else 0) + position)
             }
             else ->  {
                 val adapter = (target as SingerSearchFragment)
-                val artist = adapter.adapter.j[position]
+                val artist = adapter.adapter.data[position]
 
                 when (view.id) {
                     // Logged-out users are sent to login instead; the click is logged in either
@@ -86,7 +83,7 @@ class DelegatingCallback<T>(val target: T, val type: Int) : c5.b_2, c5.a_2, Acti
                             val activity = adapter.requireActivity()
                             adapter.userManager.login(activity)
                         } else {
-                            val disposable = adapter.viewModel.unsubscribeSinger(artist.singerId)
+                            val disposable = adapter.netViewModel.unSubscribeSinger(artist.singerId)
                             disposable.onSuccess = UnsubscribeSuccessAction(artist, adapter)
                             disposable.onError = UnsubscribeErrorAction(artist, adapter)
                         }
@@ -96,7 +93,7 @@ class DelegatingCallback<T>(val target: T, val type: Int) : c5.b_2, c5.a_2, Acti
                     R.id.view_root -> {
                         val args = Bundle()
                         args.putInt("singerId", artist.singerId)
-                        e_2.j0(
+                        NavigationUtils.navigate(
                             adapter.requireActivity(),
                             R.id.action_to_singerDetailFragment,
                             args
@@ -111,7 +108,7 @@ class DelegatingCallback<T>(val target: T, val type: Int) : c5.b_2, c5.a_2, Acti
                             val activity = adapter.requireActivity()
                             adapter.userManager.login(activity)
                         } else {
-                            val disposable = adapter.viewModel.subscribeSinger(artist.singerId)
+                            val disposable = adapter.netViewModel.subscribeSinger(artist.singerId)
                             disposable.onSuccess = SubscribeSuccessAction(artist, adapter)
                             disposable.onError = SubscribeErrorAction(artist, adapter)
                         }
@@ -132,10 +129,10 @@ class DelegatingCallback<T>(val target: T, val type: Int) : c5.b_2, c5.a_2, Acti
     /**
      * Records the picked report type and redraws every row so the previous choice is cleared.
      */
-    override fun b(adapter: x4.f_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = target as ReportDialogFragment
         fragment.adapter.also {
-            fragment.selectedType = it.j[position]
+            fragment.selectedReport = it.data[position]
             fragment.adapter.notifyDataSetChanged()
         }
 
@@ -232,19 +229,6 @@ class DelegatingCallback<T>(val target: T, val type: Int) : c5.b_2, c5.a_2, Acti
             }
 
 
-
-    }
-
-    /**
-     * Only valid when target is a BandcampService.
-     */
-    override fun createNewKiosk(streamingService: StreamingService, kioskId: String, url: String): KioskExtractor {
-        return BandcampService.a(
-            target as BandcampService,
-            streamingService,
-            kioskId,
-            url
-        )
 
     }
 

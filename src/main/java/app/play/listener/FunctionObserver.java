@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.solsazo.tygsmusic.ui.play.PlayDetailFragment;
 import com.solsazo.tygsmusic.ui.play.PlayDetailLyricsFragment;
 
-import kg.Function1;
-import lg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each LiveData value to the wrapped function. Every mode behaves the same way, and the
@@ -28,17 +28,17 @@ public final class FunctionObserver implements Observer {
         switch (i) {
             case 0:
                 int i2 = PlayDetailFragment.DEFAULT_TAB_INDEX;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 1:
                 int i3 = PlayDetailFragment.DEFAULT_TAB_INDEX;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
-                PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.companion;
-                Intrinsics.f(function, "$tmp0");
+                PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.Companion;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
         }
     }

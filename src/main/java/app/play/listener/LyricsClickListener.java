@@ -39,7 +39,7 @@ public final class LyricsClickListener implements View.OnClickListener {
                 // Fails fast if the listener was built without a fragment, before any of its state
                 // is read.
                 Intrinsics.checkNotNullParameter(playDetailLyricsFragment, "this$0");
-                UserManager userManager = playDetailLyricsFragment.userManager;
+                UserManager userManager = playDetailLyricsFragment.likeHelper;
                 // userManager is set after construction; reading it before that throws instead of
                 // returning null.
                 if (userManager == null) {
@@ -53,7 +53,7 @@ public final class LyricsClickListener implements View.OnClickListener {
                         playDetailLyricsFragment.getViewModel().toggleFavorite(playingSong);
                     }
                 } else {
-                    UserManager userManager2 = playDetailLyricsFragment.userManager;
+                    UserManager userManager2 = playDetailLyricsFragment.likeHelper;
                     if (userManager2 != null) {
                         // requireActivity throws if the fragment is detached, so this must run
                         // only while it is attached.

@@ -48,7 +48,7 @@ public final class PlayDetailMenuClickListener implements View.OnClickListener {
                 if (sourceIndex == 1) {
                     MediaPlayService service = MusicApp.Companion.getMediaPlayService();
                     if (service != null) {
-                        player = service.player;
+                        player = service.getPlayer();
                     } else {
                         player = null;
                     }

@@ -66,7 +66,7 @@ public final class SongMenuClickListener implements View.OnClickListener {
                 if (i == 1) {
                     MediaPlayService mediaPlayService = MusicApp.Companion.getMediaPlayService();
                     if (mediaPlayService != null) {
-                        playlistPlayer2 = mediaPlayService.player;
+                        playlistPlayer2 = mediaPlayService.getPlayer();
                     }
                 }
                 PlayItem currentItem = playlistPlayer2 != null ? playlistPlayer2.currentItem : null;
@@ -116,7 +116,7 @@ public final class SongMenuClickListener implements View.OnClickListener {
                 if (playSource2 == PlaySource.MUSIC_TYB) {
                     MediaPlayService mediaPlayService2 = MusicApp.Companion.getMediaPlayService();
                     if (mediaPlayService2 != null) {
-                        playlistPlayer2 = mediaPlayService2.player;
+                        playlistPlayer2 = mediaPlayService2.getPlayer();
                     }
                 }
                 PlayItem currentItem2 = playlistPlayer2 != null ? playlistPlayer2.currentItem : null;
@@ -153,7 +153,7 @@ public final class SongMenuClickListener implements View.OnClickListener {
                         if (i == 1) {
                             MediaPlayService mediaPlayService3 = MusicApp.Companion.getMediaPlayService();
                             if (mediaPlayService3 != null) {
-                                playlistPlayer = mediaPlayService3.player;
+                                playlistPlayer = mediaPlayService3.getPlayer();
                             }
                         }
                         playCommentDialogFragment.refreshHandler = playlistPlayer;

@@ -19,6 +19,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
 import repository.NetRepository
 
 class NetViewModel(val repository: NetRepository) : ViewModel() {
@@ -476,6 +477,12 @@ class NetViewModel(val repository: NetRepository) : ViewModel() {
             it.onError = onError
             LoginCall(it, this@NetViewModel, loginType, idToken).execute()
         }
+
+    /** Clears the user's recently played list on the server. */
+    fun cleanRecentlyPlayLog() = call<Any> { cleanRecentlyPlayLogCoroutine(it) }
+
+    /** Uploads one file (a playlist cover); the result names its thumbnail and file URLs. */
+    fun uploadFile(file: MultipartBody.Part) = call<UploadFileInfo> { UploadFileCall(it, this@NetViewModel, file).run() }
 
     /**
      * Cancels every tracked request so no callback fires into a screen that is being destroyed.

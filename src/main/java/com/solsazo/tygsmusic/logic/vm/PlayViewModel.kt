@@ -29,6 +29,7 @@ class PlayViewModel(
 
     companion object {
 
+        @JvmStatic
         fun getPlayingSong(): SongInfo? {
             // A song is returned only while the local source is active and the current item is a
             // SongInfo; otherwise null.
@@ -37,6 +38,7 @@ class PlayViewModel(
             return (player?.currentItem as? SongInfo)
         }
 
+        @JvmStatic
         fun getPlayer(): MediaPlayer? {
             return MusicApp.mediaPlayService?.player
         }

@@ -138,7 +138,7 @@ abstract class BaseFragment<T : ViewDataBinding>(): Fragment() {
         AnalyticsLogger.logShow(javaClass.simpleName)
     }
 
-    protected fun navigateUp() {
+    fun navigateUp() {
         val navController = NavHostFragment.findNavController(this)
 
         // Pops the current destination inclusively; an empty back queue makes this a no-op.

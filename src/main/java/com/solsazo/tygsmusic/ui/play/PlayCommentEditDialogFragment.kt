@@ -20,7 +20,9 @@ class PlayCommentEditDialogFragment : Hilt_PlayCommentEditDialogFragment<EditTex
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var songId: Int = -1
+    @JvmField
     var songType: String = ""
 
     override fun getLayoutId(): Int = R.layout.fragment_play_comment_edit_dialog

@@ -41,7 +41,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
      * Scoped to the parent fragment so this page shares favoriteLive, viewLive and
      * bottomSheetBehavior with the other play detail pages.
      */
-    private val viewModel: PlayViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: PlayViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private var songInfo: SongInfo? = null
     @JvmField var likeHelper: UserManager? = null

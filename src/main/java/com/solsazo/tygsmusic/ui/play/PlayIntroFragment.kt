@@ -2,10 +2,10 @@ package com.solsazo.tygsmusic.ui.play
 
 import android.os.Bundle
 import android.view.View
-import clicklisteners.IndexedClickListener
+import app.selection.ClickDispatcher as IndexedClickListener
 import com.hwscstudio.oldmusic.R
 import ui.binding.IncludedStatusBaseBinding
-import viewutils.ViewUtils
+import com.gyf.immersionbar.ImmersionBar as ViewUtils
 
 /**
  * Static description page with a back button in the title bar.
@@ -14,14 +14,14 @@ class PlayIntroFragment : Hilt_PlayIntroFragment<IncludedStatusBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_play_intro
 
-    override fun registerObservers() {
+    override fun initData() {
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // Sizes the title bar around the status bar so its content does not sit under it.
-        ViewUtils.fitStatusBar(this, binding.includedBinding.titleBar)
-        binding.includedBinding.backButton.setOnClickListener(IndexedClickListener(this, 14))
-        binding.includedBinding.titleText.text = getString(R.string.song_desc)
+        ViewUtils.setTitleBar(this, binding.includedBinding.layout)
+        binding.includedBinding.button.setOnClickListener(IndexedClickListener(this, 14))
+        binding.includedBinding.textView.text = getString(R.string.song_desc)
         // There is nothing to load, so the content state is shown straight away.
         binding.statusView.showContent()
     }

@@ -12,7 +12,7 @@ import ui.binding.HorizontalListBinding
  * Full-screen dialog for choosing the lyrics background; results go to onSelected.
  */
 class PlayLyricsBgDialogFragment : BaseDialogFragment<HorizontalListBinding>() {
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.fragment_play_lyrics_bg_dialog
 
@@ -53,7 +53,7 @@ class PlayLyricsBgDialogFragment : BaseDialogFragment<HorizontalListBinding>() {
             R.drawable.image_lyrics_bg_big_11,
             R.drawable.image_lyrics_bg_big_12)
         adapter = BgChooseAdapter(bgList, bgBigList)
-        binding.horizontalList.adapter = adapter
+        binding.rvList.adapter = adapter
         // The true flag marks a live pick from the list, as against the false sent on dismiss;
         // position 0 passes 0, the no-background entry.
         adapter?.setOnItemChildClickListener { _, _, position ->
@@ -61,7 +61,7 @@ class PlayLyricsBgDialogFragment : BaseDialogFragment<HorizontalListBinding>() {
         }
 
         // 关闭该Fragment
-        binding.titleText.setOnClickListener { dismiss() }
+        binding.tvTitle.setOnClickListener { dismiss() }
     }
 
     override fun isFullScreen(): Boolean {

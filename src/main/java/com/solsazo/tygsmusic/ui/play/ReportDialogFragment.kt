@@ -16,7 +16,7 @@ import ui.clicks.ClickHandler
 @AndroidEntryPoint
 class ReportDialogFragment : BaseDialogFragment<PlaylistSelectBindingBase>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.fragment_report_dialog
 

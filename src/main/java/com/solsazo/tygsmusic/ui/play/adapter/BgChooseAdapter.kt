@@ -20,7 +20,7 @@ class BgChooseAdapter(
      * Position that gets the coloured frame and check icon; starts at the first item until the
      * saved name is matched on attach.
      */
-    private var selectedPosition = 0
+    var selectedPosition = 0
     /**
      * Any other row with this same resource id still gets the white check icon, so the saved
      * choice stays marked when another row is highlighted.

@@ -1,0 +1,17 @@
+package app.singer.action
+
+import com.solsazo.tygsmusic.logic.bean.SingerInfo
+import com.solsazo.tygsmusic.ui.singer.SingerSearchFragment
+
+/**
+ * Marks the searched singer as unsubscribed and redraws its row.
+ */
+class UnsubscribeSuccessAction(
+    private val singer: SingerInfo,
+    private val fragment: SingerSearchFragment
+) : (Any) -> Unit {
+    override fun invoke(result: Any) {
+        singer.isSubscribe = 0
+        SingerSearchFragment.notifySubscribeChanged(singer, fragment)
+    }
+}
