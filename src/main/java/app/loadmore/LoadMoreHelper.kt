@@ -14,6 +14,7 @@ class LoadMoreHelper(val adapter: BaseRecyclerAdapter<*, *>) {
     var listener: LoadMoreListener? = null
     var removed = false
     var enabled = false
+        private set
     var canLoad = true
     // 1: 暂停，2: 加载中，4: 失败
     var state = 1

@@ -26,9 +26,9 @@ class SelectionManager {
      * Reused buffer: each getSelectedIndices call clears and refills it, so a caller that keeps
      * the result must copy it, as setSelected does with toList().
      */
-    val selectedIndices = mutableListOf<Int>()
+    private val selectedIndices = mutableListOf<Int>()
 
-    val selectedViews = mutableListOf<View>()
+    private val selectedViews = mutableListOf<View>()
 
     fun getSelectedIndices(): List<Int> {
 

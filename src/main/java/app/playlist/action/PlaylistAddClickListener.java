@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
 
+import app.common.DialogExtKt;
 import app.common.UiUtils;
 import app.netcall.FavoriteSongFromYtbContinuation;
 import app.network.CallbackHolder;
@@ -17,6 +18,8 @@ import com.solsazo.tygsmusic.ui.playlist.PlaylistAddDialogFragment;
 import com.solsazo.tygsmusic.ui.playlist.PlaylistCreateDialogFragment;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 confirms adding the song; any other type opens the create-playlist dialog.
@@ -37,10 +40,10 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int defaultIndex = PlaylistAddDialogFragment.DEFAULT_INDEX;
-                lg.h_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 boolean anyChosen = false;
                 // The whole adapter list is scanned even after a chosen item is found.
-                for (UserPlaylistInfo.Playlist model : owner.userAdapter.j) {
+                for (UserPlaylistInfo.Playlist model : owner.userAdapter.getData()) {
                     if (model.getCustomIsChoose()) {
                         anyChosen = true;
                     }
@@ -53,43 +56,40 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
                         if (owner.isAdding) {
                             owner.showLoading();
                             SongInfo songInfo = owner.songInfo;
-                            lg.h_2.c(songInfo);
+                            Intrinsics.checkNotNull(songInfo);
                             CallbackHolder request;
                             // Search-result songs are favorited by their metadata; other songs by
                             // id and type.
                             if (!songInfo.isYtbSearchData()) {
                                 NetViewModel vm = owner.getViewModel();
                                 SongInfo songInfo2 = owner.songInfo;
-                                lg.h_2.c(songInfo2);
+                                Intrinsics.checkNotNull(songInfo2);
                                 String songId = String.valueOf(songInfo2.getSongId());
                                 SongInfo songInfo3 = owner.songInfo;
-                                lg.h_2.c(songInfo3);
+                                Intrinsics.checkNotNull(songInfo3);
                                 request = vm.favoriteSong(songId, songInfo3.getSongType());
                             } else {
                                 NetViewModel vm2 = owner.getViewModel();
                                 SongInfo songInfo4 = owner.songInfo;
-                                lg.h_2.c(songInfo4);
+                                Intrinsics.checkNotNull(songInfo4);
                                 // Duration and view count are narrowed to int, so values above int
                                 // range wrap.
                                 Integer duration = (int) songInfo4.getDuration();
                                 SongInfo songInfo5 = owner.songInfo;
-                                lg.h_2.c(songInfo5);
+                                Intrinsics.checkNotNull(songInfo5);
                                 String thumbnail = songInfo5.getThumbnail();
                                 SongInfo songInfo6 = owner.songInfo;
-                                lg.h_2.c(songInfo6);
+                                Intrinsics.checkNotNull(songInfo6);
                                 String title = songInfo6.getTitle();
                                 SongInfo songInfo7 = owner.songInfo;
-                                lg.h_2.c(songInfo7);
+                                Intrinsics.checkNotNull(songInfo7);
                                 String videoId = songInfo7.getVideoId();
                                 SongInfo songInfo8 = owner.songInfo;
-                                lg.h_2.c(songInfo8);
+                                Intrinsics.checkNotNull(songInfo8);
                                 Integer viewCount = (int) songInfo8.getViewCount();
                                 Objects.requireNonNull(vm2);
-                                CallbackHolder callbackHolder = new CallbackHolder<>();
-                                callbackHolder.scope = ae.a_2.c1(ViewModelKt.getViewModelScope(vm2), null, new FavoriteSongFromYtbContinuation(callbackHolder, null, vm2, duration, thumbnail, title, videoId, viewCount), 3);
                                 // The request is tracked in the view model's job list.
-                                vm2.jobs.add(callbackHolder);
-                                request = callbackHolder;
+                                request = vm2.favoriteSongFromYtb(duration, thumbnail, title, videoId, viewCount);
                             }
                             AddDialogRefresher successHandler = new AddDialogRefresher(owner);
                             AddPlaylistErrorHandler errorHandler = new AddPlaylistErrorHandler(owner);
@@ -104,21 +104,21 @@ public final class PlaylistAddClickListener implements View.OnClickListener {
                     }
                 } else {
                     String string = owner.getString(R.string.choose_add_playlist);
-                    lg.h_2.e(string, "getString(R.string.choose_add_playlist)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.choose_add_playlist)");
                     UiUtils.showToast(string);
                 }
                 return;
             }
             default: {
                 int defaultIndex = PlaylistAddDialogFragment.DEFAULT_INDEX;
-                lg.h_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A new dialog is created only when the current one is not already showing, so
                 // double taps do not stack dialogs.
-                if (!androidx.activity.m_2.l1(owner.createDialog)) {
+                if (!DialogExtKt.isShowing(owner.createDialog)) {
                     PlaylistCreateDialogFragment dialog = new PlaylistCreateDialogFragment();
                     owner.createDialog = dialog;
                     FragmentManager childFragmentManager = owner.getChildFragmentManager();
-                    lg.h_2.e(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     dialog.show(childFragmentManager, "PlaylistAddDialogFragment");
                 }
                 return;

@@ -30,7 +30,7 @@ public final class PlaylistFragmentClickListener implements View.OnClickListener
             case 0: {
                 // Logged-in users go straight on, everyone else is sent to log in first
                 if (this.fragment.getUserManager().isLoggedIn()) {
-                    this.fragment.createPlaylist();
+                    this.fragment.showCreateDialog();
                 } else {
                     UserManager userManager = this.fragment.getUserManager();
                     FragmentActivity activity = this.fragment.requireActivity();
@@ -46,7 +46,7 @@ public final class PlaylistFragmentClickListener implements View.OnClickListener
             }
             default: {
                 if (this.fragment.getUserManager().isLoggedIn()) {
-                    this.fragment.createPlaylist();
+                    this.fragment.showCreateDialog();
                 } else {
                     UserManager userManager = this.fragment.getUserManager();
                     FragmentActivity activity = this.fragment.requireActivity();

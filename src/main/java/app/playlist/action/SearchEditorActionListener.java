@@ -16,7 +16,10 @@ import com.solsazo.tygsmusic.ui.playlist.PlaylistCreateDialogFragment;
 import com.solsazo.tygsmusic.ui.search.SearchByYtbFragment;
 import com.solsazo.tygsmusic.ui.singer.SingerSearchFragment;
 
-import ui.binding.SingerSearchBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import ui.binding.SearchBarBinding2;
 
 /**
  * Type 0 serves the create dialog, 1 the video search, and any other type the singer search; the
@@ -38,7 +41,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 0: {
                 PlaylistCreateDialogFragment createFragment = (PlaylistCreateDialogFragment) caller;
                 int defaultPlaylistId = PlaylistCreateDialogFragment.DEFAULT_PLAYLIST_ID;
-                lg.h_2.f(createFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createFragment, "this$0");
                 // Action id 6 is IME_ACTION_DONE; other actions are passed on by returning false.
                 if (actionId != 6) {
                     return false;
@@ -49,7 +52,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 1: {
                 SearchByYtbFragment ytbFragment = (SearchByYtbFragment) caller;
                 int initialIndex = SearchByYtbFragment.INITIAL_INDEX;
-                lg.h_2.f(ytbFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ytbFragment, "this$0");
                 // Action id 3 is IME_ACTION_SEARCH.
                 if (actionId != 3) {
                     return false;
@@ -60,23 +63,23 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             default: {
                 SingerSearchFragment singerFragment = (SingerSearchFragment) caller;
                 int noPosition = SingerSearchFragment.NO_POSITION;
-                lg.h_2.f(singerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(singerFragment, "this$0");
                 if (actionId != 3) {
                     return false;
                 }
                 // Surrounding whitespace is trimmed first, so input of only spaces counts as
                 // empty.
-                String keyword = yi.o_2.F2(((SingerSearchBinding) singerFragment.getBinding()).searchInput.getText().toString()).toString();
+                String keyword = StringsKt.trim((CharSequence) ((SearchBarBinding2) singerFragment.getBinding()).etSearch.getText().toString()).toString();
                 if (TextUtils.isEmpty(keyword)) {
                     String string = singerFragment.getString(R.string.search_words_not_empty);
-                    lg.h_2.e(string, "getString(R.string.search_words_not_empty)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.search_words_not_empty)");
                     UiUtils.showToast(string);
                 } else {
                     singerFragment.hideKeyboard();
-                    ((SingerSearchBinding) singerFragment.getBinding()).statusView.c();
-                    CallbackHolder request = singerFragment.getViewModel().searchSongs(keyword);
+                    ((SearchBarBinding2) singerFragment.getBinding()).multipleView.showLoading();
+                    CallbackHolder request = singerFragment.getNetViewModel().searchSongs(keyword);
                     // The job is kept so the fragment can cancel or follow the running search.
-                    singerFragment.searchJob = request.scope;
+                    singerFragment.setSearchJob(request.scope);
                     SingerSearchSuccessHandler successHandler = new SingerSearchSuccessHandler(singerFragment);
                     SingerSearchErrorHandler errorHandler = new SingerSearchErrorHandler(singerFragment);
                     request.onSuccess = successHandler;

@@ -463,6 +463,9 @@ class NetViewModel(val repository: NetRepository) : ViewModel() {
     fun addSongToPlaylist(playlistId: Int, songId: Int, songType: String? = null) =
         call<Any> { UserPlaylistAddSongContinuation(it, this@NetViewModel, songId.toString(), songType, listOf(playlistId)).execute() }
 
+    fun favoriteSongFromYtb(duration: Int?, thumbnail: String?, title: String?, videoId: String?, viewCount: Int?) =
+        call<Any> { FavoriteSongFromYtbContinuation(it, this@NetViewModel, duration, thumbnail ?: "", title ?: "", videoId ?: "", viewCount).execute() }
+
     fun addYtbSongsToUserPlaylist(duration: Int?, thumbnail: String?, title: String?, videoId: String?, viewCount: Int?, playlistIds: List<Int>) =
         call<Any> {
             UserPlaylistAddSongFromYtbContinuation(it, this@NetViewModel, duration, thumbnail ?: "", title ?: "", videoId ?: "", viewCount, playlistIds).execute()

@@ -11,7 +11,7 @@ import widget.NoReplaceNavigator
 
 class NoReplaceNavHostFragment : NavHostFragment() {
 
-    var containerId: Int = DEFAULT_ID
+    @JvmField var containerId: Int = DEFAULT_ID
 
     /**
      * The container falls back to nav_host_fragment_container when this fragment has no id;

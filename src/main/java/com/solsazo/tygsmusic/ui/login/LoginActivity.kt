@@ -17,7 +17,7 @@ import user.UserManager
 
 @AndroidEntryPoint
 class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
-    var loginViewModel: UserManager? = null
+    @JvmField var loginViewModel: UserManager? = null
     var googleSignInHelper: GoogleSignInHelper? = null
     /**
      * Read on first access from the application manifest meta-data; a missing bundle or missing

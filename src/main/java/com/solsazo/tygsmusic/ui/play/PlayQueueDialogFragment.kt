@@ -23,7 +23,7 @@ import app.player.PlayerState
 import app.netcall.UiStateViewModel
 
 @AndroidEntryPoint
-class PlayQueueDialogFragment : BaseDialogFragment<SongCountBindingBase>() {
+class PlayQueueDialogFragment : Hilt_PlayQueueDialogFragment<SongCountBindingBase>() {
 
     companion object {
         /**

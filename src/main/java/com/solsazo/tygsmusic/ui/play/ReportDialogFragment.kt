@@ -14,7 +14,7 @@ import ui.binding.PlaylistSelectBindingBase
 import ui.clicks.ClickHandler
 
 @AndroidEntryPoint
-class ReportDialogFragment : BaseDialogFragment<PlaylistSelectBindingBase>() {
+class ReportDialogFragment : Hilt_ReportDialogFragment<PlaylistSelectBindingBase>() {
 
     companion object {}
 

@@ -33,13 +33,13 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
      * Read from the "playlistId" argument in setupObservers; while null, both loaders return
      * without requesting anything.
      */
-    var playlistId: Int? = null
+    @JvmField var playlistId: Int? = null
     /**
      * Set only by a successful detail load; the edit menu item force-unwraps it, so choosing edit
      * before the load finishes throws.
      */
-    var playlistDetail: PlaylistDetailInfo? = null
-    var menuDialog: PlaylistMenuDialogFragment? = null
+    @JvmField var playlistDetail: PlaylistDetailInfo? = null
+    @JvmField var menuDialog: PlaylistMenuDialogFragment? = null
     override fun getLayoutId(): Int = R.layout.fragment_playlist_detail_by_user_create
     override fun getAdUnitId(): String = "ca-app-pub-0000000000000000/0000000000"
 
