@@ -12,10 +12,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.classic.common.MultipleStatusView;
@@ -27,6 +29,8 @@ import com.solsazo.tygsmusic.ui.splash.SplashActivity;
 
 import musicserver.MusicServer;
 
+import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,12 +38,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.time.Duration;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The program's start, as the README's start command runs it: the music API replacement runs on a
@@ -47,6 +59,7 @@ import java.util.List;
  * and the visible texts of that screen are printed.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class AppStartTest {
     private static MusicServer server;
 
@@ -62,20 +75,34 @@ public class AppStartTest {
         server.stop();
     }
 
-    /** Robolectric creates no service for bindService: the host's part, creating each service and handing its binder over, is done here. */
-    static void deliverServices(Application app) {
+    /**
+     * Robolectric hands bindService a null binder unless one was registered before the bind, and MusicApp binds in
+     * onCreate. So, with the application created lazily, each service's binder is registered first (the host's part),
+     * then MusicApp is created and binds, then the services are created.
+     */
+    public static Application deliverServices() throws Exception {
+        Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
+        Method register = ShadowInstrumentation.class.getDeclaredMethod(
+                "setComponentNameAndServiceForBindServiceForIntent", Intent.class, ComponentName.class, IBinder.class);
+        register.setAccessible(true);
+        Map<Service, Intent> services = new LinkedHashMap<>();
         for (Class<? extends Service> type : List.of(MediaPlayService.class, MusicCountDownService.class)) {
-            Intent intent = new Intent(app, type);
-            Service service = Robolectric.setupService(type);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), service.onBind(intent));
+            ComponentName name = new ComponentName("com.hwscstudio.oldmusic", type.getName());
+            Intent intent = new Intent().setComponent(name);
+            Service service = type.getDeclaredConstructor().newInstance();
+            register.invoke(instrumentation, intent, name, service.onBind(intent));
+            services.put(service, intent);
         }
+        Application app = RuntimeEnvironment.getApplication();
+        services.forEach((service, intent) -> ServiceController.of(service, intent).create());
         ShadowLooper.idleMainLooper();
+        return app;
     }
 
     @Test
     public void launcherOpensTheMainScreenWithItsFourTabs() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        deliverServices(app);
+        YoutubeParsingHelper.initKey(null);
+        Application app = deliverServices();
         assertNotNull(MusicApp.Companion.getMediaPlayService());
         assertNotNull(MusicApp.Companion.getCountDownService());
 
@@ -83,12 +110,17 @@ public class AppStartTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2100));
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The app config fetched at start came from the server, and its result callback handed the key on.
+        for (long end = System.currentTimeMillis() + 10_000; YoutubeParsingHelper.getKey() == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("stub-youtube-key-0001", YoutubeParsingHelper.getKey());
         ViewPager pager = main.findViewById(R.id.vp_main);
         assertEquals(4, pager.getAdapter().getCount());
         main.findViewById(R.id.bc_6).performClick();
@@ -100,12 +132,11 @@ public class AppStartTest {
 
     @Test
     public void splashWithoutNetworkShowsItsStatusAndATapTriesAgain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        deliverServices(app);
+        Application app = deliverServices();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2100));
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         MultipleStatusView status = find(splash.getWindow().getDecorView(), MultipleStatusView.class);
         assertEquals(MultipleStatusView.STATUS_ERROR, status.getViewStatus());

@@ -15,10 +15,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.network.CallbackHolder;
+import com.solsazo.tygsmusic.AppStartTest;
 import kotlin.Unit;
 import musicserver.MusicServer;
 import repository.NetRepository;
@@ -26,13 +29,15 @@ import user.UserManager;
 
 /** NetViewModel through the in-process music server: login, a write read back, and the error paths. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class NetViewModelTest {
 
     private MusicServer server;
     private NetViewModel viewModel;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        AppStartTest.deliverServices();
         server = MusicServer.start(0);
         System.setProperty("music.api.base", server.baseUrl());
         viewModel = new NetViewModel(new NetRepository());
