@@ -21,6 +21,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.classic.common.MultipleStatusView;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.logic.service.MediaPlayService;
 import com.solsazo.tygsmusic.logic.service.MusicCountDownService;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -94,40 +96,11 @@ public class AppStartTest {
             services.put(service, intent);
         }
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric installs no content provider of the manifest: the one that initialises Firebase is set up here.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.hwscstudio.oldmusic.firebaseinitprovider");
         services.forEach((service, intent) -> ServiceController.of(service, intent).create());
         ShadowLooper.idleMainLooper();
         return app;
-    }
-
-    @Test
-    public void launcherOpensTheMainScreenWithItsFourTabs() throws Exception {
-        YoutubeParsingHelper.initKey(null);
-        Application app = deliverServices();
-        assertNotNull(MusicApp.Companion.getMediaPlayService());
-        assertNotNull(MusicApp.Companion.getCountDownService());
-
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        // The app config fetched at start came from the server, and its result callback handed the key on.
-        for (long end = System.currentTimeMillis() + 10_000; YoutubeParsingHelper.getKey() == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals("stub-youtube-key-0001", YoutubeParsingHelper.getKey());
-        ViewPager pager = main.findViewById(R.id.vp_main);
-        assertEquals(4, pager.getAdapter().getCount());
-        main.findViewById(R.id.bc_6).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(3, pager.getCurrentItem());
-
-        System.out.println("Main screen shows: " + visibleTexts(main.getWindow().getDecorView()));
     }
 
     @Test
@@ -135,7 +108,8 @@ public class AppStartTest {
         Application app = deliverServices();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity splash = controller.get();
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         MultipleStatusView status = find(splash.getWindow().getDecorView(), MultipleStatusView.class);
@@ -146,6 +120,7 @@ public class AppStartTest {
         status.getChildAt(status.getChildCount() - 1).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
     }
 
     static <T extends View> T find(View view, Class<T> type) {
@@ -159,7 +134,7 @@ public class AppStartTest {
         return null;
     }
 
-    static List<String> visibleTexts(View view) {
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) return texts;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
