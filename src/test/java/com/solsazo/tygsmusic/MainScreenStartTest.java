@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
 
@@ -65,6 +66,9 @@ public class MainScreenStartTest {
         splashController.pause().stop().destroy();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
+        // Frames come only as the clock moves, as on a device: a smooth scroll started at start-up ends instead of
+        // running forever at one instant.
+        ShadowChoreographer.setPaused(true);
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
         MainActivity main = mainController.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -3,14 +3,15 @@ package com.solsazo.tygsmusic.ui.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import ui.listeners.BottomNavTabListener
 
 class BottomNavigationView(
     context: Context,
     attrs: AttributeSet?,
 ): LinearLayout(context, attrs, 0) {
 
-    private var enabled = true
-    private var selectedIndex = defaultIndex
+    @JvmField var tabClickEnabled = true
+    @JvmField var selectedIndex = defaultIndex
     private var listener: OnTabSelectedListener? = null
     val tabs = ArrayList<BottomChildView>()
 
@@ -36,6 +37,14 @@ class BottomNavigationView(
 
     fun setOnTabSelectorListener(listener: OnTabSelectedListener) {
         this.listener = listener
+        // The shown tabs, in order, are the pages' tabs: a click on one selects its page.
+        tabs.clear()
+        for (i in 0 until childCount) {
+            val tab = getChildAt(i) as? BottomChildView ?: continue
+            if (tab.visibility == GONE) continue
+            tab.setOnClickListener(BottomNavTabListener(this, tabs.size))
+            tabs.add(tab)
+        }
     }
 
     interface OnTabSelectedListener {
