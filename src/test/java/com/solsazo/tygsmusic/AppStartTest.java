@@ -55,6 +55,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The program's start, as the README's start command runs it: the music API replacement runs on a
@@ -104,13 +105,13 @@ public class AppStartTest {
         return app;
     }
 
-    @Test
-    public void launcherOpensTheMainScreenWithItsFourTabs() throws Exception {
-        YoutubeParsingHelper.initKey(null);
+    /**
+     * The program's start up to the main screen: MusicApp with its services, the launcher (splash) for its 2 s, then
+     * the MainActivity it starts. Frames come only as the clock moves, as on a device: a smooth scroll started at
+     * start-up ends instead of running forever at one instant. Callers destroy the returned controller.
+     */
+    public static ActivityController<MainActivity> startMainScreen() throws Exception {
         Application app = deliverServices();
-        assertNotNull(MusicApp.Companion.getMediaPlayService());
-        assertNotNull(MusicApp.Companion.getCountDownService());
-
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
@@ -119,17 +120,21 @@ public class AppStartTest {
         Intent next = shadowOf(splashController.get()).getNextStartedActivity();
         splashController.pause().stop().destroy();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-        // Frames come only as the clock moves, as on a device: a smooth scroll started at start-up ends instead of
-        // running forever at one instant.
         ShadowChoreographer.setPaused(true);
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
-        MainActivity main = mainController.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return mainController;
+    }
+
+    @Test
+    public void launcherOpensTheMainScreenWithItsFourTabs() throws Exception {
+        YoutubeParsingHelper.initKey(null);
+        ActivityController<MainActivity> mainController = startMainScreen();
+        MainActivity main = mainController.get();
+        assertNotNull(MusicApp.Companion.getMediaPlayService());
+        assertNotNull(MusicApp.Companion.getCountDownService());
         // The app config fetched at start came from the server, and its result callback handed the key on.
-        for (long end = System.currentTimeMillis() + 10_000; YoutubeParsingHelper.getKey() == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            ShadowLooper.idleMainLooper();
-        }
+        idleUntil(() -> YoutubeParsingHelper.getKey() != null);
         assertEquals("stub-youtube-key-0001", YoutubeParsingHelper.getKey());
         ViewPager pager = main.findViewById(R.id.vp_main);
         assertEquals(4, pager.getAdapter().getCount());
@@ -161,7 +166,14 @@ public class AppStartTest {
         controller.pause().stop().destroy();
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
+    /** Runs the main looper until the condition holds (the app's network calls answer on other threads), 10 s at most. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
