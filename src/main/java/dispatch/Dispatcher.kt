@@ -32,7 +32,7 @@ import com.solsazo.tygsmusic.ui.playlist.PlaylistAddSongFragment
 import com.solsazo.tygsmusic.ui.playlist.PlaylistFragment
 import com.solsazo.tygsmusic.ui.singer.SingerFragment
 import com.solsazo.tygsmusic.ui.singer.SingerSubscribeFragment
-import app.common.NavigationUtils
+import com.vungle.warren.utility.e_2
 
 /**
  * One adapter class implements many single-method callback interfaces; type selects which branch
@@ -155,7 +155,7 @@ class Dispatcher(t: Any?, type: Int) : OnItemClickListener,
                         // The detail screen reads the singer id from this argument key, so the key
                         // must match there.
                         bundle.putInt("singerId", singerId)
-                        NavigationUtils.navigate(activity, R.id.action_to_singerDetailFragment, bundle)
+                        e_2.j0(activity, R.id.action_to_singerDetailFragment, bundle)
                         AnalyticsLogger.logClick(info.singerId, "singer")
                     }
                 }
@@ -186,7 +186,7 @@ class Dispatcher(t: Any?, type: Int) : OnItemClickListener,
                         val singerId = info.singerId
                         val bundle = Bundle()
                         bundle.putInt("singerId", singerId)
-                        NavigationUtils.navigate(activity, R.id.action_to_singerDetailFragment, bundle)
+                        e_2.j0(activity, R.id.action_to_singerDetailFragment, bundle)
                     }
                 }
             }

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.AnalyticsLogger;
-import app.common.NavigationUtils;
 import app.home2.HomeBannerController;
 import app.netcall.SubmitFirebaseTokenCall;
 import app.netcall.UiStateViewModel;
@@ -112,7 +111,7 @@ public final class MultiCallback implements Continuation, OnCompleteListener, On
                     int playlistId = playlistInfo.getPlaylistId();
                     Bundle bundle = new Bundle();
                     bundle.putInt("playlistId", playlistId);
-                    NavigationUtils.navigate(requireActivity, R.id.action_to_playlistDetailFragment, bundle);
+                    com.vungle.warren.utility.e_2.j0(requireActivity, R.id.action_to_playlistDetailFragment, bundle);
                 } else if (bannerType == 2) {
                     SongInfo songInfo = new Gson().fromJson(banner.getParams(), SongInfo.class);
                     switch (PlaySourceHolder.currentPlaySource == PlaySource.MUSIC_TYB ? 1 : 0) {

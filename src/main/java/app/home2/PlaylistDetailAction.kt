@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo
 import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailByTopFragment
-import app.common.NavigationUtils
+import com.vungle.warren.utility.e_2
 
 class PlaylistDetailAction(val outer: PlateProviderAdapter, val playlist: PlaylistInfo) :
     Function0<Unit> {
@@ -16,6 +16,6 @@ class PlaylistDetailAction(val outer: PlateProviderAdapter, val playlist: Playli
         // The detail screen reads the playlist under the "playlistId" key, so the name must match
         // on both sides.
         bundle.putInt("playlistId", playlistId)
-        NavigationUtils.navigate(activity, R.id.action_to_playlistDetailByTopFragment, bundle)
+        e_2.j0(activity, R.id.action_to_playlistDetailByTopFragment, bundle)
     }
 }

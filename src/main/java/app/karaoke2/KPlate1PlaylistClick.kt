@@ -3,7 +3,7 @@ package app.karaoke2
 import android.os.Bundle
 import com.solsazo.tygsmusic.ui.karaoke.adapter.KPlate1Provider
 import com.hwscstudio.oldmusic.R
-import app.common.NavigationUtils
+import com.vungle.warren.utility.e_2
 import app.common.AnalyticsLogger
 
 internal class KPlate1PlaylistClick(
@@ -18,7 +18,7 @@ internal class KPlate1PlaylistClick(
         // the click runs, or the lookup throws.
         val item = adapter.data[position]
         // Open the karaoke playlist detail page
-        NavigationUtils.navigate(provider.fragment.requireActivity(), R.id.action_to_playlistDetailByKaraokeFragment, Bundle().apply {
+        e_2.j0(provider.fragment.requireActivity(), R.id.action_to_playlistDetailByKaraokeFragment, Bundle().apply {
             putInt("playlistId", item.playlistId)
         })
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdShowManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.common.AnalyticsLogger
-import app.common.NavigationUtils
+import com.vungle.warren.utility.e_2
 import app.home2.PlaySongsAction
 import app.home2.PlaylistDetailAction
 import app.home2.PlateProviderAdapter
@@ -121,7 +121,7 @@ class DispatchClickListener(
                 val bundle = Bundle()
                 bundle.putInt("plateId", plateId)
                 bundle.putString("title", title)
-                NavigationUtils.navigate(activity, IdRes.action_to_platePlaylistFragment, bundle)
+                e_2.j0(activity, IdRes.action_to_platePlaylistFragment, bundle)
             }
 
             KIND_PLATE3_PLAY -> {

@@ -1,6 +1,6 @@
 package app.loadmore
 
-import app.common.NavigationUtils as e_2
+import com.vungle.warren.utility.e_2
 
 /**
  * ProviderHolder - 提供器持有者接口

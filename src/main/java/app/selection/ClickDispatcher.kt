@@ -40,7 +40,7 @@ import com.solsazo.tygsmusic.ui.singer.SingerDetailFragment
 import com.solsazo.tygsmusic.ui.singer.SingerDetailSongFragment
 import com.solsazo.tygsmusic.ui.singer.SingerFragment
 import com.solsazo.tygsmusic.ui.singer.SingerSearchFragment
-import app.common.NavigationUtils
+import com.vungle.warren.utility.e_2
 
 /**
  * Single click listener whose target type depends on kind; each branch casts target to the type it
@@ -330,7 +330,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
             21 -> {
                 val f = target as PlaylistDetailByUserLikeFragment
 
-                NavigationUtils.navigate(
+                e_2.j0(
                     f.requireActivity(),
 
                     R.id.action_to_playlistAddSongFragment,
@@ -436,7 +436,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
             27 -> {
                 val f = target as SingerFragment
 
-                NavigationUtils.navigate(
+                e_2.j0(
 
                     f.requireActivity(),
 

@@ -11,7 +11,7 @@ import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.ui.setting.SettingFragment.DismissDialogAction;
 import com.solsazo.tygsmusic.ui.setting.SettingFragment.LogoutConfirmAction;
 import com.solsazo.tygsmusic.ui.setting.SettingFragment;
-import app.common.NavigationUtils;
+import com.vungle.warren.utility.e_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,14 +53,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The web destination gets the page address in this bundle under the key "url".
                 bundle.putString("url", string);
                 Unit unit = Unit.INSTANCE;
-                NavigationUtils.navigate(activity, R.id.action_to_webFragment, bundle);
+                e_2.j0(activity, R.id.action_to_webFragment, bundle);
                 return;
             case 2:
                 initialValue = SettingFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity2 = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                NavigationUtils.navigate(activity2, R.id.action_to_feedbackFragment, null);
+                e_2.j0(activity2, R.id.action_to_feedbackFragment, null);
                 return;
             case 3:
                 initialValue = SettingFragment.initialValue;

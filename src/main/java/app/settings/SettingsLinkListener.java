@@ -16,7 +16,7 @@ import app.support.CleanCacheJob;
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.ui.setting.SettingFragment.ClearCacheAction;
 import com.solsazo.tygsmusic.ui.setting.SettingFragment;
-import app.common.NavigationUtils;
+import com.vungle.warren.utility.e_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class SettingsLinkListener implements View.OnClickListener {
                 // destination.
                 bundle.putString("url", string);
                 Unit unit = Unit.INSTANCE;
-                NavigationUtils.navigate(activity, R.id.action_to_webFragment, bundle);
+                e_2.j0(activity, R.id.action_to_webFragment, bundle);
                 return;
             case 2:
                 initialValue = SettingFragment.initialValue;
@@ -99,7 +99,7 @@ public final class SettingsLinkListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity2 = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                NavigationUtils.navigate(activity2, R.id.action_to_userMessageFragment, null);
+                e_2.j0(activity2, R.id.action_to_userMessageFragment, null);
         }
     }
 }

@@ -68,7 +68,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 bundle.putString("title", plateName);
                 // Passes the playlist id and plate name as title to the plate5 playlist
                 // destination.
-                app.common.NavigationUtils.navigate(requireActivity, R.id.action_to_plate5PlaylistFragment, bundle);
+                com.vungle.warren.utility.e_2.j0(requireActivity, R.id.action_to_plate5PlaylistFragment, bundle);
                 break;
             }
             default: {

@@ -30,7 +30,7 @@ import com.solsazo.tygsmusic.ui.playlist.PlaylistAddDialogFragment
 import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailEditFragment
 import com.solsazo.tygsmusic.ui.playlist.PlaylistFragment
 import com.solsazo.tygsmusic.ui.singer.SingerSearchFragment
-import app.common.NavigationUtils
+import com.vungle.warren.utility.e_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -93,7 +93,7 @@ class DelegatingCallback<T>(val target: T, val type: Int) : OnItemChildClickList
                     R.id.view_root -> {
                         val args = Bundle()
                         args.putInt("singerId", artist.singerId)
-                        NavigationUtils.navigate(
+                        e_2.j0(
                             adapter.requireActivity(),
                             R.id.action_to_singerDetailFragment,
                             args

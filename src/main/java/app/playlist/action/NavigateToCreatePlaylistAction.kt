@@ -20,7 +20,7 @@ class NavigateToCreatePlaylistAction constructor(
         val playlistId = playlist.playlistId
         val bundle = Bundle()
         bundle.putInt("playlistId", playlistId)
-        app.common.NavigationUtils.navigate(
+        com.vungle.warren.utility.e_2.j0(
             activity, R.id.action_to_playlistDetailByUserCreateFragment, bundle
         )
     }

@@ -3,7 +3,6 @@ package app.playlist.action;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.NavigationUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +50,7 @@ public final class PlaylistDetailEditClickListener implements View.OnClickListen
                     // The edit screen reads the detail from the "playlistDetailInfo" key.
                     bundle.putSerializable("playlistDetailInfo", playlistDetailInfo);
                     Unit unit = Unit.INSTANCE;
-                    NavigationUtils.navigate(requireActivity, R.id.action_to_playlistDetailEditFragment, bundle);
+                    com.vungle.warren.utility.e_2.j0(requireActivity, R.id.action_to_playlistDetailEditFragment, bundle);
                     return;
                 }
                 return;

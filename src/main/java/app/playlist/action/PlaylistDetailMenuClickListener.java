@@ -3,7 +3,6 @@ package app.playlist.action;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.NavigationUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +42,7 @@ public final class PlaylistDetailMenuClickListener implements View.OnClickListen
                     // from here.
                     bundle.putInt("playlistId", num != null ? num.intValue() : -1);
                     Unit unit = Unit.INSTANCE;
-                    NavigationUtils.navigate(requireActivity, R.id.action_to_playlistAddSongFragment, bundle);
+                    com.vungle.warren.utility.e_2.j0(requireActivity, R.id.action_to_playlistAddSongFragment, bundle);
                     return;
                 }
                 return;

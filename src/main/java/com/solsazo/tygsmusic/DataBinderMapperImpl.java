@@ -319,127 +319,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This is reached when the layout id is registered but the root view carries another tag.
         // The received tag is added to the message.
-        throw new IllegalArgumentException("The tag for item_plate_3_child is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_3_child is invalid. Received: ", tag));
       }
       case  102: {
         if ("layout/item_plate_3_dynamic_0".equals(tag)) {
           return new PlaylistItemBinding2(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_plate_3_dynamic is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_3_dynamic is invalid. Received: ", tag));
       }
       case  103: {
         if ("layout/item_plate_3_provider_0".equals(tag)) {
           return new ItemTitleBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_plate_3_provider is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_3_provider is invalid. Received: ", tag));
       }
       case  104: {
         if ("layout/item_plate_5_child_0".equals(tag)) {
           return new SongRowBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_plate_5_child is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_5_child is invalid. Received: ", tag));
       }
       case  105: {
         if ("layout/item_plate_5_dynamic_0".equals(tag)) {
           return new RecyclerListLayoutBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_plate_5_dynamic is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_5_dynamic is invalid. Received: ", tag));
       }
       case  106: {
         if ("layout/item_plate_5_playlist_0".equals(tag)) {
           return new SongItemBindingImpl2(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_plate_5_playlist is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_5_playlist is invalid. Received: ", tag));
       }
       case  107: {
         if ("layout/item_plate_5_provider_0".equals(tag)) {
           return new SectionHeaderBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_plate_5_provider is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_5_provider is invalid. Received: ", tag));
       }
       case  108: {
         if ("layout/item_plate_child_song_0".equals(tag)) {
           return new SongItemBinding4(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_plate_child_song is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_child_song is invalid. Received: ", tag));
       }
       case  109: {
         if ("layout/item_plate_playlist_0".equals(tag)) {
           return new PlaylistInfoBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_plate_playlist is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_playlist is invalid. Received: ", tag));
       }
       case  110: {
         if ("layout/item_report_0".equals(tag)) {
           return new SelectableItemBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_report is invalid. Received: ", tag));
       }
       case  111: {
         if ("layout/item_search_history_0".equals(tag)) {
           return new SearchHistoryBinding2(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_search_history is invalid. Received: ", tag));
       }
       case  112: {
         if ("layout/item_search_hot_words_0".equals(tag)) {
           return new HotWordsBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_search_hot_words is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_search_hot_words is invalid. Received: ", tag));
       }
       case  113: {
         if ("layout/item_singer_filter_0".equals(tag)) {
           return new SingleTextBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_singer_filter is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_singer_filter is invalid. Received: ", tag));
       }
       case  114: {
         if ("layout/item_singer_list_0".equals(tag)) {
           return new SingerItemBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_singer_list is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_singer_list is invalid. Received: ", tag));
       }
       case  115: {
         if ("layout/item_singer_provider_0".equals(tag)) {
           return new SectionTitleBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_singer_provider is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_singer_provider is invalid. Received: ", tag));
       }
       case  116: {
         if ("layout/item_singer_user_subscribe_0".equals(tag)) {
           return new ItemSingerBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_singer_user_subscribe is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_singer_user_subscribe is invalid. Received: ", tag));
       }
       case  117: {
         if ("layout/item_song_add_0".equals(tag)) {
           return new SongThumbBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_song_add is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_song_add is invalid. Received: ", tag));
       }
       case  118: {
         if ("layout/item_song_add_title_0".equals(tag)) {
           return new SingleTextBinding2(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_song_add_title is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_song_add_title is invalid. Received: ", tag));
       }
       case  119: {
         if ("layout/item_song_comment_0".equals(tag)) {
           return new ItemSongCommentBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_song_comment is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_song_comment is invalid. Received: ", tag));
       }
       case  120: {
         if ("layout/item_song_list_0".equals(tag)) {
           return new PlayingSongItemBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_song_list is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_song_list is invalid. Received: ", tag));
       }
       case  121: {
         if ("layout/item_ytb_search_0".equals(tag)) {
           return new YtbSearchItemFlagBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for item_ytb_search is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_ytb_search is invalid. Received: ", tag));
       }
       // This layout is also listed in the View[] overload. Here the single view is wrapped in a
       // one-element array so that both paths use the same array constructor.
@@ -447,67 +447,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_mine_playlist_0".equals(tag)) {
           return new CreatePlaylistBindingImpl(bindingComponent, new View[]{view});
         }
-        throw new IllegalArgumentException("The tag for layout_mine_playlist is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_mine_playlist is invalid. Received: ", tag));
       }
       case  123: {
         if ("layout/layout_music_countdown_0".equals(tag)) {
           return new TimerDialogBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for layout_music_countdown is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_music_countdown is invalid. Received: ", tag));
       }
       case  124: {
         if ("layout/layout_play_bottom_bar_0".equals(tag)) {
           return new PlayBarBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for layout_play_bottom_bar is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_play_bottom_bar is invalid. Received: ", tag));
       }
       case  125: {
         if ("layout/layout_play_detail_controller_0".equals(tag)) {
           return new PlayerControlBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for layout_play_detail_controller is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_play_detail_controller is invalid. Received: ", tag));
       }
       case  126: {
         if ("layout/layout_play_detail_info_0".equals(tag)) {
           return new PlayDetailInfoBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for layout_play_detail_info is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_play_detail_info is invalid. Received: ", tag));
       }
       case  127: {
         if ("layout/layout_play_detail_title_0".equals(tag)) {
           return new SongLyricsTabBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for layout_play_detail_title is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_play_detail_title is invalid. Received: ", tag));
       }
       case  128: {
         if ("layout/layout_playlist_detail_function_0".equals(tag)) {
           return new PlaylistFavoriteBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for layout_playlist_detail_function is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_playlist_detail_function is invalid. Received: ", tag));
       }
       case  129: {
         if ("layout/layout_playlist_detail_function_by_user_create_0".equals(tag)) {
           return new PlaylistAddBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for layout_playlist_detail_function_by_user_create is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_playlist_detail_function_by_user_create is invalid. Received: ", tag));
       }
       case  130: {
         if ("layout/layout_playlist_detail_function_by_user_like_0".equals(tag)) {
           return new PlaylistActionsBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for layout_playlist_detail_function_by_user_like is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_playlist_detail_function_by_user_like is invalid. Received: ", tag));
       }
       case  131: {
         if ("layout/layout_search_ytb_default_0".equals(tag)) {
           return new SearchHistoryBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for layout_search_ytb_default is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_search_ytb_default is invalid. Received: ", tag));
       }
       case  132: {
         if ("layout/layout_user_detail_0".equals(tag)) {
           return new ItemSingerBinding2(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for layout_user_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_user_detail is invalid. Received: ", tag));
       }
       // This layout's binding takes a view array, like the layout at index 122. The single view is
       // wrapped the same way.
@@ -515,32 +515,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_user_detail_subscribe_button_0".equals(tag)) {
           return new TextPairBinding(bindingComponent, new View[]{view});
         }
-        throw new IllegalArgumentException("The tag for layout_user_detail_subscribe_button is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_user_detail_subscribe_button is invalid. Received: ", tag));
       }
       // This is the same array-wrapping path as the layout at index 133.
       case  134: {
         if ("layout/layout_user_item_0".equals(tag)) {
           return new IconTextsBinding(bindingComponent, new View[]{view});
         }
-        throw new IllegalArgumentException("The tag for layout_user_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_user_item is invalid. Received: ", tag));
       }
       case  135: {
         if ("layout/layout_user_logged_0".equals(tag)) {
           return new UserItemBindingImpl(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for layout_user_logged is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_user_logged is invalid. Received: ", tag));
       }
       case  136: {
         if ("layout/layout_user_un_login_0".equals(tag)) {
           return new LoginHeaderBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for layout_user_un_login is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_user_un_login is invalid. Received: ", tag));
       }
       case  137: {
         if ("layout/view_ytb_floting_remove_0".equals(tag)) {
           return new FrameItemBinding(view, bindingComponent);
         }
-        throw new IllegalArgumentException("The tag for view_ytb_floting_remove is invalid. Received: " + tag);
+        throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for view_ytb_floting_remove is invalid. Received: ", tag));
       }
     }
     // Reached only for an index that has no case here. getDataBinder calls this method only with
@@ -583,13 +583,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_admob_interstitial_0".equals(tag)) {
             return new RootLayoutBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for activity_admob_interstitial is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for activity_admob_interstitial is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/activity_interstitial_ad_0".equals(tag)) {
             return new LoadingBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for activity_interstitial_ad is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for activity_interstitial_ad is invalid. Received: ", tag));
         }
         // activity_karaoke has two tagged variants. The default folder gives KaraokePlayerBinding.
         // The "layout-h700dp" folder, for screens at least 700dp tall, gives
@@ -604,289 +604,289 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityKaraokeBinding(view, bindingComponent);
           }
           // A tag other than the two variants above is rejected even though the layout id matched.
-          throw new IllegalArgumentException("The tag for activity_karaoke is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for activity_karaoke is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/activity_karaoke_explain_0".equals(tag)) {
             return new IncludeTitleBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for activity_karaoke_explain is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for activity_karaoke_explain is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/activity_login_0".equals(tag)) {
             return new LoginBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for activity_login is invalid. Received: ", tag));
         }
         case  6: {
           if ("layout/activity_main_0".equals(tag)) {
             return new MainActivityBinding2(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for activity_main is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new CountdownTimeBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for activity_splash is invalid. Received: ", tag));
         }
         case  8: {
           if ("layout/banner_ad_container_0".equals(tag)) {
             return new AdPlaceholderBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for banner_ad_container is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for banner_ad_container is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/dialog_evaluate_0".equals(tag)) {
             return new EvaluateDialogBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for dialog_evaluate is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for dialog_evaluate is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout/dialog_evaluate_choose_0".equals(tag)) {
             return new EmojiItemBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for dialog_evaluate_choose is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for dialog_evaluate_choose is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/dialog_evaluate_feedback_0".equals(tag)) {
             return new CommentInputBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for dialog_evaluate_feedback is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for dialog_evaluate_feedback is invalid. Received: ", tag));
         }
         case  12: {
           if ("layout/dialog_evaluate_star_0".equals(tag)) {
             return new RatingBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for dialog_evaluate_star is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for dialog_evaluate_star is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/dialog_loading_0".equals(tag)) {
             return new LottieAnimBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for dialog_loading is invalid. Received: ", tag));
         }
         case  14: {
           if ("layout/dialog_music_alert_0".equals(tag)) {
             return new ConfirmDialogBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for dialog_music_alert is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for dialog_music_alert is invalid. Received: ", tag));
         }
         case  15: {
           if ("layout/empty_loading_0".equals(tag)) {
             return new FrameBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_loading is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_loading is invalid. Received: ", tag));
         }
         case  16: {
           if ("layout/empty_no_artist_intro_0".equals(tag)) {
             return new EmptySongBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_no_artist_intro is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_no_artist_intro is invalid. Received: ", tag));
         }
         case  17: {
           if ("layout/empty_no_comment_0".equals(tag)) {
             return new FragmentCommentsBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_no_comment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_no_comment is invalid. Received: ", tag));
         }
         case  18: {
           if ("layout/empty_no_karaoke_0".equals(tag)) {
             return new EmptySongListBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_no_karaoke is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_no_karaoke is invalid. Received: ", tag));
         }
         case  19: {
           if ("layout/empty_no_lyric_0".equals(tag)) {
             return new EmptyBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_no_lyric is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_no_lyric is invalid. Received: ", tag));
         }
         case  20: {
           if ("layout/empty_no_message_0".equals(tag)) {
             return new EmptyMessageBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_no_message is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_no_message is invalid. Received: ", tag));
         }
         case  21: {
           if ("layout/empty_no_net_0".equals(tag)) {
             return new NoNetworkBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_no_net is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_no_net is invalid. Received: ", tag));
         }
         case  22: {
           if ("layout/empty_no_search_0".equals(tag)) {
             return new EmptySearchBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_no_search is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_no_search is invalid. Received: ", tag));
         }
         case  23: {
           if ("layout/empty_no_song_0".equals(tag)) {
             return new EmptySongBinding2(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_no_song is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_no_song is invalid. Received: ", tag));
         }
         case  24: {
           if ("layout/empty_no_song_intro_0".equals(tag)) {
             return new EmptySongBinding3(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_no_song_intro is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_no_song_intro is invalid. Received: ", tag));
         }
         case  25: {
           if ("layout/empty_no_song_user_playlist_0".equals(tag)) {
             return new ScrollContentBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_no_song_user_playlist is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_no_song_user_playlist is invalid. Received: ", tag));
         }
         case  26: {
           if ("layout/empty_no_subscribe_0".equals(tag)) {
             return new SubscribeEmptyBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_no_subscribe is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_no_subscribe is invalid. Received: ", tag));
         }
         case  27: {
           if ("layout/empty_playlist_self_0".equals(tag)) {
             return new LinearItemBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for empty_playlist_self is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for empty_playlist_self is invalid. Received: ", tag));
         }
         case  28: {
           if ("layout/fragment_empty_0".equals(tag)) {
             return new ConstraintItemBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_empty is invalid. Received: ", tag));
         }
         case  29: {
           if ("layout/fragment_feedback_0".equals(tag)) {
             return new CommentEditBinding2(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_feedback is invalid. Received: ", tag));
         }
         case  30: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new StatusListBinding5(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_home is invalid. Received: ", tag));
         }
         case  31: {
           if ("layout/fragment_karaoke_0".equals(tag)) {
             return new SearchListBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_karaoke is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_karaoke is invalid. Received: ", tag));
         }
         case  32: {
           if ("layout/fragment_karaoke_play_0".equals(tag)) {
             return new AudioCutDialogBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_karaoke_play is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_karaoke_play is invalid. Received: ", tag));
         }
         case  33: {
           if ("layout/fragment_karaoke_save_0".equals(tag)) {
             return new CommonStatusListBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_karaoke_save is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_karaoke_save is invalid. Received: ", tag));
         }
         case  34: {
           if ("layout/fragment_karaoke_search_0".equals(tag)) {
             return new ActivitySearchBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_karaoke_search is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_karaoke_search is invalid. Received: ", tag));
         }
         case  35: {
           if ("layout/fragment_plate_5_song_list_0".equals(tag)) {
             return new MultipleStatusListBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_plate_5_song_list is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_plate_5_song_list is invalid. Received: ", tag));
         }
         case  36: {
           if ("layout/fragment_plate_playlist_0".equals(tag)) {
             return new StatusListBinding2(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_plate_playlist is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_plate_playlist is invalid. Received: ", tag));
         }
         case  37: {
           if ("layout/fragment_play_comment_dialog_0".equals(tag)) {
             return new CommentListBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_play_comment_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_play_comment_dialog is invalid. Received: ", tag));
         }
         case  38: {
           if ("layout/fragment_play_comment_edit_dialog_0".equals(tag)) {
             return new CommentEditBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_play_comment_edit_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_play_comment_edit_dialog is invalid. Received: ", tag));
         }
         case  39: {
           if ("layout/fragment_play_countdown_choose_dialog_0".equals(tag)) {
             return new WheelPickerBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_play_countdown_choose_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_play_countdown_choose_dialog is invalid. Received: ", tag));
         }
         case  40: {
           if ("layout/fragment_play_detail_0".equals(tag)) {
             return new PlayDetailBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_play_detail is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_play_detail is invalid. Received: ", tag));
         }
         case  41: {
           if ("layout/fragment_play_detail_lyrics_0".equals(tag)) {
             return new LyricsFragmentBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_play_detail_lyrics is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_play_detail_lyrics is invalid. Received: ", tag));
         }
         case  42: {
           if ("layout/fragment_play_detail_menu_dialog_0".equals(tag)) {
             return new SongShareBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_play_detail_menu_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_play_detail_menu_dialog is invalid. Received: ", tag));
         }
         case  43: {
           if ("layout/fragment_play_detail_song_0".equals(tag)) {
             return new PlayDetailBinding2(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_play_detail_song is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_play_detail_song is invalid. Received: ", tag));
         }
         case  44: {
           if ("layout/fragment_play_intro_0".equals(tag)) {
             return new TitleListBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_play_intro is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_play_intro is invalid. Received: ", tag));
         }
         case  45: {
           if ("layout/fragment_play_item_menu_dialog_0".equals(tag)) {
             return new SongItemBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_play_item_menu_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_play_item_menu_dialog is invalid. Received: ", tag));
         }
         case  46: {
           if ("layout/fragment_play_lyrics_bg_dialog_0".equals(tag)) {
             return new HorizontalSectionBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_play_lyrics_bg_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_play_lyrics_bg_dialog is invalid. Received: ", tag));
         }
         case  47: {
           if ("layout/fragment_play_queue_dialog_0".equals(tag)) {
             return new DialogSongListBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_play_queue_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_play_queue_dialog is invalid. Received: ", tag));
         }
         case  48: {
           if ("layout/fragment_playlist_0".equals(tag)) {
             return new MinePlaylistBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_playlist is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_playlist is invalid. Received: ", tag));
         }
         case  49: {
           if ("layout/fragment_playlist_add_dialog_0".equals(tag)) {
             return new MaxHeightListBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_playlist_add_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_playlist_add_dialog is invalid. Received: ", tag));
         }
         case  50: {
           if ("layout/fragment_playlist_add_song_0".equals(tag)) {
             return new ListBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException("The tag for fragment_playlist_add_song is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_playlist_add_song is invalid. Received: ", tag));
         }
       }
       // This is reached only when the first switch had no matching case. Here that means an index
@@ -897,301 +897,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_playlist_create_dialog_0".equals(tag)) {
               return new PlaylistNameEditBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_playlist_create_dialog is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_playlist_create_dialog is invalid. Received: ", tag));
           }
           case  52: {
             if ("layout/fragment_playlist_detail_0".equals(tag)) {
               return new PlaylistDetailBindingImpl2(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_playlist_detail is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_playlist_detail is invalid. Received: ", tag));
           }
           case  53: {
             if ("layout/fragment_playlist_detail_by_karaoke_0".equals(tag)) {
               return new PlaylistDetailBindingImpl3(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_playlist_detail_by_karaoke is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_playlist_detail_by_karaoke is invalid. Received: ", tag));
           }
           case  54: {
             if ("layout/fragment_playlist_detail_by_top_0".equals(tag)) {
               return new PlaylistDetailBindingImpl4(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_playlist_detail_by_top is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_playlist_detail_by_top is invalid. Received: ", tag));
           }
           case  55: {
             if ("layout/fragment_playlist_detail_by_user_create_0".equals(tag)) {
               return new PlaylistDetailBinding5(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_playlist_detail_by_user_create is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_playlist_detail_by_user_create is invalid. Received: ", tag));
           }
           case  56: {
             if ("layout/fragment_playlist_detail_by_user_like_0".equals(tag)) {
               return new PlaylistDetailBinding6(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_playlist_detail_by_user_like is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_playlist_detail_by_user_like is invalid. Received: ", tag));
           }
           case  57: {
             if ("layout/fragment_playlist_detail_edit_0".equals(tag)) {
               return new PlaylistEditBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_playlist_detail_edit is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_playlist_detail_edit is invalid. Received: ", tag));
           }
           case  58: {
             if ("layout/fragment_playlist_detail_intro_edit_0".equals(tag)) {
               return new IntroEditBindingImpl(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_playlist_detail_intro_edit is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_playlist_detail_intro_edit is invalid. Received: ", tag));
           }
           case  59: {
             if ("layout/fragment_playlist_menu_dialog_0".equals(tag)) {
               return new PlaylistMenuBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_playlist_menu_dialog is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_playlist_menu_dialog is invalid. Received: ", tag));
           }
           case  60: {
             if ("layout/fragment_report_dialog_0".equals(tag)) {
               return new DialogPlaylistSelectBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_report_dialog is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_report_dialog is invalid. Received: ", tag));
           }
           case  61: {
             if ("layout/fragment_search_ytb_0".equals(tag)) {
               return new SearchBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_search_ytb is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_search_ytb is invalid. Received: ", tag));
           }
           case  62: {
             if ("layout/fragment_setting_0".equals(tag)) {
               return new SettingsBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_setting is invalid. Received: ", tag));
           }
           case  63: {
             if ("layout/fragment_singer_0".equals(tag)) {
               return new TitleSearchListBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_singer is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_singer is invalid. Received: ", tag));
           }
           case  64: {
             if ("layout/fragment_singer_detail_0".equals(tag)) {
               return new UserDetailBindingImpl(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_singer_detail is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_singer_detail is invalid. Received: ", tag));
           }
           case  65: {
             if ("layout/fragment_singer_detail_about_0".equals(tag)) {
               return new AboutBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_singer_detail_about is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_singer_detail_about is invalid. Received: ", tag));
           }
           case  66: {
             if ("layout/fragment_singer_detail_song_0".equals(tag)) {
               return new StatusListBindingImpl(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_singer_detail_song is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_singer_detail_song is invalid. Received: ", tag));
           }
           case  67: {
             if ("layout/fragment_singer_search_0".equals(tag)) {
               return new SearchBarBindingImpl(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_singer_search is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_singer_search is invalid. Received: ", tag));
           }
           case  68: {
             if ("layout/fragment_singer_subscribe_0".equals(tag)) {
               return new ListWithTitleBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_singer_subscribe is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_singer_subscribe is invalid. Received: ", tag));
           }
           case  69: {
             if ("layout/fragment_user_0".equals(tag)) {
               return new UserFragmentBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_user is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_user is invalid. Received: ", tag));
           }
           case  70: {
             if ("layout/fragment_user_message_0".equals(tag)) {
               return new TitleListPanelBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_user_message is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_user_message is invalid. Received: ", tag));
           }
           case  71: {
             if ("layout/fragment_user_recently_play_0".equals(tag)) {
               return new PlaylistDetailBindingImpl(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_user_recently_play is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_user_recently_play is invalid. Received: ", tag));
           }
           case  72: {
             if ("layout/fragment_web_0".equals(tag)) {
               return new VideoListBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for fragment_web is invalid. Received: ", tag));
           }
           case  73: {
             if ("layout/head_playlist_0".equals(tag)) {
               return new PlayAllBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for head_playlist is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for head_playlist is invalid. Received: ", tag));
           }
           case  74: {
             if ("layout/head_playlist_add_song_0".equals(tag)) {
               return new FragmentMinePlaylistBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for head_playlist_add_song is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for head_playlist_add_song is invalid. Received: ", tag));
           }
           case  75: {
             if ("layout/head_singer_filter_0".equals(tag)) {
               return new HorizontalListBinding2(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for head_singer_filter is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for head_singer_filter is invalid. Received: ", tag));
           }
           case  76: {
             if ("layout/head_singer_subscribe_0".equals(tag)) {
               return new SectionListBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for head_singer_subscribe is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for head_singer_subscribe is invalid. Received: ", tag));
           }
           case  77: {
             if ("layout/include_common_title_0".equals(tag)) {
               return new BackTitleBinding2(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for include_common_title is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for include_common_title is invalid. Received: ", tag));
           }
           case  78: {
             if ("layout/include_karaoke_anim_0".equals(tag)) {
               return new KaraokeRecordBindingImpl(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for include_karaoke_anim is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for include_karaoke_anim is invalid. Received: ", tag));
           }
           case  79: {
             if ("layout/include_karaoke_model_choose_0".equals(tag)) {
               return new ActionTextBindingImpl(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for include_karaoke_model_choose is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for include_karaoke_model_choose is invalid. Received: ", tag));
           }
           case  80: {
             if ("layout/include_karaoke_player_control_0".equals(tag)) {
               return new PlayControlBindingImpl(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for include_karaoke_player_control is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for include_karaoke_player_control is invalid. Received: ", tag));
           }
           case  81: {
             if ("layout/include_karaoke_sing_0".equals(tag)) {
               return new KaraokeRecordBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for include_karaoke_sing is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for include_karaoke_sing is invalid. Received: ", tag));
           }
           case  82: {
             if ("layout/include_karaoke_tips_0".equals(tag)) {
               return new SingleLayoutBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for include_karaoke_tips is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for include_karaoke_tips is invalid. Received: ", tag));
           }
           case  83: {
             if ("layout/item_home_banner_0".equals(tag)) {
               return new BannerBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_home_banner is invalid. Received: ", tag));
           }
           case  84: {
             if ("layout/item_k_plate_1_child_0".equals(tag)) {
               return new PlaylistCoverBindingImpl(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_k_plate_1_child is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_k_plate_1_child is invalid. Received: ", tag));
           }
           case  85: {
             if ("layout/item_k_plate_1_provider_0".equals(tag)) {
               return new RecyclerOnlyBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_k_plate_1_provider is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_k_plate_1_provider is invalid. Received: ", tag));
           }
           case  86: {
             if ("layout/item_k_plate_2_child_0".equals(tag)) {
               return new ItemPlaylistBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_k_plate_2_child is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_k_plate_2_child is invalid. Received: ", tag));
           }
           case  87: {
             if ("layout/item_k_plate_2_provider_0".equals(tag)) {
               return new ListTitleBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_k_plate_2_provider is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_k_plate_2_provider is invalid. Received: ", tag));
           }
           case  88: {
             if ("layout/item_karaoke_record_0".equals(tag)) {
               return new ItemPickerBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_karaoke_record is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_karaoke_record is invalid. Received: ", tag));
           }
           case  89: {
             if ("layout/item_karaoke_save_0".equals(tag)) {
               return new SwipeSongItemBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_karaoke_save is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_karaoke_save is invalid. Received: ", tag));
           }
           case  90: {
             if ("layout/item_karaoke_song_list_0".equals(tag)) {
               return new SongItemKaraokeBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_karaoke_song_list is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_karaoke_song_list is invalid. Received: ", tag));
           }
           case  91: {
             if ("layout/item_lyrics_bg_0".equals(tag)) {
               return new CoverFrameBindingImpl(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_lyrics_bg is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_lyrics_bg is invalid. Received: ", tag));
           }
           case  92: {
             if ("layout/item_mine_playlist_0".equals(tag)) {
               return new PlaylistItemBinding5(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_mine_playlist is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_mine_playlist is invalid. Received: ", tag));
           }
           case  93: {
             if ("layout/item_mine_playlist2_0".equals(tag)) {
               return new PlaylistItemBinding4(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_mine_playlist2 is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_mine_playlist2 is invalid. Received: ", tag));
           }
           case  94: {
             if ("layout/item_mine_playlist_no_binding_0".equals(tag)) {
               return new AlbumItemBindingImpl(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_mine_playlist_no_binding is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_mine_playlist_no_binding is invalid. Received: ", tag));
           }
           case  95: {
             if ("layout/item_plate_1_child_0".equals(tag)) {
               return new ItemContainerBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_plate_1_child is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_1_child is invalid. Received: ", tag));
           }
           case  96: {
             if ("layout/item_plate_1_dynamic_0".equals(tag)) {
               return new HorizontalListBinding4(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_plate_1_dynamic is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_1_dynamic is invalid. Received: ", tag));
           }
           case  97: {
             if ("layout/item_plate_1_provider_0".equals(tag)) {
               return new SongItemBinding6(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_plate_1_provider is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_1_provider is invalid. Received: ", tag));
           }
           case  98: {
             if ("layout/item_plate_2_child_0".equals(tag)) {
               return new PlaylistItemBindingImpl(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_plate_2_child is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_2_child is invalid. Received: ", tag));
           }
           case  99: {
             if ("layout/item_plate_2_dynamic_0".equals(tag)) {
               return new RecyclerBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_plate_2_dynamic is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_2_dynamic is invalid. Received: ", tag));
           }
           case  100: {
             if ("layout/item_plate_2_provider_0".equals(tag)) {
               return new ItemSectionHeaderBinding(view, bindingComponent);
             }
-            throw new IllegalArgumentException("The tag for item_plate_2_provider is invalid. Received: " + tag);
+            throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for item_plate_2_provider is invalid. Received: ", tag));
           }
         }
       }
@@ -1235,7 +1235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_mine_playlist_0".equals(tag)) {
             return new CreatePlaylistBindingImpl(bindingComponent, views);
           }
-          throw new IllegalArgumentException("The tag for layout_mine_playlist is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_mine_playlist is invalid. Received: ", tag));
         }
         // The index, 133, must match the entry in layoutIds for
         // layout_user_detail_subscribe_button.
@@ -1243,14 +1243,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_user_detail_subscribe_button_0".equals(tag)) {
             return new TextPairBinding(bindingComponent, views);
           }
-          throw new IllegalArgumentException("The tag for layout_user_detail_subscribe_button is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_user_detail_subscribe_button is invalid. Received: ", tag));
         }
         // The index, 134, must match the entry in layoutIds for layout_user_item.
         case  134: {
           if ("layout/layout_user_item_0".equals(tag)) {
             return new IconTextsBinding(bindingComponent, views);
           }
-          throw new IllegalArgumentException("The tag for layout_user_item is invalid. Received: " + tag);
+          throw new IllegalArgumentException(androidx.fragment.app.a_2.g("The tag for layout_user_item is invalid. Received: ", tag));
         }
       }
     }

@@ -37,7 +37,6 @@ import app.player.PlaySource
 import app.netcall.UiStateViewModel
 import app.ads.AdConfig
 import ads.AdViewManager
-import app.common.NavigationUtils
 import ads.RatingPrefs
 import ads.createBannerAd
 import app.common.UiUtils
@@ -295,7 +294,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
                         val args = Bundle().apply {
                             putInt("playlistId", id)
                         }
-                        NavigationUtils.navigate(
+                        com.vungle.warren.utility.e_2.j0(
                             this, R.id.action_to_playlistDetailFragment, args
                         )
                     } catch (e: Exception) {

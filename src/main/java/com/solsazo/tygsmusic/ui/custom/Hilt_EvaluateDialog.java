@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseDialogFragment;
-import dagger.hilt.internal.Preconditions;
+import com.vungle.warren.utility.e_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -72,7 +72,7 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding> extends Bas
     ContextWrapper wrappedActivity = componentContext;
     // A retained dialog that reattaches to a different activity would keep a wrapper pointing at
     // the old one; this check rejects that case.
-    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
+    e_2.z(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
     initContext();
     // The flag makes the callback run once even though both onAttach overloads may fire.
     if (!injected) {

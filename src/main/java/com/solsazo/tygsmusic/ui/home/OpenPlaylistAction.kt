@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo
-import app.common.NavigationUtils
+import com.vungle.warren.utility.e_2
 
 class OpenPlaylistAction(
     private val fragment: Fragment,
@@ -15,6 +15,6 @@ class OpenPlaylistAction(
         val bundle = Bundle()
         // The key must be "playlistId", which is the key Plate5SongListFragment reads for its id.
         bundle.putInt("playlistId", info.playlistId)
-        NavigationUtils.navigate(activity, R.id.action_to_playlistDetailFragment, bundle)
+        e_2.j0(activity, R.id.action_to_playlistDetailFragment, bundle)
     }
 }

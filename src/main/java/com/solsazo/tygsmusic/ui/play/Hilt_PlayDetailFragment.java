@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseFragment;
-import dagger.hilt.internal.Preconditions;
+import com.vungle.warren.utility.e_2;
 
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -94,7 +94,7 @@ public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends
     super.onAttach(activity);
     // The check passes only when there is no wrapper yet or its activity matches the one being
     // attached.
-    Preconditions.checkState(
+    e_2.z(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "

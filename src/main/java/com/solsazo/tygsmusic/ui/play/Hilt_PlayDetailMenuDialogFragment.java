@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseDialogFragment;
-import dagger.hilt.internal.Preconditions;
+import com.vungle.warren.utility.e_2;
 
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -96,7 +96,7 @@ public abstract class Hilt_PlayDetailMenuDialogFragment<T extends ViewDataBindin
     super.onAttach(activity);
     // The check passes when no wrapper exists yet or the wrapper resolves to the activity being
     // attached.
-    Preconditions.checkState(
+    e_2.z(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseFragment;
-import dagger.hilt.internal.Preconditions;
+import com.vungle.warren.utility.e_2;
 
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -91,7 +91,7 @@ public abstract class Hilt_PlayDetailSongFragment<T extends ViewDataBinding> ext
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check accepts a missing wrapper or one tied to the same activity now being attached.
-    Preconditions.checkState(
+    e_2.z(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "

@@ -82,7 +82,7 @@ public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> 
         ContextWrapper contextWrapper = this.contextWrapper;
         // True when no wrapper has been built yet, or when the wrapper's activity is the one now
         // attaching.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.vungle.warren.utility.e_2.z(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

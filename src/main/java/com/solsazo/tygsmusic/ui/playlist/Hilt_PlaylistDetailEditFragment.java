@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseFragment;
-import dagger.hilt.internal.Preconditions;
+import com.vungle.warren.utility.e_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -113,7 +113,7 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
 
       // Runs before initializeComponentContext, so the comparison sees the wrapper from the
       // earlier attach rather than a fresh one.
-      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      e_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;

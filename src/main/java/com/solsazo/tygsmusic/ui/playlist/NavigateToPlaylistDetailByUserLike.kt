@@ -1,7 +1,7 @@
 package com.solsazo.tygsmusic.ui.playlist
 
 import com.hwscstudio.oldmusic.R
-import app.common.NavigationUtils
+import com.vungle.warren.utility.e_2
 
 class NavigateToPlaylistDetailByUserLike(private val fragment: PlaylistFragment) :
     () -> Unit {
@@ -9,7 +9,7 @@ class NavigateToPlaylistDetailByUserLike(private val fragment: PlaylistFragment)
      * Opens the liked-songs playlist detail through the navigation action, with no arguments.
      */
     override operator fun invoke() {
-        NavigationUtils.navigate(
+        e_2.j0(
             fragment.requireActivity(),
             R.id.action_to_playlistDetailByUserLikeFragment, null
         )

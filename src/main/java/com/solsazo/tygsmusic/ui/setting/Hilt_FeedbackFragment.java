@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.tygsmusic.ui.base.BaseFragment;
-import dagger.hilt.internal.Preconditions;
+import com.vungle.warren.utility.e_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -111,7 +111,7 @@ public abstract class Hilt_FeedbackFragment<T extends ViewDataBinding>
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds when no wrapper exists yet or the wrapper still resolves to this same
     // activity.
-    Preconditions.checkState(
+    e_2.z(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
