@@ -123,6 +123,7 @@ public final class FragmentInjector extends FragmentComponent {
 
     @Override
     public void injectSingerSearchFragment(SingerSearchFragment fragment) {
+        fragment.userManager = provider.pcCacheFactory.get();
     }
 
     @Override

@@ -32,6 +32,8 @@ import java.util.List;
  * Reads YouTube search results, one page per request to {@code <query url>&page=<n>} (first page 1).
  * The answer is {"items":[{"videoId","title","thumbnail","duration" (seconds),"viewCount",
  * "uploader","uploadDate"}],"nextPage": n or null}; a Page's id is the number of the page it names.
+ * As the real extractor does, each page with items names a next page (the answer's nextPage, else the
+ * following number), and the page past the end comes back empty with no next page.
  * An HTTP 429 is a ReCaptchaException, any other answer but 200 an IOException, and an answer not
  * in that form a ParsingException.
  */
@@ -91,8 +93,8 @@ public class YoutubeSearchExtractor extends SearchExtractor {
             }
             JsonElement next = root.get("nextPage");
             Page nextPage = null;
-            if (next != null && !next.isJsonNull()) {
-                int nextNumber = next.getAsInt();
+            if (!items.isEmpty()) {
+                int nextNumber = next != null && !next.isJsonNull() ? next.getAsInt() : number + 1;
                 nextPage = new Page(pageUrl(nextNumber), String.valueOf(nextNumber));
             }
             return new InfoItemsPage<>(items, nextPage);

@@ -24,6 +24,7 @@ import app.common.NavigationUtils
 import app.common.UiUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.netcall.UiStateViewModel
+import dispatch.Dispatcher
 
 class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
 
@@ -117,6 +118,7 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
             NavigationUtils.navigate(requireActivity(), R.id.action_to_singerDetailFragment,
                 Bundle().apply { putInt("singerId", singerAdapter.data[position].singerId) })
         }
+        singerAdapter.setOnItemChildClickListener(Dispatcher(this, 26))
 
         /* 更多歌手 */
         mBinding.containerLayout.setOnClickListener {

@@ -100,7 +100,7 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding2>() {
             }
         })
         mBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this, 2))
-        adapter.setOnItemClickListener(DelegatingCallback(this, 4))
+        adapter.setOnItemChildClickListener(DelegatingCallback(this, 4))
     }
 
     /**

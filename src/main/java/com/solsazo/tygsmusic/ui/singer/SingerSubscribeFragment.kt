@@ -62,7 +62,7 @@ class SingerSubscribeFragment : Hilt_SingerSubscribeFragment<ListLayoutBinding>(
         val layoutManager = LinearLayoutManager(requireContext())
         mBinding.list.layoutManager = layoutManager
         mBinding.list.adapter = adapter
-        adapter.setOnItemClickListener(Dispatcher(this, 27))
+        adapter.setOnItemChildClickListener(Dispatcher(this, 27))
         mBinding.status.setOnRetryClickListener { loadSubscribedArtists() }
     }
 

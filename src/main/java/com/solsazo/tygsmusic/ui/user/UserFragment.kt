@@ -7,6 +7,8 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import com.hwscstudio.oldmusic.R
+import com.solsazo.tygsmusic.ui.MainActivity
+import com.solsazo.tygsmusic.ui.singer.SingerSubscribeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.UserCenterBinding
 import javax.inject.Inject
@@ -35,6 +37,7 @@ class UserFragment : Hilt_UserFragment<UserCenterBinding>() {
 
         mBinding.secondItem.setOnClickListener {
             if (!userManager.isLoggedIn()) userManager.login(requireActivity())
+            else (activity as? MainActivity)?.switchFragment(SingerSubscribeFragment())
         }
     }
 
