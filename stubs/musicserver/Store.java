@@ -173,10 +173,10 @@ final class Store {
         return new ApiError(5110, msg);
     }
 
-    /** A ListData page; current counts from 1. */
+    /** A ListData page; current counts from 1; a size <= 0 (the app's "all") gives every record on one page. */
     private static JsonObject page(List<JsonObject> all, int current, int size) {
         current = Math.max(current, 1);
-        size = size <= 0 ? 10 : size;
+        size = size <= 0 ? Math.max(all.size(), 1) : size;
         int total = all.size();
         long from = Math.min(total, (long) (current - 1) * size), to = Math.min(total, from + size);
         return obj("countId", null, "current", current, "hitCount", false, "maxLimit", size, "optimizeCountSql", true,

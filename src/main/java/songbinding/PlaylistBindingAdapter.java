@@ -5,29 +5,15 @@ import android.widget.TextView;
 import com.solsazo.tygsmusic.logic.bean.SongInfo;
 import com.solsazo.tygsmusic.logic.bean.UserPlaylistInfo;
 
-import java.util.Locale;
-
 /**
  * The app's binding adapters for song and playlist texts, called from the generated bindings.
  */
 public final class PlaylistBindingAdapter {
     private PlaylistBindingAdapter() {}
 
-    /** The song title in the user's script: titleCht for zh-TW/HK, titleZh for other Chinese, else title. */
+    /** The song's singer: a song row's second line, the item menu's description. */
     public static void bindSong(TextView view, SongInfo song) {
-        if (song == null) {
-            view.setText(null);
-            return;
-        }
-        Locale locale = Locale.getDefault();
-        String title = song.getTitle();
-        if ("zh".equals(locale.getLanguage())) {
-            boolean traditional = "TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())
-                    || "Hant".equals(locale.getScript());
-            String local = traditional ? song.getTitleCht() : song.getTitleZh();
-            if (local != null && !local.isEmpty()) title = local;
-        }
-        view.setText(title);
+        setArtist(view, song);
     }
 
     public static void setArtist(TextView view, SongInfo song) {

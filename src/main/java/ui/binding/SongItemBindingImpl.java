@@ -17,7 +17,7 @@ import songbinding.PlaylistBindingAdapter;
 import imaging.ImageBindingAdapter;
 
 /**
- * Binding for a song row menu. It binds the cover, title and add-to-playlist views from mSongInfo.
+ * Binding for a song row menu. It binds the cover, title and description views from mSongInfo.
  */
 public final class SongItemBindingImpl extends FragmentPlayItemMenuDialogBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -74,7 +74,7 @@ public final class SongItemBindingImpl extends FragmentPlayItemMenuDialogBinding
     com.solsazo.tygsmusic.logic.bean.SongInfo songInfo = mSongInfo;
     java.lang.String songInfoThumbnail = null;
 
-    // With null songInfo, the title and thumbnail stay null. The add-to-playlist view still
+    // With null songInfo, the title and thumbnail stay null. The description view still
     // receives the null songInfo.
     if ((dirtyFlags & 0x3L) != 0L) {
       if (songInfo != null) {
@@ -84,7 +84,7 @@ public final class SongItemBindingImpl extends FragmentPlayItemMenuDialogBinding
     }
     if ((dirtyFlags & 0x3L) != 0L) {
       ImageBindingAdapter.loadImage(this.ivCover, songInfoThumbnail);
-      PlaylistBindingAdapter.bindSong(this.tvAddPlaylist, songInfo);
+      PlaylistBindingAdapter.bindSong(this.tvDesc, songInfo);
       TextViewBindingAdapter.setText(this.tvTitle, songInfoTitle);
     }
   }

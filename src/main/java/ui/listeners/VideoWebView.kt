@@ -142,6 +142,9 @@ class VideoWebView(context: Context) : WebView(context) {
         @JavascriptInterface
         fun onStateChange(code: Int) {
             val event = VideoWebEvent.of(code)
+            // Unstarted and cued are no player states (a cued video reports onReady): the player
+            // keeps its last state for them, so after an end they would end the next song again.
+            if (event == VideoWebEvent.UNSTARTED || event == VideoWebEvent.CUED) return
             listener?.onStateChanged(event)
             when (event) {
                 VideoWebEvent.PLAY -> listener?.onPlaybackStarted()

@@ -142,6 +142,8 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper();
         assertEquals(3, pager.getCurrentItem());
 
+        // One frame, as on a device: the pages lay out the home feed's plates before the screen is read.
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
         System.out.println("Main screen shows: " + visibleTexts(main.getWindow().getDecorView()));
         mainController.pause().stop().destroy();
     }

@@ -1,0 +1,275 @@
+package com.solsazo.tygsmusic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hwscstudio.oldmusic.R;
+import com.solsazo.tygsmusic.logic.bean.SongInfo;
+import com.solsazo.tygsmusic.ui.MainActivity;
+import com.solsazo.tygsmusic.ui.home.HomeFragment;
+import com.solsazo.tygsmusic.ui.home.PlatePlaylistFragment;
+import com.solsazo.tygsmusic.logic.bean.PlaylistInfo;
+
+import app.player.MediaPlayer;
+import app.player.PlayerState;
+import app.player.PlaylistPlayer;
+import app.player.WebViewPlayer;
+import ui.listeners.VideoWebView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Issue 9, from the program's start: the home feed and its plates, Mood Playlists "See all", a tapped song row and
+ * the queue's advance at a song's end, the song rows' texts, the play sheet (like, favourite, lyrics), the sleep
+ * timer and the notification's buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HomeAndPlayerTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    private ActivityController<MainActivity> c;
+
+    @After
+    public void closeMainScreen() {
+        if (c != null) c.pause().stop().destroy();
+    }
+
+    @Test
+    public void homeFeedShowsTheServersPlates() throws Exception {
+        c = AppStartTest.startMainScreen();
+        RecyclerView list = homeList(c.get());
+        AppStartTest.idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            frame();
+            shown.addAll(AppStartTest.visibleTexts(list));
+        }
+        for (JsonElement plate : server("/tyjq/index/data").getAsJsonArray()) {
+            int style = plate.getAsJsonObject().get("style").getAsInt();
+            // The singer plate (style 4) has no provider in the home feed.
+            if (style != 4) assertTrue(shown.toString(), shown.contains(plate.getAsJsonObject().get("plateName").getAsString()));
+        }
+    }
+
+    @Test
+    public void moodPlaylistsSeeAllListsThePlatesPlaylistsAndATapOpensOne() throws Exception {
+        c = AppStartTest.startMainScreen();
+        MainActivity main = c.get();
+        RecyclerView list = homeList(main);
+        AppStartTest.idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        View seeAll = null;
+        for (int i = 0; seeAll == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            frame();
+            for (View plate : viewsWithId(list, R.id.view_root)) {
+                TextView title = plate.findViewById(R.id.tv_title);
+                if (title != null && "Mood Playlists".contentEquals(title.getText())) seeAll = plate.findViewById(R.id.tv_see_all);
+            }
+        }
+        assertNotNull(seeAll);
+        seeAll.performClick();
+        frame();
+        assertEquals(R.id.platePlaylistFragment, currentDestination(main));
+        PlatePlaylistFragment plate = find(main.getSupportFragmentManager(), PlatePlaylistFragment.class);
+        AppStartTest.idleUntil(() -> !plate.getAdapter().getData().isEmpty());
+        JsonArray records = server("/tyjq/playlist/page?plateId=2&current=1&size=48").getAsJsonObject().getAsJsonArray("records");
+        List<String> expected = new ArrayList<>();
+        records.forEach(r -> expected.add(r.getAsJsonObject().get("title").getAsString()));
+        List<String> listed = new ArrayList<>();
+        for (PlaylistInfo p : plate.getAdapter().getData()) listed.add(p.getTitle());
+        assertEquals(expected, listed);
+        assertTrue(expected.size() > 3);
+
+        frame();
+        RecyclerView grid = plate.requireView().findViewById(R.id.rv_list);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        frame();
+        frame();
+        assertEquals(R.id.playlistDetailFragment, currentDestination(main));
+    }
+
+    @Test
+    public void aTappedRowPlaysThatListFromThatIndex() throws Exception {
+        c = AppStartTest.startMainScreen();
+        List<View> rows = dailyPicksRows(c.get());
+        rows.get(1).performClick();
+        frame();
+        MediaPlayer player = player();
+        assertNotNull(player.currentItem);
+        assertSame(player.playlist.get(1), player.currentItem);
+        assertEquals(9, player.playlist.size());
+        assertEquals("javascript:loadVideo('" + player.currentItem.getVideoId() + "')", startPage(player));
+    }
+
+    @Test
+    public void atTheEndOfASongTheNextOnePlaysInEachMode() throws Exception {
+        c = AppStartTest.startMainScreen();
+        dailyPicksRows(c.get()).get(0).performClick();
+        frame();
+        MediaPlayer player = player();
+        startPage(player);
+        List<? extends SongInfo> queue = player.playlist;
+        playing(player);
+        // List loop: the second song follows the first.
+        endAndPlay(player);
+        assertSame(queue.get(1), player.currentItem);
+        // Single: the same song again.
+        player.playMode = 1;
+        endAndPlay(player);
+        assertSame(queue.get(1), player.currentItem);
+        // Random: some song of the list.
+        player.playMode = 3;
+        endAndPlay(player);
+        assertTrue(queue.contains(player.currentItem));
+    }
+
+    @Test
+    public void aSongRowShowsTitleAndSinger() throws Exception {
+        c = AppStartTest.startMainScreen();
+        View row = dailyPicksRows(c.get()).get(0);
+        JsonObject song = server("/tyjq/playlist/song/page?playlistId=1&current=1&size=1")
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals(song.get("title").getAsString(), ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(song.get("singerName").getAsString(), ((TextView) row.findViewById(R.id.tv_artist)).getText().toString());
+    }
+
+    // ---- the page's part: the bridge calls the iframe page makes ----
+
+    private static VideoWebView.JsBridge bridge(MediaPlayer player) {
+        return (VideoWebView.JsBridge) page(player).getJavascriptInterface(VideoWebView.BRIDGE_NAME);
+    }
+
+    private static ShadowWebView page(MediaPlayer player) {
+        return shadowOf(((WebViewPlayer) ((PlaylistPlayer<?>) player).getPlayer()).getWebView());
+    }
+
+    /** The page loads and cues the first video: returns the command the page got. */
+    private static String startPage(MediaPlayer player) {
+        bridge(player).onLoaded();
+        frame();
+        return page(player).getLastLoadedUrl();
+    }
+
+    /** The cued video is ready: the player starts it and the page reports playing. */
+    private static void playing(MediaPlayer player) {
+        VideoWebView.JsBridge bridge = bridge(player);
+        bridge.onStateChange(5);
+        bridge.onReady();
+        frame();
+        assertEquals("javascript:playVideo()", page(player).getLastLoadedUrl());
+        bridge.onStateChange(1);
+        frame();
+        assertEquals(PlayerState.STATE_PLAYING, player.getState());
+    }
+
+    /** The page reports the end: the player cues the next video, which then plays. */
+    private static void endAndPlay(MediaPlayer player) {
+        bridge(player).onStateChange(0);
+        frame();
+        assertEquals("javascript:loadVideo('" + player.currentItem.getVideoId() + "')", page(player).getLastLoadedUrl());
+        playing(player);
+    }
+
+    // ---- screens ----
+
+    private static MediaPlayer player() {
+        return MusicApp.Companion.getMediaPlayService().getPlayer();
+    }
+
+    private static void frame() {
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+    }
+
+    private static int currentDestination(MainActivity main) {
+        return Navigation.findNavController(main, R.id.nav_main_fragment).getCurrentDestination().getId();
+    }
+
+    private static RecyclerView homeList(MainActivity main) {
+        return find(main.getSupportFragmentManager(), HomeFragment.class).requireView().findViewById(R.id.rv_list);
+    }
+
+    /** The song rows of the Daily Picks plate, once the feed has come and laid out. */
+    private static List<View> dailyPicksRows(MainActivity main) throws Exception {
+        RecyclerView list = homeList(main);
+        List<View> rows = new ArrayList<>();
+        AppStartTest.idleUntil(() -> {
+            frame();
+            rows.clear();
+            for (View title : viewsWithId(list, R.id.tv_artist)) rows.add((View) title.getParent());
+            return !rows.isEmpty();
+        });
+        // The rows bind at the next frame.
+        frame();
+        return rows;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = find(f.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static List<View> viewsWithId(View view, int id) {
+        List<View> out = new ArrayList<>();
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(viewsWithId(((ViewGroup) view).getChildAt(i), id));
+        }
+        return out;
+    }
+
+    /** What the stub server answers (the envelope's data), read directly from it. */
+    private static JsonElement server(String path) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(new URL(System.getProperty("music.api.base") + path).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().get("data");
+        }
+    }
+}
