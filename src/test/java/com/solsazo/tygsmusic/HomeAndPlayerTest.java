@@ -6,6 +6,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,31 +37,46 @@ import com.solsazo.tygsmusic.logic.bean.SongInfo;
 import com.solsazo.tygsmusic.ui.MainActivity;
 import com.solsazo.tygsmusic.ui.home.HomeFragment;
 import com.solsazo.tygsmusic.ui.home.PlatePlaylistFragment;
+import com.solsazo.tygsmusic.ui.login.LoginActivity;
+import com.solsazo.tygsmusic.ui.play.PlayCountdownChooseDialogFragment;
+import com.solsazo.tygsmusic.ui.play.PlayDetailFragment;
+import com.solsazo.tygsmusic.ui.play.PlayDetailLyricsFragment;
+import com.solsazo.tygsmusic.ui.play.PlayDetailMenuDialogFragment;
+import com.solsazo.tygsmusic.ui.play.PlayDetailSongFragment;
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo;
 
 import app.player.MediaPlayer;
 import app.player.PlayerState;
 import app.player.PlaylistPlayer;
 import app.player.WebViewPlayer;
+import ui.binding.PlayDetailBinding;
+import ui.binding.SongShareBindingBase;
+import ui.binding.WheelPickerBinding;
 import ui.listeners.VideoWebView;
+import user.UserManager;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -129,7 +157,6 @@ public class HomeAndPlayerTest {
         RecyclerView grid = plate.requireView().findViewById(R.id.rv_list);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         frame();
-        frame();
         assertEquals(R.id.playlistDetailFragment, currentDestination(main));
     }
 
@@ -142,7 +169,10 @@ public class HomeAndPlayerTest {
         MediaPlayer player = player();
         assertNotNull(player.currentItem);
         assertSame(player.playlist.get(1), player.currentItem);
-        assertEquals(9, player.playlist.size());
+        // The plate's whole list: its playlist's songs, all of them (size -1).
+        JsonArray songs = server("/tyjq/playlist/song/page?playlistId=1&current=1&size=-1").getAsJsonObject().getAsJsonArray("records");
+        assertEquals(songs.size(), player.playlist.size());
+        assertEquals(songs.get(1).getAsJsonObject().get("songId").getAsInt(), player.currentItem.getSongId());
         assertEquals("javascript:loadVideo('" + player.currentItem.getVideoId() + "')", startPage(player));
     }
 
@@ -176,6 +206,94 @@ public class HomeAndPlayerTest {
                 .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals(song.get("title").getAsString(), ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(song.get("singerName").getAsString(), ((TextView) row.findViewById(R.id.tv_artist)).getText().toString());
+    }
+
+    @Test
+    public void thePlaySheetsLikeAndFavouriteReachTheServerAndItsLyricsPageShowsTheServersLyrics() throws Exception {
+        c = AppStartTest.startMainScreen();
+        MainActivity main = c.get();
+        dailyPicksRows(main).get(0).performClick();
+        frame();
+        MediaPlayer player = player();
+        startPage(player);
+        playing(player);
+        SongInfo song = player.currentItem;
+        View songPage = find(main.getSupportFragmentManager(), PlayDetailSongFragment.class).requireView();
+
+        // A guest's like opens the login screen; the test answers Google's sign-in screen.
+        songPage.findViewById(R.id.iv_like).performClick();
+        signIn(shadowOf(main).getNextStartedActivity());
+        songPage.findViewById(R.id.iv_like).performClick();
+        AppStartTest.idleUntil(() -> isSet(song, "isLaud"));
+        assertTrue(isSet(song, "isLaud"));
+        songPage.findViewById(R.id.ll_save).performClick();
+        AppStartTest.idleUntil(() -> isSet(song, "isFavorite"));
+        assertTrue(isSet(song, "isFavorite"));
+
+        TextView lyrics = find(main.getSupportFragmentManager(), PlayDetailLyricsFragment.class).requireView().findViewById(R.id.tv_lyrics);
+        String expected = server("/tyjq/song/lyrics?videoId=" + song.getVideoId()).getAsJsonObject().get("lyric").getAsString();
+        AppStartTest.idleUntil(() -> lyrics.getText().length() > 0);
+        assertEquals(expected, lyrics.getText().toString());
+    }
+
+    @Test
+    public void theSleepTimersEndPausesPlayback() throws Exception {
+        c = AppStartTest.startMainScreen();
+        MainActivity main = c.get();
+        dailyPicksRows(main).get(0).performClick();
+        frame();
+        MediaPlayer player = player();
+        startPage(player);
+        playing(player);
+
+        PlayDetailFragment sheet = find(main.getSupportFragmentManager(), PlayDetailFragment.class);
+        ((PlayDetailBinding) sheet.getBinding()).bottomBarLayout.prevButton.performClick();
+        frame();
+        PlayDetailMenuDialogFragment menu = find(sheet.getChildFragmentManager(), PlayDetailMenuDialogFragment.class);
+        ((SongShareBindingBase) menu.getBinding()).tvCountdown.performClick();
+        frame();
+        PlayCountdownChooseDialogFragment picker = find(sheet.getChildFragmentManager(), PlayCountdownChooseDialogFragment.class);
+        WheelPickerBinding wheel = (WheelPickerBinding) picker.getBinding();
+        // Dragged down to its first value, 1 minute.
+        View wheelView = wheel.wheelPicker.getWheelView();
+        wheelView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        wheelView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 100_000, 0));
+        wheelView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 100_000, 0));
+        wheel.titleView.performClick();
+        frame();
+
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
+        assertEquals("javascript:playVideo()", page(player).getLastLoadedUrl());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("javascript:pauseVideo()", page(player).getLastLoadedUrl());
+        bridge(player).onStateChange(2);
+        frame();
+        assertEquals(PlayerState.STATE_PAUSE, player.getState());
+    }
+
+    @Test
+    public void theNotificationsNextButtonPlaysTheNextSong() throws Exception {
+        c = AppStartTest.startMainScreen();
+        registerManifestReceivers();
+        dailyPicksRows(c.get()).get(0).performClick();
+        frame();
+        MediaPlayer player = player();
+        startPage(player);
+        playing(player);
+        List<? extends SongInfo> queue = player.playlist;
+
+        PendingIntent next = null;
+        NotificationManager manager = c.get().getSystemService(NotificationManager.class);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            for (Notification.Action a : n.actions == null ? new Notification.Action[0] : n.actions) {
+                if ("NEXT".equals(shadowOf(a.actionIntent).getSavedIntent().getAction())) next = a.actionIntent;
+            }
+        }
+        assertNotNull(next);
+        next.send();
+        frame();
+        assertSame(queue.get(1), player.currentItem);
+        assertEquals("javascript:loadVideo('" + queue.get(1).getVideoId() + "')", page(player).getLastLoadedUrl());
     }
 
     // ---- the page's part: the bridge calls the iframe page makes ----
@@ -264,6 +382,45 @@ public class HomeAndPlayerTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(viewsWithId(((ViewGroup) view).getChildAt(i), id));
         }
         return out;
+    }
+
+    /**
+     * The host's part: with the application created lazily, Robolectric registers none of the manifest's receivers,
+     * which a device delivers explicit broadcasts to (the notification's buttons).
+     */
+    private static void registerManifestReceivers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ActivityInfo r : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS).receivers) {
+            app.registerReceiver((BroadcastReceiver) Class.forName(r.name).getDeclaredConstructor().newInstance(), new IntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+        }
+    }
+
+    /** The login screen as a user goes through it: its Google button, then Google's answer with an ID token. */
+    private static void signIn(Intent loginIntent) throws Exception {
+        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup();
+        login.get().findViewById(R.id.ll_google_login).performClick();
+        ShadowActivity.IntentForResult google = shadowOf(login.get()).getNextStartedActivityForResult();
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("9", "id-token-of-issue-9", "listener9@example.com", "Listener Nine",
+                null, null, null, Long.MAX_VALUE / 1000, "listener9", new HashSet<>());
+        shadowOf(login.get()).receiveResult(google.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        AppStartTest.idleUntil(() -> new UserManager().isLoggedIn());
+        assertTrue(new UserManager().isLoggedIn());
+        login.pause().stop().destroy();
+        frame();
+    }
+
+    /** Whether the server has the song liked (isLaud) or in favourites (isFavorite) for the signed-in user. */
+    private static boolean isSet(SongInfo song, String flag) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("music.api.base") + "/tyjq/song/detail?songId=" + song.getSongId()).openConnection();
+            http.setRequestProperty("authorization", new UserManager().getToken());
+            try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").get(flag).getAsInt() == 1;
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** What the stub server answers (the envelope's data), read directly from it. */
