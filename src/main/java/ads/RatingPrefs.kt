@@ -22,6 +22,12 @@ object RatingPrefs {
 
     var isRateEnabled = false
 
+    /**
+     * Asks MainActivity.showBanner for one rate check, which clears it again. Nothing in this version
+     * sets it, so the rate prompt never comes.
+     */
+    var needCheck = false
+
     /** User actions counted since the last rating prompt. */
     var actionCount by PreferenceDelegate("home_rate_action_count", 0)
 

@@ -15,6 +15,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.FragmentNavigator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -350,7 +352,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
             start()
         }
         RatingPrefs.run {
-            if (isRateEnabled) {
+            if (needCheck) {
                 val dialogFragmentManager = supportFragmentManager
                 val nowTime = DurationFormatter.formatDate(System.currentTimeMillis())
                 val installTime = DurationFormatter.formatDate(this.installTime)
@@ -384,22 +386,24 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
                 }
                 // The flag is cleared whether or not the dialog was shown, so the rating check
                 // runs at most once per time needCheck is set.
-                isRateEnabled = false
+                needCheck = false
             }
         }
     }
 
-    /** Closes the pages opened over the tabs with switchFragment, back to the tab pages. */
+    /** Closes the pages opened over the tabs, back to the tab pages (the nav graph's start). */
     fun switchTab() {
-        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        Navigation.findNavController(this, R.id.nav_main_fragment).popBackStack(R.id.emptyFragment, false)
     }
 
-    /** Opens a page over the tabs (above the pager, under the player sheet); back closes it. */
+    /**
+     * Opens a page over the tabs: the main nav graph's destination of the fragment's class, with the
+     * fragment's arguments, so the page's own back and the pages it opens stay in that nav host.
+     */
     fun switchFragment(fragment: Fragment) {
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_nav_container, fragment)
-            .addToBackStack(fragment.javaClass.simpleName)
-            .commit()
+        val navController = Navigation.findNavController(this, R.id.nav_main_fragment)
+        val destination = navController.graph.first { (it as? FragmentNavigator.Destination)?.className == fragment.javaClass.name }
+        navController.navigate(destination.id, fragment.arguments)
     }
 
     fun showMiniPlayer() {

@@ -14,7 +14,7 @@ import app.selection.ClickDispatcher as FragmentClickListener
 
 @AndroidEntryPoint
 class FeedbackFragment :
-    BaseFragment<SearchHeaderBinding>() {
+    Hilt_FeedbackFragment<SearchHeaderBinding>() {
     override fun getLayoutId() = R.layout.fragment_feedback
 
     override fun initData() {

@@ -15,7 +15,7 @@ import app.selection.ClickDispatcher as FragmentClickListener
 
 @AndroidEntryPoint
 class WebFragment :
-    BaseFragment<WebVideoBinding>() {
+    Hilt_WebFragment<WebVideoBinding>() {
     override fun getLayoutId() = R.layout.fragment_web
 
     override fun initData() {

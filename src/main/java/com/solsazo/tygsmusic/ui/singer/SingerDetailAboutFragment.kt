@@ -12,7 +12,7 @@ import app.netcall.SongLiveDataViewModel
 
 @AndroidEntryPoint
 class SingerDetailAboutFragment :
-    BaseFragment<MultipleStatusBinding>() {
+    Hilt_SingerDetailAboutFragment<MultipleStatusBinding>() {
     /**
      * Scoped to the parent fragment, so this shares the SingerDetailFragment's view model instead
      * of creating its own.

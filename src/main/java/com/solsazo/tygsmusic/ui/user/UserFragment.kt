@@ -7,11 +7,14 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import com.hwscstudio.oldmusic.R
+import com.solsazo.tygsmusic.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.UserCenterBinding
 import javax.inject.Inject
 import user.UserManager
 import app.common.UiUtils
+import com.solsazo.tygsmusic.ui.karaoke.KaraokeSaveFragment
+import com.solsazo.tygsmusic.ui.setting.SettingFragment
 
 @AndroidEntryPoint
 class UserFragment : Hilt_UserFragment<UserCenterBinding>() {
@@ -35,6 +38,14 @@ class UserFragment : Hilt_UserFragment<UserCenterBinding>() {
 
         mBinding.secondItem.setOnClickListener {
             if (!userManager.isLoggedIn()) userManager.login(requireActivity())
+        }
+
+        mBinding.firstItem.setOnClickListener {
+            (activity as? MainActivity)?.switchFragment(KaraokeSaveFragment())
+        }
+
+        mBinding.avatar.setOnClickListener {
+            (activity as? MainActivity)?.switchFragment(SettingFragment())
         }
     }
 
