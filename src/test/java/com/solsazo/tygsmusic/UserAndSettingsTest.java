@@ -25,7 +25,6 @@ import com.solsazo.tygsmusic.ui.singer.SingerFragment;
 import com.solsazo.tygsmusic.ui.user.UserFragment;
 import java.net.HttpURLConnection;
 import user.UserManager;
-import app.support.ActivityStack;
 import androidx.recyclerview.widget.RecyclerView;
 import app.player.PlayerState;
 import com.solsazo.tygsmusic.logic.bean.db.KaraokeRecordDB;
@@ -48,7 +47,6 @@ import com.solsazo.tygsmusic.ui.setting.FeedbackFragment;
 import com.solsazo.tygsmusic.ui.setting.SettingFragment;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,12 +85,6 @@ public class UserAndSettingsTest {
     @AfterClass
     public static void stopServer() {
         AppStartTest.stopServer();
-    }
-
-    /** Screens a failed test left open would hold the app's activity stack (the splash then hands over to none). */
-    @Before
-    public void noScreensLeftOpen() {
-        ActivityStack.INSTANCE.getActivities().clear();
     }
 
     @Test
