@@ -14,6 +14,8 @@ import ui.binding.UserCenterBinding
 import javax.inject.Inject
 import user.UserManager
 import app.common.UiUtils
+import com.solsazo.tygsmusic.ui.karaoke.KaraokeSaveFragment
+import com.solsazo.tygsmusic.ui.setting.SettingFragment
 
 @AndroidEntryPoint
 class UserFragment : Hilt_UserFragment<UserCenterBinding>() {
@@ -38,6 +40,14 @@ class UserFragment : Hilt_UserFragment<UserCenterBinding>() {
         mBinding.secondItem.setOnClickListener {
             if (!userManager.isLoggedIn()) userManager.login(requireActivity())
             else (activity as? MainActivity)?.switchFragment(SingerSubscribeFragment())
+        }
+
+        mBinding.firstItem.setOnClickListener {
+            (activity as? MainActivity)?.switchFragment(KaraokeSaveFragment())
+        }
+
+        mBinding.avatar.setOnClickListener {
+            (activity as? MainActivity)?.switchFragment(SettingFragment())
         }
     }
 
