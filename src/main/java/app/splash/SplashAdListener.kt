@@ -36,12 +36,11 @@ class SplashAdListener(private val activity: SplashActivity) : AdCache.LoadCallb
     }
 
     /**
-     * A failed load goes straight to the main screen instead of waiting for the timeout.
+     * A failed load leaves the hand-over to the splash's 2 s task (or its no-network status).
      */
     override fun onLoadFailed() {
         activity.timer?.cancel()
         activity.timer = null
-        activity.navigateToMain()
     }
 
     /**

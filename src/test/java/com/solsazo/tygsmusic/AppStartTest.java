@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
@@ -98,8 +99,10 @@ public class AppStartTest {
             services.put(service, intent);
         }
         Application app = RuntimeEnvironment.getApplication();
-        // Robolectric installs no content provider of the manifest: the one that initialises Firebase is set up here.
+        // Robolectric installs no content provider of the manifest: the one that initialises Firebase and androidx.startup's
+        // (which starts ProcessLifecycleOwner) are set up here.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.hwscstudio.oldmusic.firebaseinitprovider");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.hwscstudio.oldmusic.androidx-startup");
         services.forEach((service, intent) -> ServiceController.of(service, intent).create());
         ShadowLooper.idleMainLooper();
         return app;

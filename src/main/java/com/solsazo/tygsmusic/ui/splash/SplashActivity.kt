@@ -13,6 +13,7 @@ import com.hwscstudio.oldmusic.R
 import com.solsazo.tygsmusic.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ads6.AdCache
+import app.splash.SplashAdListener
 import ui.binding.CountdownBinding
 import app.common.AnalyticsLogger
 import java.util.Date
@@ -69,6 +70,8 @@ class SplashActivity : Hilt_SplashActivity<CountdownBinding>() {
         // Reload the cached ad when there is none or it is older than four hours
         val adCache = AdCache.getInstance()
         if (!(adCache.appOpenAd != null && Date().time - adCache.loadTimeMillis < 4 * 3600000L)) {
+            // The loaded ad is shown as the splash ad at once (SplashAdListener).
+            adCache.listener = SplashAdListener(this)
             AdCache.getInstance().load()
         }
 

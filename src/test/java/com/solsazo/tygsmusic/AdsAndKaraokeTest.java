@@ -1,0 +1,142 @@
+package com.solsazo.tygsmusic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.ads5.InterstitialAdManager;
+import app.ads6.AdCache;
+
+import com.google.android.gms.ads.GmsAdsStandIn;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.solsazo.tygsmusic.ad.carrier.AdmobInterstitialAdActivity;
+import com.solsazo.tygsmusic.logic.vm.PlayViewModel;
+import com.solsazo.tygsmusic.ui.MainActivity;
+import com.solsazo.tygsmusic.ui.karaoke.KaraokeActivity;
+import com.solsazo.tygsmusic.ui.play.PlayDetailSongFragment;
+import com.solsazo.tygsmusic.ui.splash.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Ads with a fill (the interstitial before an action, the splash's app-open ad) and a karaoke take. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class AdsAndKaraokeTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    @Test
+    public void withAFillAnInterstitialShowsBeforeTheKaraokeScreenAndClosingItOpensTheScreen() throws Exception {
+        ActivityController<MainActivity> mainController = AppStartTest.startMainScreen();
+        MainActivity main = mainController.get();
+        try {
+        AppStartTest.idleUntil(() -> findText(main.getWindow().getDecorView(), "Play all") != null);
+        TextView playAll = findText(main.getWindow().getDecorView(), "Play all");
+        assertNotNull(AppStartTest.visibleTexts(main.getWindow().getDecorView()).toString(), playAll);
+        playAll.performClick();
+        AppStartTest.idleUntil(() -> PlayViewModel.getPlayer() != null && PlayViewModel.getPlayer().currentItem != null);
+        // With a fill, the interstitial that each screen's resume preloads is there.
+        GmsAdsStandIn.fillNextLoads(1);
+        mainController.pause().resume();
+        InterstitialAdManager manager = InterstitialAdManager.Companion.getInstance();
+        AppStartTest.idleUntil(manager::isActive);
+        InterstitialAd ad = manager.getInterstitialAd();
+
+        // The song page's karaoke button.
+        PlayDetailSongFragment songPage = findFragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class);
+        songPage.getBinding().controls.playModeContainer.performClick();
+        ShadowActivity.IntentForResult adStart = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(AdmobInterstitialAdActivity.class.getName(), adStart.intent.getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        ActivityController<AdmobInterstitialAdActivity> adController =
+                Robolectric.buildActivity(AdmobInterstitialAdActivity.class, adStart.intent).setup();
+        AdmobInterstitialAdActivity adScreen = adController.get();
+        // The ad was shown (its show callback is set only on that path), and its close ends the ad screen with OK.
+        assertNotNull(ad.getFullScreenContentCallback());
+        ShadowLooper.idleMainLooper();
+        assertTrue(adScreen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(adScreen).getResultCode());
+        assertNull(manager.getInterstitialAd());
+
+        // The host hands the result back; the action goes on and the karaoke screen opens.
+        shadowOf(main).receiveResult(adStart.intent, shadowOf(adScreen).getResultCode(), null);
+        assertEquals(KaraokeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        adController.pause().stop().destroy();
+        } finally {
+            mainController.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void withAFillTheSplashShowsItsAppOpenAdAndThenTheMainScreen() throws Exception {
+        AppStartTest.deliverServices();
+        GmsAdsStandIn.fillNextLoads(1);
+        long start = SystemClock.uptimeMillis();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        try {
+            // The ad loaded, was shown as the splash ad and closed (each shown ad is dropped), and its close handed over
+            // to the main screen at once: no 2 s wait and no "Skip ad" countdown.
+            AdCache cache = AdCache.Companion.getInstance();
+            assertTrue(cache.getLoadTimeMillis() > 0);
+            assertNull(cache.getAppOpenAd());
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+            assertTrue(SystemClock.uptimeMillis() - start < 2000);
+            assertTrue(splash.getBinding().countdownView.getVisibility() != View.VISIBLE);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T found = findFragment(fragment.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
