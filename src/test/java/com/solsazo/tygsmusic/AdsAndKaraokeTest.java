@@ -24,6 +24,7 @@ import com.solsazo.tygsmusic.ad.carrier.AdmobInterstitialAdActivity;
 import com.solsazo.tygsmusic.logic.vm.PlayViewModel;
 import com.solsazo.tygsmusic.ui.MainActivity;
 import com.solsazo.tygsmusic.ui.karaoke.KaraokeActivity;
+import com.solsazo.tygsmusic.ui.play.PlayDetailFragment;
 import com.solsazo.tygsmusic.ui.play.PlayDetailSongFragment;
 import com.solsazo.tygsmusic.ui.splash.SplashActivity;
 
@@ -38,6 +39,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Ads with a fill (the interstitial before an action, the splash's app-open ad) and a karaoke take. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,39 +63,41 @@ public class AdsAndKaraokeTest {
         ActivityController<MainActivity> mainController = AppStartTest.startMainScreen();
         MainActivity main = mainController.get();
         try {
-        AppStartTest.idleUntil(() -> findText(main.getWindow().getDecorView(), "Play all") != null);
-        TextView playAll = findText(main.getWindow().getDecorView(), "Play all");
-        assertNotNull(AppStartTest.visibleTexts(main.getWindow().getDecorView()).toString(), playAll);
-        playAll.performClick();
-        AppStartTest.idleUntil(() -> PlayViewModel.getPlayer() != null && PlayViewModel.getPlayer().currentItem != null);
-        // With a fill, the interstitial that each screen's resume preloads is there.
-        GmsAdsStandIn.fillNextLoads(1);
-        mainController.pause().resume();
-        InterstitialAdManager manager = InterstitialAdManager.Companion.getInstance();
-        AppStartTest.idleUntil(manager::isActive);
-        InterstitialAd ad = manager.getInterstitialAd();
+            View screen = main.getWindow().getDecorView();
+            framesUntil(() -> findText(screen, "Play all") != null);
+            findText(screen, "Play all").performClick();
+            InterstitialAdManager manager = InterstitialAdManager.Companion.getInstance();
+            framesUntil(() -> PlayViewModel.getPlayer().currentItem != null && !manager.getSelected());
+            // With a fill, the interstitial that each screen's resume preloads is there.
+            GmsAdsStandIn.fillNextLoads(1);
+            mainController.pause().resume();
+            framesUntil(manager::isActive);
+            InterstitialAd ad = manager.getInterstitialAd();
 
-        // The song page's karaoke button.
-        PlayDetailSongFragment songPage = findFragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class);
-        songPage.getBinding().controls.playModeContainer.performClick();
-        ShadowActivity.IntentForResult adStart = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(AdmobInterstitialAdActivity.class.getName(), adStart.intent.getComponent().getClassName());
-        assertNull(shadowOf(main).getNextStartedActivity());
+            // The mini player's bar opens the player sheet; the song page's karaoke button.
+            findFragment(main.getSupportFragmentManager(), PlayDetailFragment.class).getMBinding().detailTitleLayout.wlContainer.performClick();
+            framesUntil(() -> findFragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class) != null);
+            findFragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class).getBinding().controls.playModeContainer.performClick();
+            ShadowActivity.IntentForResult adStart = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(AdmobInterstitialAdActivity.class.getName(), adStart.intent.getComponent().getClassName());
+            // Only the ad screen, not yet the karaoke screen.
+            shadowOf(main).getNextStartedActivity();
+            assertNull(shadowOf(main).getNextStartedActivity());
 
-        ActivityController<AdmobInterstitialAdActivity> adController =
-                Robolectric.buildActivity(AdmobInterstitialAdActivity.class, adStart.intent).setup();
-        AdmobInterstitialAdActivity adScreen = adController.get();
-        // The ad was shown (its show callback is set only on that path), and its close ends the ad screen with OK.
-        assertNotNull(ad.getFullScreenContentCallback());
-        ShadowLooper.idleMainLooper();
-        assertTrue(adScreen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(adScreen).getResultCode());
-        assertNull(manager.getInterstitialAd());
+            ActivityController<AdmobInterstitialAdActivity> adController =
+                    Robolectric.buildActivity(AdmobInterstitialAdActivity.class, adStart.intent).setup();
+            AdmobInterstitialAdActivity adScreen = adController.get();
+            ShadowLooper.idleMainLooper();
+            // The ad was shown (its show callback is set only on that path), and its close ended the ad screen with OK.
+            assertNotNull(ad.getFullScreenContentCallback());
+            assertNull(manager.getInterstitialAd());
+            assertTrue(adScreen.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(adScreen).getResultCode());
 
-        // The host hands the result back; the action goes on and the karaoke screen opens.
-        shadowOf(main).receiveResult(adStart.intent, shadowOf(adScreen).getResultCode(), null);
-        assertEquals(KaraokeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        adController.pause().stop().destroy();
+            // The host hands the result back; the action goes on and the karaoke screen opens.
+            shadowOf(main).receiveResult(adStart.intent, shadowOf(adScreen).getResultCode(), null);
+            assertEquals(KaraokeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            adController.pause().stop().destroy();
         } finally {
             mainController.pause().stop().destroy();
         }
@@ -117,6 +123,15 @@ public class AdsAndKaraokeTest {
         } finally {
             controller.pause().stop().destroy();
         }
+    }
+
+    /** Lets the clock move (frames come as it does, and the main looper's posts run after them) until the condition holds. */
+    static void framesUntil(BooleanSupplier condition) throws InterruptedException {
+        AppStartTest.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+        assertTrue(condition.getAsBoolean());
     }
 
     static TextView findText(View view, String text) {
