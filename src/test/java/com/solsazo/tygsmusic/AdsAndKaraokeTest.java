@@ -7,6 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.Intent;
+import app.player.PlayerState;
+import app.player.RecordPlayer;
+import app.netcall.PlayerViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import com.hwscstudio.oldmusic.R;
+import com.solsazo.tygsmusic.logic.bean.SongInfo;
+import com.solsazo.tygsmusic.logic.bean.db.KaraokeRecordDB;
+import com.solsazo.tygsmusic.logic.bean.db.KaraokeSongDB;
+import com.solsazo.tygsmusic.ui.karaoke.KaraokePlayFragment;
+import org.litepal.LitePal;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +115,65 @@ public class AdsAndKaraokeTest {
             assertEquals(KaraokeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
             adController.pause().stop().destroy();
         } finally {
+            mainController.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aKaraokeTakeIsRecordedSavedPlayedAndDeleted() throws Exception {
+        ActivityController<MainActivity> mainController = AppStartTest.startMainScreen();
+        MainActivity main = mainController.get();
+        ActivityController<KaraokeActivity> karaokeController = null;
+        try {
+            View screen = main.getWindow().getDecorView();
+            framesUntil(() -> findText(screen, "Play all") != null);
+            findText(screen, "Play all").performClick();
+            framesUntil(() -> PlayViewModel.getPlayer().currentItem != null);
+            SongInfo song = (SongInfo) PlayViewModel.getPlayer().currentItem;
+            findFragment(main.getSupportFragmentManager(), PlayDetailFragment.class).getMBinding().detailTitleLayout.wlContainer.performClick();
+            framesUntil(() -> findFragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class) != null);
+            findFragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class).getBinding().controls.playModeContainer.performClick();
+            Intent karaokeStart = shadowOf(main).getNextStartedActivity();
+            assertEquals(KaraokeActivity.class.getName(), karaokeStart.getComponent().getClassName());
+
+            shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            karaokeController = Robolectric.buildActivity(KaraokeActivity.class, karaokeStart).setup();
+            KaraokeActivity karaoke = karaokeController.get();
+            framesUntil(() -> karaoke.getPlayer().currentItem != null);
+            // Record a second, then Done: the take is merged into a WAV file and its record saved.
+            karaoke.getBinding().includeSing.nextIcon.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            karaoke.getBinding().includeSing.playModeButton.performClick();
+            framesUntil(() -> LitePal.where().find(KaraokeRecordDB.class).size() == 1);
+            KaraokeRecordDB take = LitePal.where().findFirst(KaraokeRecordDB.class);
+            assertEquals(song.getSongId(), take.getVideo_data_id());
+            byte[] wav = Files.readAllBytes(new File(take.getRecord_file_path()).toPath());
+            assertEquals("RIFF", new String(wav, 0, 4, StandardCharsets.US_ASCII));
+            assertEquals("WAVE", new String(wav, 8, 4, StandardCharsets.US_ASCII));
+
+            // Save keeps the song for "My karaoke".
+            karaoke.getBinding().includeSing.playNextButton.performClick();
+            assertEquals(1, LitePal.where().find(KaraokeSongDB.class).size());
+
+            // The takes button opens the playback sheet on the take; play starts it.
+            framesUntil(() -> karaoke.getBinding().recordList.getAdapter().getItemCount() == 1);
+            karaoke.getBinding().includeSing.playLastButton.performClick();
+            framesUntil(() -> findFragment(karaoke.getSupportFragmentManager(), KaraokePlayFragment.class) != null);
+            KaraokePlayFragment sheet = findFragment(karaoke.getSupportFragmentManager(), KaraokePlayFragment.class);
+            RecordPlayer records = new ViewModelProvider(karaoke).get(PlayerViewModel.class).getRecordPlayerController();
+            assertEquals(take.getRecord_file_path(), records.currentItem.getRecord_file_path());
+            sheet.getBinding().ivPlay.performClick();
+            PlayerState state = records.getState();
+            assertTrue(state.toString(), state == PlayerState.STATE_BUFFERING || state == PlayerState.STATE_PLAYING);
+
+            // Delete, confirmed: the record goes and the screen's list follows.
+            sheet.getBinding().tvDelete.performClick();
+            framesUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            framesUntil(() -> karaoke.getBinding().recordList.getAdapter().getItemCount() == 0);
+            assertEquals(0, LitePal.where().find(KaraokeRecordDB.class).size());
+        } finally {
+            if (karaokeController != null) karaokeController.pause().stop().destroy();
             mainController.pause().stop().destroy();
         }
     }

@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -102,6 +105,17 @@ public class AppStartTest {
         // Robolectric installs no content provider of the manifest: the one that initialises Firebase and androidx.startup's
         // (which starts ProcessLifecycleOwner) are set up here.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.hwscstudio.oldmusic.firebaseinitprovider");
+        // Each test is a new process to the app, but AppInitializer and ProcessLifecycleOwner are singletons of the JVM:
+        // the last test's initializer is dropped and the process lifecycle counts from no started activity again.
+        Method setDelegate = AppInitializer.class.getDeclaredMethod("setDelegate", AppInitializer.class);
+        setDelegate.setAccessible(true);
+        setDelegate.invoke(null, (Object) null);
+        Object processLifecycle = ProcessLifecycleOwner.get();
+        for (String name : List.of("startedCounter", "resumedCounter", "pauseSent", "stopSent")) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(processLifecycle, name.endsWith("Counter") ? (Object) 0 : (Object) true);
+        }
         Robolectric.setupContentProvider(InitializationProvider.class, "com.hwscstudio.oldmusic.androidx-startup");
         services.forEach((service, intent) -> ServiceController.of(service, intent).create());
         ShadowLooper.idleMainLooper();
