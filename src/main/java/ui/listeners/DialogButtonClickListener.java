@@ -29,8 +29,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 int defaultFlag = EvaluateDialog.DEFAULT_FLAG;
 
                 dialog.toggleFeedback(false);
-                MusicApp.accessor.getClass();
-                FirebaseAnalytics.getInstance(MusicApp.AppAccessor.getApp()).a(null, "click_rate_choose_2");
+                FirebaseAnalytics.getInstance(MusicApp.Companion.getApp()).logEvent("click_rate_choose_2", null);
                 break;
             }
             default: {

@@ -13,8 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solsazo.tygsmusic.MusicApp;
 import com.solsazo.tygsmusic.ui.custom.EvaluateDialog;
 import app.network.CallbackHolder;
-import prefs.RatingPrefs;
-import util.AppContext;
+import ads.RatingPrefs;
 
 /**
  * Handles the rating dialog buttons: action 0 opens feedback, 1 acts on the star rating, any other
@@ -39,8 +38,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 int defaultFlag = EvaluateDialog.DEFAULT_FLAG;
 
                 dialog.toggleFeedback(true);
-                MusicApp.accessor.getClass();
-                FirebaseAnalytics.getInstance(MusicApp.AppAccessor.getApp()).a((Bundle) null, "click_rate_choose_1");
+                FirebaseAnalytics.getInstance(MusicApp.Companion.getApp()).logEvent("click_rate_choose_1", null);
                 break;
             }
             case 1: {
@@ -61,7 +59,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     }
                     boolean hasGooglePlay = false;
                     if (emptyCheck) {
-                        PackageManager packageManager = AppContext.get().getPackageManager();
+                        PackageManager packageManager = MusicApp.Companion.getApp().getPackageManager();
                         try {
                             // A store app that is installed but disabled counts as absent, so the
                             // generic intent below is used.
@@ -107,12 +105,10 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     // delegated preference property.
                     RatingPrefs.INSTANCE.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
-                    rg.l_2<Object> prop = RatingPrefs.delegatedProperties[0];
                     Long now = Long.valueOf(currentTimeMillis);
-                    RatingPrefs.lastRateTime.setValue(now, prop);
+                    RatingPrefs.INSTANCE.setLastRateTime(now);
 
-                    MusicApp.accessor.getClass();
-                    FirebaseAnalytics.getInstance(MusicApp.AppAccessor.getApp()).a((Bundle) null, "click_rate_go_google");
+                    FirebaseAnalytics.getInstance(MusicApp.Companion.getApp()).logEvent("click_rate_go_google", null);
                     dialog.dismiss();
                     return;
                 }
@@ -128,34 +124,33 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 int defaultFlag = EvaluateDialog.DEFAULT_FLAG;
 
                 // Submission only proceeds while the submit button is in its selected state.
-                if (((MainTabsBinding) dialog.getBinding()).mineTab.submitButton.isSelected()) {
+                if (((MainTabsBinding) dialog.getBinding()).mineTab.sendButton.isSelected()) {
                     boolean submitted = dialog.submitted;
                     // The submitted flag blocks a second request from repeated taps; it is set
                     // before the request starts.
                     if (!submitted) {
                         dialog.submitted = true;
-                        ((MainTabsBinding) dialog.getBinding()).mineTab.progressView.setVisibility(0);
+                        ((MainTabsBinding) dialog.getBinding()).mineTab.loading.setVisibility(0);
 
-                        String feedback = yi.o_2.F2(((MainTabsBinding) dialog.getBinding()).mineTab.feedbackInput.getText().toString()).toString();
+                        String feedback = kotlin.text.StringsKt.trim((CharSequence) ((MainTabsBinding) dialog.getBinding()).mineTab.input.getText().toString()).toString();
                         float rating = ((MainTabsBinding) dialog.getBinding()).searchTab.ratingBar.getRating();
 
                         // The rating is prefixed to the trimmed feedback text, for example a 3.5
                         // rating gives "（User Rating is：3.5)" then a newline and the text.
-                        CallbackHolder callbacks = dialog.getViewModel().submitFeedback("（User Rating is：" + rating + ")\n" + feedback);
+                        CallbackHolder callbacks = dialog.getViewModel().feedback("（User Rating is：" + rating + ")\n" + feedback);
                         ConfirmCallback onConfirm = new ConfirmCallback(dialog);
                         CancelCallback onCancel = new CancelCallback(dialog);
 
-                        callbacks.onConfirm = onConfirm;
-                        callbacks.onCancel = onCancel;
+                        callbacks.onSuccess = onConfirm;
+                        callbacks.onError = onCancel;
                     }
                     // The analytics event is logged on every click of a selected button, including
                     // repeats after the first submission.
-                    MusicApp.accessor.getClass();
-                    FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MusicApp.AppAccessor.getApp());
+                    FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MusicApp.Companion.getApp());
                     Bundle bundle = new Bundle();
                     bundle.putFloat("rating", ((MainTabsBinding) dialog.getBinding()).searchTab.ratingBar.getRating());
-                    ag.m_2 unit = ag.m_2.a;
-                    instance.a(bundle, "click_rate_feedback");
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    instance.logEvent("click_rate_feedback", bundle);
                 }
                 break;
             }

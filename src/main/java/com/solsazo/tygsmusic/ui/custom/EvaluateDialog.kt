@@ -21,7 +21,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<MainTabsBinding>() {
         const val DEFAULT_FLAG = 0
     }
 
-    var submitted = false
+    @JvmField var submitted = false
 
     override fun getLayoutId(): Int
         = R.layout.dialog_evaluate
