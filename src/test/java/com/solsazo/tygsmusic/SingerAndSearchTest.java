@@ -193,7 +193,7 @@ public class SingerAndSearchTest {
                         || results.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail;
             });
             assertEquals(LoadMoreStatus.End, results.getLoadMoreModule().getLoadMoreStatus());
-            settle();
+            waitFor(() -> row(rows, results.getItemCount() - 1) != null);
             View footer = row(rows, results.getItemCount() - 1);
             assertEquals(View.VISIBLE, footer.findViewById(R.id.load_more_load_end_view).getVisibility());
             assertEquals(View.GONE, footer.findViewById(R.id.load_more_load_fail_view).getVisibility());

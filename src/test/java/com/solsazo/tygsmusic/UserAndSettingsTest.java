@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonObject;
 import com.solsazo.tygsmusic.ui.playlist.PlaylistAddDialogFragment;
 import com.solsazo.tygsmusic.ui.playlist.PlaylistCreateDialogFragment;
+import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailByUserCreateFragment;
 import com.solsazo.tygsmusic.ui.playlist.PlaylistFragment;
 import com.solsazo.tygsmusic.ui.singer.SingerDetailFragment;
 import com.solsazo.tygsmusic.ui.singer.SingerDetailSongFragment;
@@ -239,7 +240,9 @@ public class UserAndSettingsTest {
         AppStartTest.idleUntil(() -> playlists.getUserPlaylistAdapter().getData().size() == 1);
         row(playlists.getBinding().favoriteLayout.getBinding().listView, 0).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment detail = topPage(main);
+        PlaylistDetailByUserCreateFragment detail = (PlaylistDetailByUserCreateFragment) topPage(main);
+        // The menu opens once the page has the playlist's detail from the server.
+        AppStartTest.idleUntil(() -> detail.playlistDetail != null);
         detail.requireView().findViewById(R.id.iv_menu).performClick();
         detail.getChildFragmentManager().executePendingTransactions();
         Fragment playlistMenu = detail.getChildFragmentManager().findFragmentByTag("PlaylistMenuDialogFragment");
