@@ -2,6 +2,7 @@ package injection;
 
 import app.di.ScopedProvider;
 import com.google.common.collect.ImmutableSet;
+import hd.AccountRepository;
 import context.holder.ContextHolder;
 import java.util.Set;
 import javax.inject.Provider;
@@ -14,6 +15,7 @@ public final class SingletonComponent extends SingletonBase {
     public final SingletonComponent self = this;
     public Provider<UserManager> pcCacheFactory;
     public Provider<NetRepository> rcFactory;
+    public Provider<AccountRepository> accountRepositoryProvider;
 
     public SingletonComponent(ContextHolder provider) {
         this.provider = provider;
@@ -22,6 +24,8 @@ public final class SingletonComponent extends SingletonBase {
         this.pcCacheFactory = !(userFactory instanceof ScopedProvider) ? new ScopedProvider<>(userFactory) : userFactory;
         Provider<NetRepository> repositoryFactory = new CacheFactory<NetRepository>(1);
         this.rcFactory = !(repositoryFactory instanceof ScopedProvider) ? new ScopedProvider<>(repositoryFactory) : repositoryFactory;
+        Provider<AccountRepository> accountFactory = new CacheFactory<AccountRepository>(2);
+        this.accountRepositoryProvider = !(accountFactory instanceof ScopedProvider) ? new ScopedProvider<>(accountFactory) : accountFactory;
     }
 
     public static final class CacheFactory<T> implements Provider<T> {
@@ -44,6 +48,10 @@ public final class SingletonComponent extends SingletonBase {
                 case 1:
                     NetRepository repository = new NetRepository();
                     returnValue = repository;
+                    return (T) returnValue;
+                case 2:
+                    AccountRepository accountRepository = new AccountRepository();
+                    returnValue = accountRepository;
                     return (T) returnValue;
                 default:
                     throw new AssertionError(this.id);

@@ -3,7 +3,7 @@ package app.play.listener;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.m_2;
+import app.common.DialogExtKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,8 +13,8 @@ import com.solsazo.tygsmusic.ui.play.PlayDetailLyricsFragment;
 import com.solsazo.tygsmusic.ui.play.PlayLyricsBgDialogFragment;
 import com.solsazo.tygsmusic.ui.playlist.PlaylistAddDialogFragment;
 
-import app.user.UserManager;
-import lg.Intrinsics;
+import user.UserManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 picks the lyrics background. Mode 1 adds the song to a playlist, or starts login when the
@@ -35,10 +35,10 @@ public final class PlayLyricsClickListener implements View.OnClickListener {
           PlayDetailLyricsFragment fragment = this.fragment;
           switch (i) {
                case 0:
-                    PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.companion;
-                    Intrinsics.f(fragment, "this$0");
+                    PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.Companion;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The m_2.l1 check on the stored dialog stops duplicate background pickers.
-                    if (!m_2.l1(fragment.lyricsBgDialog)) {
+                    if (!DialogExtKt.isShowing(fragment.lyricsBgDialog)) {
                          PlayLyricsBgDialogFragment lyricsBgDialog = new PlayLyricsBgDialogFragment();
                          fragment.lyricsBgDialog = lyricsBgDialog;
                          // The selection callback is attached before show, so a choice made
@@ -49,18 +49,18 @@ public final class PlayLyricsClickListener implements View.OnClickListener {
                          // The field was just assigned, so the null check always passes here.
                          if (dialog != null) {
                               FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                              Intrinsics.e(childFragmentManager, "childFragmentManager");
+                              Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                               dialog.show(childFragmentManager, "PlayLyricsBgDialogFragment");
                          }
                     }
                     return;
                case 1:
-                    PlayDetailLyricsFragment.Companion companion1 = PlayDetailLyricsFragment.companion;
-                    Intrinsics.f(fragment, "this$0");
-                    UserManager userManager = fragment.userManager;
+                    PlayDetailLyricsFragment.Companion companion1 = PlayDetailLyricsFragment.Companion;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    UserManager userManager = fragment.likeHelper;
                     if (userManager != null) {
                          if (userManager.isLoggedIn()) {
-                              if (!m_2.l1(fragment.playlistAddDialog)) {
+                              if (!DialogExtKt.isShowing(fragment.playlistAddDialog)) {
                                    SongInfo songInfo = fragment.songInfo;
                                    // When no song is loaded, the tap is dropped quietly and no
                                    // dialog opens.
@@ -75,32 +75,32 @@ public final class PlayLyricsClickListener implements View.OnClickListener {
                                         // requireParentFragment throws if this fragment has no
                                         // parent.
                                         FragmentManager childFragmentManager = fragment.requireParentFragment().getChildFragmentManager();
-                                        Intrinsics.e(childFragmentManager, "requireParentFragment().childFragmentManager");
+                                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "requireParentFragment().childFragmentManager");
                                         addDialog.show(childFragmentManager, "PlaylistAddDialogFragment");
                                    }
                               }
                          } else {
                               // userManager is read again here. If it has become null,
                               // Intrinsics.n throws.
-                              userManager = fragment.userManager;
+                              userManager = fragment.likeHelper;
                               if (userManager != null) {
                                    FragmentActivity activity = fragment.requireActivity();
-                                   Intrinsics.e(activity, "requireActivity()");
-                                   userManager.startLogin(activity);
+                                   Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                                   userManager.login(activity);
                               } else {
-                                   Intrinsics.n("userManager");
+                                   Intrinsics.throwUninitializedPropertyAccessException("userManager");
                                    throw null;
                               }
                          }
 
                          return;
                     } else {
-                         Intrinsics.n("userManager");
+                         Intrinsics.throwUninitializedPropertyAccessException("userManager");
                          throw null;
                     }
                default:
-                    PlayDetailLyricsFragment.Companion companion2 = PlayDetailLyricsFragment.companion;
-                    Intrinsics.f(fragment, "this$0");
+                    PlayDetailLyricsFragment.Companion companion2 = PlayDetailLyricsFragment.Companion;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.requestLyrics();
           }
      }

@@ -11,37 +11,37 @@ import com.solsazo.tygsmusic.ui.base.BaseDialogFragment;
 
 import hd.AccountRepository;
 
-import rd.DialogComponent;
+import injection.FragmentInjector;
 
-import sc.ApplicationComponent;
+import dagger.hilt.internal.UnsafeCasts;
 
-import v8.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import w0.BaseViewModel;
+import androidx.databinding.ViewDataBinding;
 
-import we.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x8.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import xe.FragmentComponentManager;
-import xe.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import ye.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the dialog that wires in its dependencies from a generated component when it attaches,
  * and hands out a wrapped context and view-model factory.
  */
-public abstract class Hilt_DeleteAccountDialog<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_DeleteAccountDialog<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper means views inflated by this dialog see the
         // fragment-scoped context rather than the bare activity.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean needsContextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -51,9 +51,9 @@ public abstract class Hilt_DeleteAccountDialog<T extends BaseViewModel> extends 
     public final void inject() {
         if (!injected) {
             injected = true;
-            DialogComponent component = (DialogComponent) this.generatedComponent();
-            ((DeleteAccountDialog) this).accountRepository =
-                    (AccountRepository) ((ApplicationComponent) component).singletonImpl.accountRepositoryProvider.get();
+            FragmentInjector component = (FragmentInjector) this.generatedComponent();
+            UnsafeCasts.<DeleteAccountDialog>unsafeCast(this).accountRepository =
+                    (AccountRepository) component.provider.accountRepositoryProvider.get();
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_DeleteAccountDialog<T extends BaseViewModel> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,8 +93,8 @@ public abstract class Hilt_DeleteAccountDialog<T extends BaseViewModel> extends 
         // Built once; later attaches keep the first wrapper, which is why the activity overload
         // checks it still wraps the same activity.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            needsContextWrapper = ContextUtils.isContextWrapperNeeded(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_DeleteAccountDialog<T extends BaseViewModel> extends 
         // A retained fragment reattached to a new activity would keep a wrapper and injected
         // fields from the old one, so this fails fast instead.
         Preconditions.checkArgument(
-                this.contextWrapper == null || FragmentComponentManager.unwrapActivity(this.contextWrapper) == activity,
+                this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();

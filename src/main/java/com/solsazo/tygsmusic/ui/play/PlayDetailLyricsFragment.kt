@@ -18,6 +18,7 @@ import com.solsazo.tygsmusic.logic.vm.PlayViewModel
 import com.solsazo.tygsmusic.ui.playlist.PlaylistAddDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.network.CallbackHolder
+import app.play.listener.LyricsBgSelectListener
 import app.player.PlaySource
 import app.player.PlayerListener
 import app.player.PlayerState
@@ -34,16 +35,16 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
      * Persisted background choice. The empty default matches no drawable, so the page starts with
      * no image and dark text.
      */
-    private var bgName: String by PreferenceDelegate("song_lyrics_res_bg_name", "")
-    private var playlistAddDialog: PlaylistAddDialogFragment? = null
-    private var lyricsBgDialog: PlayLyricsBgDialogFragment? = null
+    internal var bgName: String by PreferenceDelegate("song_lyrics_res_bg_name", "")
+    @JvmField var playlistAddDialog: PlaylistAddDialogFragment? = null
+    @JvmField var lyricsBgDialog: PlayLyricsBgDialogFragment? = null
     /**
      * Scoped to the parent fragment so this page shares favoriteLive, viewLive and
      * bottomSheetBehavior with the other play detail pages.
      */
     val viewModel: PlayViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private var songInfo: SongInfo? = null
+    @JvmField var songInfo: SongInfo? = null
     @JvmField var likeHelper: UserManager? = null
     private var lyricsRequest: CallbackHolder<LyricsInfo>? = null
 
@@ -165,11 +166,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
         }
         binding.layoutChangeBackground.setOnClickListener {
             lyricsBgDialog = PlayLyricsBgDialogFragment()
-            // The dialog gives a drawable id (0 = none); its name is what the page stores.
-            lyricsBgDialog?.onSelected = { resId, _ ->
-                bgName = if (resId == 0) "" else resources.getResourceEntryName(resId)
-                loadBgImage(bgName)
-            }
+            lyricsBgDialog?.onSelected = LyricsBgSelectListener(this)
             // Leaves the click handler if the dialog reference is null, so nothing is shown or
             // logged.
             val dialog = lyricsBgDialog ?: return@setOnClickListener
@@ -198,7 +195,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
     /**
      * 按名称查找 drawable 背景图并显示，找不到时清空背景
      */
-    private fun loadBgImage(name: String) {
+    internal fun loadBgImage(name: String) {
         val context = requireContext()
         // getIdentifier returns 0 when no drawable has that name. This includes the empty default.
         val res = context.resources.getIdentifier(name, "drawable", context.packageName)
@@ -233,7 +230,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBaseBinding
     }
 
     /** 请求歌词数据 */
-    private fun requestLyrics() {
+    fun requestLyrics() {
         binding.stateView.showLoading()
 
         // Cancels any request still running before a new one starts, so a late reply for an

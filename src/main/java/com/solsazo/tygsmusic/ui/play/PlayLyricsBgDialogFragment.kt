@@ -72,7 +72,7 @@ class PlayLyricsBgDialogFragment : BaseDialogFragment<HorizontalListBinding>() {
     lateinit var bgBigList: ArrayList<Int>
 
     var adapter: BgChooseAdapter? = null
-    var onSelected: ((Int, Boolean) -> Unit)? = null
+    @JvmField var onSelected: ((Int, Boolean) -> Unit)? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
