@@ -28,9 +28,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import app.ads5.InterstitialAdManager;
 import app.ads6.AdCache;
 
@@ -91,9 +88,9 @@ public class AdsAndKaraokeTest {
             InterstitialAd ad = manager.getInterstitialAd();
 
             // The mini player's bar opens the player sheet; the song page's karaoke button.
-            findFragment(main.getSupportFragmentManager(), PlayDetailFragment.class).getMBinding().detailTitleLayout.wlContainer.performClick();
-            framesUntil(() -> findFragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class) != null);
-            findFragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class).getBinding().controls.playModeContainer.performClick();
+            AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailFragment.class).getMBinding().detailTitleLayout.wlContainer.performClick();
+            framesUntil(() -> AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class) != null);
+            AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class).getBinding().controls.playModeContainer.performClick();
             ShadowActivity.IntentForResult adStart = shadowOf(main).getNextStartedActivityForResult();
             assertEquals(AdmobInterstitialAdActivity.class.getName(), adStart.intent.getComponent().getClassName());
             // Only the ad screen, not yet the karaoke screen.
@@ -130,9 +127,9 @@ public class AdsAndKaraokeTest {
             findText(screen, "Play all").performClick();
             framesUntil(() -> PlayViewModel.getPlayer().currentItem != null);
             SongInfo song = (SongInfo) PlayViewModel.getPlayer().currentItem;
-            findFragment(main.getSupportFragmentManager(), PlayDetailFragment.class).getMBinding().detailTitleLayout.wlContainer.performClick();
-            framesUntil(() -> findFragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class) != null);
-            findFragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class).getBinding().controls.playModeContainer.performClick();
+            AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailFragment.class).getMBinding().detailTitleLayout.wlContainer.performClick();
+            framesUntil(() -> AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class) != null);
+            AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class).getBinding().controls.playModeContainer.performClick();
             Intent karaokeStart = shadowOf(main).getNextStartedActivity();
             assertEquals(KaraokeActivity.class.getName(), karaokeStart.getComponent().getClassName());
 
@@ -158,8 +155,8 @@ public class AdsAndKaraokeTest {
             // The takes button opens the playback sheet on the take; play starts it.
             framesUntil(() -> karaoke.getBinding().recordList.getAdapter().getItemCount() == 1);
             karaoke.getBinding().includeSing.playLastButton.performClick();
-            framesUntil(() -> findFragment(karaoke.getSupportFragmentManager(), KaraokePlayFragment.class) != null);
-            KaraokePlayFragment sheet = findFragment(karaoke.getSupportFragmentManager(), KaraokePlayFragment.class);
+            framesUntil(() -> AppStartTest.fragment(karaoke.getSupportFragmentManager(), KaraokePlayFragment.class) != null);
+            KaraokePlayFragment sheet = AppStartTest.fragment(karaoke.getSupportFragmentManager(), KaraokePlayFragment.class);
             RecordPlayer records = new ViewModelProvider(karaoke).get(PlayerViewModel.class).getRecordPlayerController();
             assertEquals(take.getRecord_file_path(), records.currentItem.getRecord_file_path());
             sheet.getBinding().ivPlay.performClick();
@@ -217,15 +214,6 @@ public class AdsAndKaraokeTest {
                 TextView found = findText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
-        }
-        return null;
-    }
-
-    static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-            T found = findFragment(fragment.getChildFragmentManager(), type);
-            if (found != null) return found;
         }
         return null;
     }

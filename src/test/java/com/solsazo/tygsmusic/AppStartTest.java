@@ -3,6 +3,7 @@ package com.solsazo.tygsmusic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -24,14 +27,20 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.classic.common.MultipleStatusView;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.common.api.Scope;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.logic.service.MediaPlayService;
 import com.solsazo.tygsmusic.logic.service.MusicCountDownService;
 import com.solsazo.tygsmusic.ui.MainActivity;
+import com.solsazo.tygsmusic.ui.login.LoginActivity;
 import com.solsazo.tygsmusic.ui.splash.SplashActivity;
 
 import musicserver.MusicServer;
+
+import user.UserManager;
 
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
 
@@ -54,10 +63,13 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -201,6 +213,40 @@ public class AppStartTest {
             }
         }
         return null;
+    }
+
+    /** The first fragment of the given class among the manager's fragments and, depth first, theirs. */
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T found = fragment(fragment.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * The login screen as a user goes through it: its Google button starts the real sign-in client, and the host answers
+     * the client's hub screen with the account (an ID token naming sub and name, which the stub server accepts). Returns
+     * what the login screen starts once the server has answered (the restarted main screen).
+     */
+    public static Intent signIn(Intent loginIntent, String sub, String name) throws Exception {
+        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup();
+        LoginActivity login = controller.get();
+        login.findViewById(R.id.ll_google_login).performClick();
+        Intent hub = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(SignInHubActivity.class.getName(), hub.getComponent().getClassName());
+        shadowOf(login).getNextStartedActivity();
+        String idToken = "h." + Base64.getUrlEncoder().withoutPadding().encodeToString(
+                ("{\"sub\":\"" + sub + "\",\"name\":\"" + name + "\"}").getBytes(StandardCharsets.UTF_8)) + ".s";
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(sub, idToken, null, name, null, null, null, Long.MAX_VALUE / 1000, sub, Set.<Scope>of());
+        shadowOf(login).receiveResult(hub, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertTrue(new UserManager().isLoggedIn());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        controller.pause().stop().destroy();
+        return next;
     }
 
     public static List<String> visibleTexts(View view) {

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -22,12 +20,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,7 +32,6 @@ import com.solsazo.tygsmusic.logic.bean.SongInfo;
 import com.solsazo.tygsmusic.ui.MainActivity;
 import com.solsazo.tygsmusic.ui.home.HomeFragment;
 import com.solsazo.tygsmusic.ui.home.PlatePlaylistFragment;
-import com.solsazo.tygsmusic.ui.login.LoginActivity;
 import com.solsazo.tygsmusic.ui.play.PlayCountdownChooseDialogFragment;
 import com.solsazo.tygsmusic.ui.play.PlayDetailFragment;
 import com.solsazo.tygsmusic.ui.play.PlayDetailLyricsFragment;
@@ -66,7 +60,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -76,7 +69,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -143,7 +135,7 @@ public class HomeAndPlayerTest {
         seeAll.performClick();
         frame();
         assertEquals(R.id.platePlaylistFragment, currentDestination(main));
-        PlatePlaylistFragment plate = find(main.getSupportFragmentManager(), PlatePlaylistFragment.class);
+        PlatePlaylistFragment plate = AppStartTest.fragment(main.getSupportFragmentManager(), PlatePlaylistFragment.class);
         AppStartTest.idleUntil(() -> !plate.getAdapter().getData().isEmpty());
         JsonArray records = server("/tyjq/playlist/page?plateId=2&current=1&size=48").getAsJsonObject().getAsJsonArray("records");
         List<String> expected = new ArrayList<>();
@@ -218,11 +210,12 @@ public class HomeAndPlayerTest {
         startPage(player);
         playing(player);
         SongInfo song = player.currentItem;
-        View songPage = find(main.getSupportFragmentManager(), PlayDetailSongFragment.class).requireView();
+        View songPage = AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class).requireView();
 
         // A guest's like opens the login screen; the test answers Google's sign-in screen.
         songPage.findViewById(R.id.iv_like).performClick();
-        signIn(shadowOf(main).getNextStartedActivity());
+        AppStartTest.signIn(shadowOf(main).getNextStartedActivity(), "9", "Listener Nine");
+        frame();
         songPage.findViewById(R.id.iv_like).performClick();
         AppStartTest.idleUntil(() -> isSet(song, "isLaud"));
         assertTrue(isSet(song, "isLaud"));
@@ -230,7 +223,7 @@ public class HomeAndPlayerTest {
         AppStartTest.idleUntil(() -> isSet(song, "isFavorite"));
         assertTrue(isSet(song, "isFavorite"));
 
-        TextView lyrics = find(main.getSupportFragmentManager(), PlayDetailLyricsFragment.class).requireView().findViewById(R.id.tv_lyrics);
+        TextView lyrics = AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailLyricsFragment.class).requireView().findViewById(R.id.tv_lyrics);
         String expected = server("/tyjq/song/lyrics?videoId=" + song.getVideoId()).getAsJsonObject().get("lyric").getAsString();
         AppStartTest.idleUntil(() -> lyrics.getText().length() > 0);
         assertEquals(expected, lyrics.getText().toString());
@@ -246,13 +239,13 @@ public class HomeAndPlayerTest {
         startPage(player);
         playing(player);
 
-        PlayDetailFragment sheet = find(main.getSupportFragmentManager(), PlayDetailFragment.class);
+        PlayDetailFragment sheet = AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailFragment.class);
         ((PlayDetailBinding) sheet.getBinding()).bottomBarLayout.prevButton.performClick();
         frame();
-        PlayDetailMenuDialogFragment menu = find(sheet.getChildFragmentManager(), PlayDetailMenuDialogFragment.class);
+        PlayDetailMenuDialogFragment menu = AppStartTest.fragment(sheet.getChildFragmentManager(), PlayDetailMenuDialogFragment.class);
         ((SongShareBindingBase) menu.getBinding()).tvCountdown.performClick();
         frame();
-        PlayCountdownChooseDialogFragment picker = find(sheet.getChildFragmentManager(), PlayCountdownChooseDialogFragment.class);
+        PlayCountdownChooseDialogFragment picker = AppStartTest.fragment(sheet.getChildFragmentManager(), PlayCountdownChooseDialogFragment.class);
         WheelPickerBinding wheel = (WheelPickerBinding) picker.getBinding();
         // Dragged down to its first value, 1 minute.
         View wheelView = wheel.wheelPicker.getWheelView();
@@ -348,7 +341,7 @@ public class HomeAndPlayerTest {
     }
 
     private static RecyclerView homeList(MainActivity main) {
-        return find(main.getSupportFragmentManager(), HomeFragment.class).requireView().findViewById(R.id.rv_list);
+        return AppStartTest.fragment(main.getSupportFragmentManager(), HomeFragment.class).requireView().findViewById(R.id.rv_list);
     }
 
     /** The song rows of the Daily Picks plate, once the feed has come and laid out. */
@@ -364,15 +357,6 @@ public class HomeAndPlayerTest {
         // The rows bind at the next frame.
         frame();
         return rows;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T child = find(f.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
     }
 
     private static List<View> viewsWithId(View view, int id) {
@@ -393,21 +377,6 @@ public class HomeAndPlayerTest {
         for (ActivityInfo r : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS).receivers) {
             app.registerReceiver((BroadcastReceiver) Class.forName(r.name).getDeclaredConstructor().newInstance(), new IntentFilter(), Context.RECEIVER_NOT_EXPORTED);
         }
-    }
-
-    /** The login screen as a user goes through it: its Google button, then Google's answer with an ID token. */
-    private static void signIn(Intent loginIntent) throws Exception {
-        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup();
-        login.get().findViewById(R.id.ll_google_login).performClick();
-        ShadowActivity.IntentForResult google = shadowOf(login.get()).getNextStartedActivityForResult();
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("9", "id-token-of-issue-9", "listener9@example.com", "Listener Nine",
-                null, null, null, Long.MAX_VALUE / 1000, "listener9", new HashSet<>());
-        shadowOf(login.get()).receiveResult(google.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
-        AppStartTest.idleUntil(() -> new UserManager().isLoggedIn());
-        assertTrue(new UserManager().isLoggedIn());
-        login.pause().stop().destroy();
-        frame();
     }
 
     /** Whether the server has the song liked (isLaud) or in favourites (isFavorite) for the signed-in user. */

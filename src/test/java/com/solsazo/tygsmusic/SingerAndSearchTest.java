@@ -10,13 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.ui.MainActivity;
 import com.solsazo.tygsmusic.ui.login.LoginActivity;
@@ -37,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -90,7 +86,7 @@ public class SingerAndSearchTest {
         ActivityController<MainActivity> c = opened(AppStartTest.startMainScreen());
         MainActivity main = c.get();
         main.findViewById(R.id.bc_5).performClick();
-        SearchByYtbFragment search = fragment(main.getSupportFragmentManager(), SearchByYtbFragment.class);
+        SearchByYtbFragment search = AppStartTest.fragment(main.getSupportFragmentManager(), SearchByYtbFragment.class);
         waitFor(() -> !search.getHotWordsAdapter().getData().isEmpty());
         assertTrue(AppStartTest.visibleTexts(search.getBinding().getRoot()).contains("Harbor Lights"));
 
@@ -106,13 +102,13 @@ public class SingerAndSearchTest {
         ActivityController<MainActivity> c = opened(AppStartTest.startMainScreen());
         c.get().findViewById(R.id.bc_3).performClick();
         // Logged out, Subscribe opens the login first.
-        RecyclerView list = fragment(c.get().getSupportFragmentManager(), SingerFragment.class).getBinding().listView;
+        RecyclerView list = AppStartTest.fragment(c.get().getSupportFragmentManager(), SingerFragment.class).getBinding().listView;
         waitFor(() -> row(list, 1) != null);
         row(list, 1).findViewById(R.id.tv_subscribe).performClick();
         c = logIn(c, "singer-list-user");
 
         c.get().findViewById(R.id.bc_3).performClick();
-        SingerFragment singers = fragment(c.get().getSupportFragmentManager(), SingerFragment.class);
+        SingerFragment singers = AppStartTest.fragment(c.get().getSupportFragmentManager(), SingerFragment.class);
         RecyclerView rows = singers.getBinding().listView;
         waitFor(() -> row(rows, 1) != null);
         int singerId = singers.getSingerAdapter().getData().get(0).getSingerId();
@@ -138,7 +134,7 @@ public class SingerAndSearchTest {
         c.get().findViewById(R.id.bc_6).performClick();
         c.get().findViewById(R.id.func_subscribe_singer).performClick();
         settle();
-        SingerSubscribeFragment subscribed = fragment(c.get().getSupportFragmentManager(), SingerSubscribeFragment.class);
+        SingerSubscribeFragment subscribed = AppStartTest.fragment(c.get().getSupportFragmentManager(), SingerSubscribeFragment.class);
         assertNotNull(subscribed);
         RecyclerView rows = subscribed.getBinding().list;
         waitFor(() -> row(rows, 0) != null);
@@ -157,9 +153,9 @@ public class SingerAndSearchTest {
         ActivityController<MainActivity> c = opened(AppStartTest.startMainScreen());
         MainActivity main = c.get();
         main.findViewById(R.id.bc_3).performClick();
-        fragment(main.getSupportFragmentManager(), SingerFragment.class).getBinding().containerLayout.performClick();
+        AppStartTest.fragment(main.getSupportFragmentManager(), SingerFragment.class).getBinding().containerLayout.performClick();
         settle();
-        SingerSearchFragment search = fragment(main.getSupportFragmentManager(), SingerSearchFragment.class);
+        SingerSearchFragment search = AppStartTest.fragment(main.getSupportFragmentManager(), SingerSearchFragment.class);
         search.getBinding().etSearch.setText("Leo");
         search.getBinding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView rows = search.getBinding().rvSearch;
@@ -173,32 +169,34 @@ public class SingerAndSearchTest {
         settle();
         assertEquals(R.id.singerDetailFragment,
                 Navigation.findNavController(main, R.id.nav_main_fragment).getCurrentDestination().getId());
-        assertNotNull(fragment(main.getSupportFragmentManager(), SingerDetailFragment.class));
+        assertNotNull(AppStartTest.fragment(main.getSupportFragmentManager(), SingerDetailFragment.class));
     }
 
     @Test
     public void aYoutubeSearchPagesToItsEndAndTheFooterShowsTheEnd() throws Exception {
         ActivityController<MainActivity> c = opened(AppStartTest.startMainScreen());
         c.get().findViewById(R.id.bc_5).performClick();
-        SearchByYtbFragment search = fragment(c.get().getSupportFragmentManager(), SearchByYtbFragment.class);
+        SearchByYtbFragment search = AppStartTest.fragment(c.get().getSupportFragmentManager(), SearchByYtbFragment.class);
         SearchYtbResultAdapter results = search.getResultAdapter();
         RecyclerView rows = search.getBinding().listView;
         // One page ("Harbor"), then 27 results in three pages ("a"): scrolled down, each ends on the end footer.
-        for (String keyword : new String[] {"Harbor", "a"}) {
-            search.getBinding().inputView.setText(keyword);
+        // The last search's end stands until the new one's first page comes, so each waits for its own count.
+        for (Object[] keyword : new Object[][] {{"Harbor", 1}, {"a", 27}}) {
+            search.getBinding().inputView.setText((String) keyword[0]);
             search.getBinding().inputView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             waitFor(() -> {
                 rows.scrollToPosition(results.getItemCount() - 1);
-                return results.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End
-                        || results.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail;
+                return results.getData().size() == (int) keyword[1]
+                        && (results.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End
+                        || results.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
             });
             assertEquals(LoadMoreStatus.End, results.getLoadMoreModule().getLoadMoreStatus());
             waitFor(() -> row(rows, results.getItemCount() - 1) != null);
             View footer = row(rows, results.getItemCount() - 1);
             assertEquals(View.VISIBLE, footer.findViewById(R.id.load_more_load_end_view).getVisibility());
             assertEquals(View.GONE, footer.findViewById(R.id.load_more_load_fail_view).getVisibility());
+            assertEquals(keyword[1], results.getData().size());
         }
-        assertEquals(27, results.getData().size());
     }
 
     /**
@@ -206,17 +204,7 @@ public class SingerAndSearchTest {
      * whose ID token the stub server accepts; the login restarts the main screen, whose new controller is returned.
      */
     private ActivityController<MainActivity> logIn(ActivityController<MainActivity> c, String idToken) throws Exception {
-        Intent loginIntent = shadowOf(c.get()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
-        ActivityController<LoginActivity> login = opened(Robolectric.buildActivity(LoginActivity.class, loginIntent).setup());
-        login.get().findViewById(R.id.ll_google_login).performClick();
-        ShadowActivity.IntentForResult signIn = shadowOf(login.get()).getNextStartedActivityForResult();
-        GoogleSignInAccount account = GoogleSignInAccount.zaa(idToken, idToken, null, idToken, null, null, null,
-                Long.MAX_VALUE / 1000, idToken, new java.util.HashSet<>());
-        shadowOf(login.get()).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
-        waitFor(() -> shadowOf(login.get()).getNextStartedActivity() != null || new UserManager().isLoggedIn());
-        assertTrue(new UserManager().isLoggedIn());
-        Intent next = shadowOf(login.get()).getNextStartedActivity();
+        Intent next = AppStartTest.signIn(shadowOf(c.get()).getNextStartedActivity(), idToken, idToken);
         endActivities();
         ActivityController<MainActivity> main = opened(Robolectric.buildActivity(MainActivity.class, next).setup());
         settle();
@@ -266,15 +254,5 @@ public class SingerAndSearchTest {
     private static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
-    }
-
-    /** The shown fragment of the given class among the activity's fragments and theirs. */
-    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = fragment(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -38,12 +37,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.android.gms.common.api.Scope;
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.ui.MainActivity;
-import com.solsazo.tygsmusic.ui.login.LoginActivity;
 import com.solsazo.tygsmusic.ui.setting.FeedbackFragment;
 import com.solsazo.tygsmusic.ui.setting.SettingFragment;
 
@@ -65,9 +60,7 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import com.google.gson.JsonArray;
@@ -287,23 +280,8 @@ public class UserAndSettingsTest {
         main.findViewById(R.id.bc_6).performClick();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.tv_login).performClick();
-        Intent loginIntent = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
-
-        ActivityController<LoginActivity> loginController = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup();
-        LoginActivity login = loginController.get();
-        login.findViewById(R.id.ll_google_login).performClick();
-        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
-        assertEquals(SignInHubActivity.class.getName(), signIn.getComponent().getClassName());
-        shadowOf(login).getNextStartedActivity();
-        String idToken = "h." + Base64.getUrlEncoder().withoutPadding().encodeToString(
-                ("{\"sub\":\"" + sub + "\",\"name\":\"" + name + "\"}").getBytes(StandardCharsets.UTF_8)) + ".s";
-        GoogleSignInAccount account = GoogleSignInAccount.zaa(sub, idToken, null, name, null, null, null, Long.MAX_VALUE / 1000, sub, Set.<Scope>of());
-        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
-        AppStartTest.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent restarted = shadowOf(login).getNextStartedActivity();
+        Intent restarted = AppStartTest.signIn(shadowOf(main).getNextStartedActivity(), sub, name);
         assertEquals(MainActivity.class.getName(), restarted.getComponent().getClassName());
-        loginController.pause().stop().destroy();
         mainController.pause().stop().destroy();
 
         mainController = Robolectric.buildActivity(MainActivity.class, restarted).setup();
