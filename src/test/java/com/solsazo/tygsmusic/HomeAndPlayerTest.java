@@ -171,12 +171,8 @@ public class HomeAndPlayerTest {
     @Test
     public void atTheEndOfASongTheNextOnePlaysInEachMode() throws Exception {
         c = AppStartTest.startMainScreen();
-        dailyPicksRows(c.get()).get(0).performClick();
-        frame();
-        MediaPlayer player = player();
-        startPage(player);
+        MediaPlayer player = playFirstDailyPick(c.get());
         List<? extends SongInfo> queue = player.playlist;
-        playing(player);
         // List loop: the second song follows the first.
         endAndPlay(player);
         assertSame(queue.get(1), player.currentItem);
@@ -204,11 +200,7 @@ public class HomeAndPlayerTest {
     public void thePlaySheetsLikeAndFavouriteReachTheServerAndItsLyricsPageShowsTheServersLyrics() throws Exception {
         c = AppStartTest.startMainScreen();
         MainActivity main = c.get();
-        dailyPicksRows(main).get(0).performClick();
-        frame();
-        MediaPlayer player = player();
-        startPage(player);
-        playing(player);
+        MediaPlayer player = playFirstDailyPick(main);
         SongInfo song = player.currentItem;
         View songPage = AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class).requireView();
 
@@ -233,11 +225,7 @@ public class HomeAndPlayerTest {
     public void theSleepTimersEndPausesPlayback() throws Exception {
         c = AppStartTest.startMainScreen();
         MainActivity main = c.get();
-        dailyPicksRows(main).get(0).performClick();
-        frame();
-        MediaPlayer player = player();
-        startPage(player);
-        playing(player);
+        MediaPlayer player = playFirstDailyPick(main);
 
         PlayDetailFragment sheet = AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailFragment.class);
         ((PlayDetailBinding) sheet.getBinding()).bottomBarLayout.prevButton.performClick();
@@ -268,11 +256,7 @@ public class HomeAndPlayerTest {
     public void theNotificationsNextButtonPlaysTheNextSong() throws Exception {
         c = AppStartTest.startMainScreen();
         registerManifestReceivers();
-        dailyPicksRows(c.get()).get(0).performClick();
-        frame();
-        MediaPlayer player = player();
-        startPage(player);
-        playing(player);
+        MediaPlayer player = playFirstDailyPick(c.get());
         List<? extends SongInfo> queue = player.playlist;
 
         PendingIntent next = null;
@@ -316,6 +300,16 @@ public class HomeAndPlayerTest {
         bridge.onStateChange(1);
         frame();
         assertEquals(PlayerState.STATE_PLAYING, player.getState());
+    }
+
+    /** A tap on the first Daily Picks row plays that list: the page loads, cues and plays its first video. */
+    private static MediaPlayer playFirstDailyPick(MainActivity main) throws Exception {
+        dailyPicksRows(main).get(0).performClick();
+        frame();
+        MediaPlayer player = player();
+        startPage(player);
+        playing(player);
+        return player;
     }
 
     /** The page reports the end: the player cues the next video, which then plays. */
