@@ -87,7 +87,7 @@ public class SingerAndSearchTest {
         MainActivity main = c.get();
         main.findViewById(R.id.bc_5).performClick();
         SearchByYtbFragment search = AppStartTest.fragment(main.getSupportFragmentManager(), SearchByYtbFragment.class);
-        waitFor(() -> !search.getHotWordsAdapter().getData().isEmpty());
+        waitFor(() -> AppStartTest.visibleTexts(search.getBinding().getRoot()).contains("Harbor Lights"));
         assertTrue(AppStartTest.visibleTexts(search.getBinding().getRoot()).contains("Harbor Lights"));
 
         search.getBinding().inputView.setText("Harbor");

@@ -54,6 +54,11 @@ public class NetViewModelTest {
         AtomicReference<Object> out = new AtomicReference<>();
         holder.onSuccess = data -> { out.set(data); return Unit.INSTANCE; };
         holder.onError = (code, msg) -> { out.set(code); return Unit.INSTANCE; };
+        return answer(out);
+    }
+
+    /** Runs the main looper until a callback has set out, and returns it. */
+    private static Object answer(AtomicReference<Object> out) {
         long end = System.currentTimeMillis() + 10_000;
         while (out.get() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -66,7 +71,10 @@ public class NetViewModelTest {
     @Test
     public void createdPlaylistIsListedAfterLogin() {
         UserManager userManager = new UserManager();
-        UserInfo user = (UserInfo) await(viewModel.loginWithGoogle("test-google-id-token", 1, info -> Unit.INSTANCE, (c, m) -> Unit.INSTANCE));
+        // The login's own callbacks are its arguments (set on the holder when the request starts).
+        AtomicReference<Object> login = new AtomicReference<>();
+        viewModel.loginWithGoogle("test-google-id-token", 1, info -> { login.set(info); return Unit.INSTANCE; }, (c, m) -> { login.set(c); return Unit.INSTANCE; });
+        UserInfo user = (UserInfo) answer(login);
         userManager.setUserInfo(user);
         userManager.setUid(user.getUid());
         assertTrue(userManager.isLoggedIn());
