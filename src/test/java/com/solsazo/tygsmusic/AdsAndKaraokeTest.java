@@ -41,8 +41,7 @@ import com.solsazo.tygsmusic.ui.play.PlayDetailFragment;
 import com.solsazo.tygsmusic.ui.play.PlayDetailSongFragment;
 import com.solsazo.tygsmusic.ui.splash.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,15 +60,8 @@ import java.util.function.BooleanSupplier;
 @LazyApplication(LazyLoad.ON)
 public class AdsAndKaraokeTest {
 
-    @BeforeClass
-    public static void startServer() {
-        AppStartTest.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppStartTest.stopServer();
-    }
+    @ClassRule
+    public static final AppStartTest.StubServer SERVER = new AppStartTest.StubServer();
 
     @Test
     public void withAFillAnInterstitialShowsBeforeTheKaraokeScreenAndClosingItOpensTheScreen() throws Exception {

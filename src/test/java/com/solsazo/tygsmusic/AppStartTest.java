@@ -44,9 +44,9 @@ import user.UserManager;
 
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -81,19 +81,25 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AppStartTest {
-    private static MusicServer server;
+    /** The stub server on a free localhost port for one test class, with the app pointed at it (each class's @ClassRule). */
+    public static final class StubServer extends ExternalResource {
+        private MusicServer server;
 
-    @BeforeClass
-    public static void startServer() {
-        server = MusicServer.start(0);
-        System.setProperty("music.api.base", server.baseUrl());
-        System.setProperty("youtube.base.url", server.baseUrl());
+        @Override
+        protected void before() {
+            server = MusicServer.start(0);
+            System.setProperty("music.api.base", server.baseUrl());
+            System.setProperty("youtube.base.url", server.baseUrl());
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
 
     /**
      * Robolectric hands bindService a null binder unless one was registered before the bind, and MusicApp binds in

@@ -50,8 +50,7 @@ import ui.listeners.VideoWebView;
 import user.UserManager;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,15 +80,8 @@ import java.util.concurrent.TimeUnit;
 @LazyApplication(LazyLoad.ON)
 public class HomeAndPlayerTest {
 
-    @BeforeClass
-    public static void startServer() {
-        AppStartTest.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppStartTest.stopServer();
-    }
+    @ClassRule
+    public static final AppStartTest.StubServer SERVER = new AppStartTest.StubServer();
 
     private ActivityController<MainActivity> c;
 

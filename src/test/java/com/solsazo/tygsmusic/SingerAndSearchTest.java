@@ -25,8 +25,7 @@ import com.solsazo.tygsmusic.ui.singer.SingerSearchFragment;
 import com.solsazo.tygsmusic.ui.singer.SingerSubscribeFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,15 +55,8 @@ import user.UserManager;
 @LazyApplication(LazyLoad.ON)
 public class SingerAndSearchTest {
 
-    @BeforeClass
-    public static void startServer() {
-        AppStartTest.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppStartTest.stopServer();
-    }
+    @ClassRule
+    public static final AppStartTest.StubServer SERVER = new AppStartTest.StubServer();
 
     /** The activities a test opened, all ended after it (a failed test too), so the next start is a first start. */
     private final List<ActivityController<?>> started = new ArrayList<>();

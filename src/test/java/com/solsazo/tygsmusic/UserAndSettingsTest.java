@@ -42,8 +42,7 @@ import com.solsazo.tygsmusic.ui.MainActivity;
 import com.solsazo.tygsmusic.ui.setting.FeedbackFragment;
 import com.solsazo.tygsmusic.ui.setting.SettingFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,15 +70,8 @@ import com.google.gson.JsonParser;
 @LazyApplication(LazyLoad.ON)
 public class UserAndSettingsTest {
 
-    @BeforeClass
-    public static void startServer() {
-        AppStartTest.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppStartTest.stopServer();
-    }
+    @ClassRule
+    public static final AppStartTest.StubServer SERVER = new AppStartTest.StubServer();
 
     @Test
     public void loginThroughTheSignInResultShowsTheUserAndLogoutFromSettingsClearsIt() throws Exception {
