@@ -41,6 +41,7 @@ import com.solsazo.tygsmusic.ui.play.PlayDetailFragment;
 import com.solsazo.tygsmusic.ui.play.PlayDetailSongFragment;
 import com.solsazo.tygsmusic.ui.splash.SplashActivity;
 
+import qc.AudioRecorder;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,6 +132,8 @@ public class AdsAndKaraokeTest {
             framesUntil(() -> karaoke.getPlayer().currentItem != null);
             // Record a second, then Done: the take is merged into a WAV file and its record saved.
             karaoke.getBinding().includeSing.nextIcon.performClick();
+            // Done counts only once the recorder's own thread has started reading (as a singer sees it start).
+            framesUntil(() -> AudioRecorder.Companion.getInstance().getStatus() == AudioRecorder.Status.STATUS_START);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             karaoke.getBinding().includeSing.playModeButton.performClick();
             framesUntil(() -> LitePal.where().find(KaraokeRecordDB.class).size() == 1);
