@@ -23,8 +23,8 @@ object RatingPrefs {
     var isRateEnabled = false
 
     /**
-     * Asks MainActivity.showBanner for one rate check, which clears it again. Nothing in this version
-     * sets it, so the rate prompt never comes.
+     * Asks MainActivity.showBanner for one rate check, which clears it again. MainActivity sets it
+     * each time it is created.
      */
     var needCheck = false
 

@@ -2,6 +2,7 @@ package com.solsazo.tygsmusic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +21,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,6 +41,9 @@ import com.solsazo.tygsmusic.ui.play.PlayDetailLyricsFragment;
 import com.solsazo.tygsmusic.ui.play.PlayDetailMenuDialogFragment;
 import com.solsazo.tygsmusic.ui.play.PlayDetailSongFragment;
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo;
+import com.solsazo.tygsmusic.ui.playlist.PlaylistFragment;
+import com.solsazo.tygsmusic.ui.user.UserFragment;
+import com.solsazo.tygsmusic.ui.user.UserRecentlyPlayFragment;
 
 import app.player.MediaPlayer;
 import app.player.PlayerState;
@@ -74,7 +80,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Issue 9, from the program's start: the home feed and its plates, Mood Playlists "See all", a tapped song row and
  * the queue's advance at a song's end, the song rows' texts, the play sheet (like, favourite, lyrics), the sleep
- * timer and the notification's buttons.
+ * timer and the notification's buttons; issue 15: played songs in the Recently played page, the rate prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -265,6 +271,50 @@ public class HomeAndPlayerTest {
         assertEquals("javascript:loadVideo('" + queue.get(1).getVideoId() + "')", page(player).getLastLoadedUrl());
     }
 
+    @Test
+    public void playedSongsShowOnTheRecentlyPlayedPageNewestFirstAndItsClearEmptiesIt() throws Exception {
+        c = UserAndSettingsTest.logIn("g-3003", "Ella Fitzgerald");
+        MainActivity main = c.get();
+        List<View> rows = dailyPicksRows(main);
+        // One song at a time, so that the server gets them in the order they played.
+        rows.get(0).performClick();
+        AppStartTest.idleUntil(() -> historyTotal() == 1);
+        rows.get(1).performClick();
+        AppStartTest.idleUntil(() -> historyTotal() == 2);
+        List<? extends SongInfo> queue = player().playlist;
+
+        main.findViewById(R.id.bc_6).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        UserFragment user = FragmentManager.findFragment(main.findViewById(R.id.iv_setting));
+        PlaylistFragment playlists = (PlaylistFragment) user.getChildFragmentManager().findFragmentById(R.id.fragment_playlist);
+        playlists.getBinding().rightPanel.rootLayout.performClick();
+        UserRecentlyPlayFragment recent = (UserRecentlyPlayFragment) UserAndSettingsTest.topPage(main);
+        AppStartTest.idleUntil(() -> recent.getSongAdapter().getData().size() == 2);
+        assertEquals(queue.get(1).getSongId(), recent.getSongAdapter().getData().get(0).getSongId());
+        assertEquals(queue.get(0).getSongId(), recent.getSongAdapter().getData().get(1).getSongId());
+
+        recent.requireView().findViewById(R.id.tv_clean).performClick();
+        AppStartTest.idleUntil(() -> recent.getSongAdapter().getData().isEmpty());
+        assertTrue(recent.getSongAdapter().getData().isEmpty());
+        assertEquals(0, historyTotal());
+    }
+
+    @Test
+    public void closingThePlayerSheetFifteenDaysAfterInstallShowsTheRatePrompt() throws Exception {
+        c = AppStartTest.startMainScreen();
+        MainActivity main = c.get();
+        shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).firstInstallTime =
+                System.currentTimeMillis() - TimeUnit.DAYS.toMillis(16);
+        playFirstDailyPick(main);
+        BottomSheetBehavior<?> sheet = main.getBottomSheetBehavior();
+        sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+        for (int i = 0; i < 60; i++) frame();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("EvaluateDialog"));
+        sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        for (int i = 0; i < 60; i++) frame();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("EvaluateDialog"));
+    }
+
     // ---- the page's part: the bridge calls the iframe page makes ----
 
     private static VideoWebView.JsBridge bridge(MediaPlayer player) {
@@ -367,11 +417,21 @@ public class HomeAndPlayerTest {
 
     /** Whether the server has the song liked (isLaud) or in favourites (isFavorite) for the signed-in user. */
     private static boolean isSet(SongInfo song, String flag) {
+        return userData("/tyjq/song/detail?songId=" + song.getSongId()).getAsJsonObject().get(flag).getAsInt() == 1;
+    }
+
+    /** How many songs the server holds in the signed-in user's history. */
+    private static int historyTotal() {
+        return userData("/tyjq/user/song/log/Page?current=1&size=0").getAsJsonObject().get("total").getAsInt();
+    }
+
+    /** What the stub server answers the signed-in user (the envelope's data). */
+    private static JsonElement userData(String path) {
         try {
-            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("music.api.base") + "/tyjq/song/detail?songId=" + song.getSongId()).openConnection();
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("music.api.base") + path).openConnection();
             http.setRequestProperty("authorization", new UserManager().getToken());
             try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").get(flag).getAsInt() == 1;
+                return JsonParser.parseReader(in).getAsJsonObject().get("data");
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);

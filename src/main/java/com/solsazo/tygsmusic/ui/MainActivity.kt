@@ -204,6 +204,8 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
     }
 
     override fun initData() {
+        // Each start of the main screen asks for one rate check, run when the player sheet closes.
+        RatingPrefs.needCheck = true
         bannerAd = createBannerAd(AdConfig.bannerAdClass, this)
         bannerAd?.loadInto(mBinding.bannerContainer)
         // The player sheet's slide callback posts these: commentResult when the sheet closes

@@ -37,6 +37,10 @@ import app.player.PlaySource
 import app.player.PlaySourceHolder
 import app.player.PlayerListener
 import app.player.PlayerState
+import app.netcall.saveSongHistoryCall
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import user.UserManager
 
 class MediaPlayService : Service() {
     var player: MediaPlayer? = null
@@ -55,6 +59,9 @@ class MediaPlayService : Service() {
      * One media session for the notification, released in onDestroy.
      */
     private val mediaSession by lazy { MediaSessionCompat(this, "music_notification") }
+
+    /** Where the played songs are posted to the history; cancelled in onDestroy. */
+    private val historyScope = MainScope()
 
     override fun onCreate() {
         super.onCreate()
@@ -75,7 +82,8 @@ class MediaPlayService : Service() {
         }
 
         override fun onSourceChanged(playSource: PlaySource, item: SongInfo?) {
-
+            // A catalogue song that starts goes to a logged-in user's history.
+            if (item != null && !item.isYtbSearchData && UserManager().isLoggedIn()) historyScope.saveSongHistoryCall(item)
         }
 
         override fun onProgressChanged(
@@ -377,6 +385,7 @@ class MediaPlayService : Service() {
         // The listener is detached so the destroyed service is not called by the player.
         player?.removeCallback(playbackListener)
         mediaSession.release()
+        historyScope.cancel()
         @Suppress("DEPRECATION") stopForeground(true)//停止作为前台服务，并从status bar 中移除通知，就是状态通知栏的图片和文字也消失
     }
 
