@@ -21,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +41,6 @@ import com.solsazo.tygsmusic.ui.play.PlayDetailMenuDialogFragment;
 import com.solsazo.tygsmusic.ui.play.PlayDetailSongFragment;
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo;
 import com.solsazo.tygsmusic.ui.playlist.PlaylistFragment;
-import com.solsazo.tygsmusic.ui.user.UserFragment;
 import com.solsazo.tygsmusic.ui.user.UserRecentlyPlayFragment;
 
 import app.player.MediaPlayer;
@@ -285,9 +283,7 @@ public class HomeAndPlayerTest {
 
         main.findViewById(R.id.bc_6).performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        UserFragment user = FragmentManager.findFragment(main.findViewById(R.id.iv_setting));
-        PlaylistFragment playlists = (PlaylistFragment) user.getChildFragmentManager().findFragmentById(R.id.fragment_playlist);
-        playlists.getBinding().rightPanel.rootLayout.performClick();
+        AppStartTest.fragment(main.getSupportFragmentManager(), PlaylistFragment.class).getBinding().rightPanel.rootLayout.performClick();
         UserRecentlyPlayFragment recent = (UserRecentlyPlayFragment) UserAndSettingsTest.topPage(main);
         AppStartTest.idleUntil(() -> recent.getSongAdapter().getData().size() == 2);
         assertEquals(queue.get(1).getSongId(), recent.getSongAdapter().getData().get(0).getSongId());
@@ -417,16 +413,16 @@ public class HomeAndPlayerTest {
 
     /** Whether the server has the song liked (isLaud) or in favourites (isFavorite) for the signed-in user. */
     private static boolean isSet(SongInfo song, String flag) {
-        return userData("/tyjq/song/detail?songId=" + song.getSongId()).getAsJsonObject().get(flag).getAsInt() == 1;
+        return server("/tyjq/song/detail?songId=" + song.getSongId()).getAsJsonObject().get(flag).getAsInt() == 1;
     }
 
     /** How many songs the server holds in the signed-in user's history. */
     private static int historyTotal() {
-        return userData("/tyjq/user/song/log/Page?current=1&size=0").getAsJsonObject().get("total").getAsInt();
+        return server("/tyjq/user/song/log/Page?current=1&size=0").getAsJsonObject().get("total").getAsInt();
     }
 
-    /** What the stub server answers the signed-in user (the envelope's data). */
-    private static JsonElement userData(String path) {
+    /** What the stub server answers the app's user (the envelope's data), read directly from it; a guest's token is blank. */
+    private static JsonElement server(String path) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("music.api.base") + path).openConnection();
             http.setRequestProperty("authorization", new UserManager().getToken());
@@ -435,13 +431,6 @@ public class HomeAndPlayerTest {
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** What the stub server answers (the envelope's data), read directly from it. */
-    private static JsonElement server(String path) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(System.getProperty("music.api.base") + path).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().get("data");
         }
     }
 }
