@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -35,6 +36,7 @@ import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.logic.service.MediaPlayService;
 import com.solsazo.tygsmusic.logic.service.MusicCountDownService;
 import com.solsazo.tygsmusic.ui.MainActivity;
+import com.solsazo.tygsmusic.ui.home.HomeFragment;
 import com.solsazo.tygsmusic.ui.login.LoginActivity;
 import com.solsazo.tygsmusic.ui.splash.SplashActivity;
 
@@ -177,8 +179,14 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper();
         assertEquals(3, pager.getCurrentItem());
 
-        // One frame, as on a device: the pages lay out the home feed's plates before the screen is read.
-        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+        // A frame at a time, as on a device, until the Home page's list has laid out its first plate (the home feed's
+        // answer), 10 s at most; only then is the screen read.
+        RecyclerView home = fragment(main.getSupportFragmentManager(), HomeFragment.class).requireView().findViewById(R.id.rv_list);
+        idleUntil(() -> {
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+            return home.findViewById(R.id.tv_title) != null;
+        });
+        assertNotNull(home.findViewById(R.id.tv_title));
         System.out.println("Main screen shows: " + visibleTexts(main.getWindow().getDecorView()));
         mainController.pause().stop().destroy();
     }
