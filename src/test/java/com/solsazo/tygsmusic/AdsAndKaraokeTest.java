@@ -93,7 +93,9 @@ public class AdsAndKaraokeTest {
             ActivityController<AdmobInterstitialAdActivity> adController =
                     Robolectric.buildActivity(AdmobInterstitialAdActivity.class, adStart.intent).setup();
             AdmobInterstitialAdActivity adScreen = adController.get();
-            ShadowLooper.idleMainLooper();
+            // The ad's show is posted behind the new screen's first frame (its layout pass holds the main loop's posts
+            // until then), so the clock moves until the screen ends.
+            framesUntil(adScreen::isFinishing);
             // The ad was shown (its show callback is set only on that path), and its close ended the ad screen with OK.
             assertNotNull(ad.getFullScreenContentCallback());
             assertNull(manager.getInterstitialAd());
