@@ -17,8 +17,6 @@ import com.solsazo.tygsmusic.logic.bean.UserPlaylistInfo
 import com.solsazo.tygsmusic.net.NetResource
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.plus
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
@@ -33,14 +31,9 @@ class NetViewModel(val repository: NetRepository) : ViewModel() {
      */
     val jobs = ArrayList<CallbackHolder<*>>()
 
-    /**
-     * The scope that this ViewModel's requests start in: its own (cancelled when it is cleared), on
-     * the main thread, started on the loop's next turn. Callers set the returned holder's onSuccess
-     * and onError after the call returns; started at once, a fast answer could finish the request
-     * before that, and its result would be dropped.
-     */
+    /** Where this ViewModel's requests start: [requestScope], on the main loop's next turn. */
     val viewModelScope: CoroutineScope
-        get() = (this as ViewModel).viewModelScope + Dispatchers.Main
+        get() = requestScope
 
     /**
      * 获取应用配置信息

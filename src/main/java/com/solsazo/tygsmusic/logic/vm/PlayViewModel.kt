@@ -16,8 +16,6 @@ import app.netcall.UnFavoriteSongCall
 import app.network.CallbackHolder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.plus
 import app.player.MediaPlayer
 import app.player.PlaySource
 import app.player.PlaySourceHolder
@@ -30,14 +28,9 @@ class PlayViewModel(
     val netRepository: NetRepository
 ) : ViewModel() {
 
-    /**
-     * The scope that this ViewModel's requests start in: its own (cancelled when it is cleared), on
-     * the main thread, started on the loop's next turn. Callers set the returned holder's onSuccess
-     * and onError after the call returns; started at once, a fast answer could finish the request
-     * before that, and its result would be dropped.
-     */
+    /** Where this ViewModel's requests start: [requestScope], on the main loop's next turn. */
     val viewModelScope: CoroutineScope
-        get() = (this as ViewModel).viewModelScope + Dispatchers.Main
+        get() = requestScope
 
     companion object {
 
