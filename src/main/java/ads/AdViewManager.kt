@@ -45,7 +45,7 @@ class AdViewManager {
             // is hidden and the view goes to the normal card.
             if (isRateEnabled) {
                 webAdCard?.visibility = View.VISIBLE
-                val adView = detachAdView()
+                val adView = detachAdView() ?: return
                 webAdCard?.addView(
                     adView,
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -53,7 +53,7 @@ class AdViewManager {
                 )
             } else {
                 webAdCard?.visibility = View.GONE
-                val adView = detachAdView()
+                val adView = detachAdView() ?: return
                 normalAdCard?.addView(
                     adView,
                     ViewGroup.LayoutParams.MATCH_PARENT,

@@ -170,12 +170,12 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
             // to move the video.
             holder.isAdShown = true
             pipContainer?.isVisible = true
-            val view = AdViewManager.detachAdView()
+            val view = AdViewManager.detachAdView() ?: return
             pipContainer?.addView(view, -1, -1)
         } else {
             holder.isAdShown = false
             pipContainer?.isVisible = false
-            val view = AdViewManager.detachAdView()
+            val view = AdViewManager.detachAdView() ?: return
             ytbContainer?.addView(view, -1, -1)
         }
     }
