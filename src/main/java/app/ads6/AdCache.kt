@@ -73,16 +73,12 @@ class AdCache {
      * 如果有缓存广告则展示，否则立即执行 callback
      */
     fun showIfAvailable(placement: String, callbackAfterAd: () -> Unit) {
-        // Stored before the checks so the early return and both ad-end callbacks run the same
-        // callback.
-        pendingCallback = callbackAfterAd
-
+        // Stored after the checks so a skipped call keeps the callback of an ad already on screen.
         val activity = ActivityStack.current
         // A show in progress, no ad, or a finishing or destroyed activity skips the ad and
         // continues the flow immediately.
         if (showing || appOpenAd == null || activity == null || activity.isFinishing || activity.isDestroyed) {
-            pendingCallback?.invoke()
-            pendingCallback = null
+            callbackAfterAd()
             return
         }
 
@@ -123,6 +119,7 @@ class AdCache {
             }
         }
         // Set before show so a second call while this ad is up goes straight to its callback.
+        pendingCallback = callbackAfterAd
         showing = true
         appOpenAd?.show(activity)
     }
