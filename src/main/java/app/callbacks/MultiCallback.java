@@ -124,7 +124,8 @@ public final class MultiCallback implements Continuation, OnCompleteListener, On
                             mediaPlayer = null;
                             break;
                         default:
-                            mediaPlayer = null;
+                            MediaPlayService service = MusicApp.Companion.getMediaPlayService();
+                            mediaPlayer = service != null ? service.getPlayer() : null;
                             break;
                     }
                     // The song is queued only when the play service exists; the playlist result is
