@@ -47,7 +47,7 @@ class DispatchClickListener(
                     // binding position 3 becomes index 2 into j.
                     val position = bindingAdapterPosition - if (adapter.hasHeaderLayout()) 1 else 0
                     adapter.getItemBinder(holder.itemViewType)
-                    adapter.data[position]
+                        .onClick(holder, view, adapter.data[position], position)
                 }
             }
 
