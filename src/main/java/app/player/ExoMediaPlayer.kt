@@ -67,6 +67,8 @@ class ExoMediaPlayer(context: KaraokeActivity) : BasePlayer(context) {
         // In STATE_IDLE a fresh ExoPlayer is built and the listener attached; otherwise the
         // current one is stopped and reused.
         if (state == PlayerState.STATE_IDLE) {
+            exoPlayer.removeListener(listener)
+            exoPlayer.release()
             exoPlayer = ExoPlayer.Builder(context).build()
             // Calling play before prepare sets playWhenReady, so playback starts as soon as the
             // media is ready.
@@ -74,6 +76,8 @@ class ExoMediaPlayer(context: KaraokeActivity) : BasePlayer(context) {
             exoPlayer.addListener(listener)
         } else {
             stop()
+            // A new source plays even when the last one was paused.
+            exoPlayer.play()
         }
         sourceUrl = url
 
@@ -109,12 +113,14 @@ class ExoMediaPlayer(context: KaraokeActivity) : BasePlayer(context) {
                 Player.STATE_BUFFERING -> {
                     state = PlayerState.STATE_BUFFERING
                     // Keeps playWhenReady set so playback resumes after buffering.
-                    exoPlayer.play()
+                    if (exoPlayer.playWhenReady) exoPlayer.play()
                     handler.removeCallbacksAndMessages(null)
                 }
 
                 Player.STATE_READY -> {
                     // 准备好
+                    // Buffered while paused (a seek after pause): the state says paused again.
+                    if (!exoPlayer.playWhenReady) state = PlayerState.STATE_PAUSE
                     handler.postDelayed(progressUpdater,500)
                 }
 
@@ -134,11 +140,11 @@ class ExoMediaPlayer(context: KaraokeActivity) : BasePlayer(context) {
             if (isPlaying) {
                 state = PlayerState.STATE_PLAYING
             }else{
-                // Playback stopping from PLAYING counts as pause; from any other state it counts
-                // as idle.
+                // Playback stopping from PLAYING counts as pause; buffering and ended are kept;
+                // from any other state it counts as idle.
                 if (state == PlayerState.STATE_PLAYING){
                     state = PlayerState.STATE_PAUSE
-                }else{
+                }else if (state != PlayerState.STATE_BUFFERING && state != PlayerState.STATE_ENDED){
                     state = PlayerState.STATE_IDLE
                 }
             }
