@@ -24,8 +24,8 @@ class KaraokeSeekBarListener(
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         activity.isSeeking = false
         if (fromUser) {
-            // Progress is divided by 1000 with integer division, so 12500 becomes 12.
-            val position = seekBar.progress / 1000
+            // Progress is in ms, as seekTo takes it.
+            val position = seekBar.progress
             activity.player.player.seekTo(position.toLong())
         }
     }

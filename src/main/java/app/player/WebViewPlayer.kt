@@ -52,8 +52,8 @@ class WebViewPlayer(context: Context) : BasePlayer(context) {
     }
 
     override fun seekTo(position: Long) {
-        // Passes the value unchanged; getCurrentPosition is in ms, the page reports seconds.
-        webView.loadUrl("javascript:onSeekTo(${position.toDouble()})")
+        // Converts the value to seconds; getCurrentPosition is in ms, the page reports seconds.
+        webView.loadUrl("javascript:onSeekTo(${position / 1000.0})")
     }
 
     override fun stop() {

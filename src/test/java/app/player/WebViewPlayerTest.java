@@ -85,7 +85,7 @@ public class WebViewPlayerTest {
         idle();
         assertEquals(PlayerState.STATE_PAUSE, player.getState());
 
-        player.seekTo(30);
+        player.seekTo(30_000);
         assertEquals("javascript:onSeekTo(30.0)", page.getLastLoadedUrl());
 
         bridge.onStateChange(0);
