@@ -108,7 +108,7 @@ class SelectionManager {
                 // Selecting needs room under maxSelection and deselecting must leave at least
                 // minSelection; e.g. with min 1 and one item selected, 1 - 1 < 1 refuses the
                 // deselect.
-                if (if (select) selectedView.size + 1 <= config.maxSelection else selectedView.size - 1 >= config.minSelection) {
+                if (if (select) selectedView.count { isViewChecked(it) } + 1 <= config.maxSelection else selectedView.size - 1 >= config.minSelection) {
 
                     val view = items[index]
 
@@ -220,6 +220,8 @@ class SelectionManager {
 
     fun updateItems() {
 
+        val lastView = items.getOrNull(lastSelectedIndex)
+
         items.clear()
 
         container?.let { c ->
@@ -238,8 +240,10 @@ class SelectionManager {
 
         val itemCount = items.size
 
+        if (lastView != null) lastSelectedIndex = items.indexOf(lastView)
+
         // A still-valid last index is checked again; an out-of-range one is reset to -1. The index
-        // may now point to a different view if visibility changed.
+        // follows the last selected view when visibility changed.
         if (lastSelectedIndex in 0 until itemCount) {
 
             if (!isViewChecked(items[lastSelectedIndex])) {
