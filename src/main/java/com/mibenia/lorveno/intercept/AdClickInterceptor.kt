@@ -15,7 +15,7 @@ class AdClickInterceptor: AdInterceptor {
 
     init {
         restoreDailyClickCount()
-        if (clickCount >= clickLimit) {
+        if (clickLimit > 0 && clickCount >= clickLimit) {
             limitReached = true
         }
     }
@@ -27,7 +27,7 @@ class AdClickInterceptor: AdInterceptor {
         if (clickLimit <= 0) {
             return false
         }
-        return limitReached
+        return limitReached || clickCount >= clickLimit
     }
 
     /**
