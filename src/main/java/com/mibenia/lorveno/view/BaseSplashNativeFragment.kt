@@ -27,12 +27,16 @@ open class BaseSplashNativeFragment(
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.LorveNo_SplashDialogStyle)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setStyle(STYLE_NORMAL, R.style.LorveNo_SplashDialogStyle)
         isCancelable = false
         // There is no container for a dialog-only fragment, so attachToRoot has no effect and the
         // inflated root is returned.
