@@ -558,6 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // for can then be resolved by the base adapters mapper or the com.chad.library mapper.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 
