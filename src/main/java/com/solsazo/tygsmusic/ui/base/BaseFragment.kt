@@ -29,8 +29,8 @@ abstract class BaseFragment<T : ViewDataBinding>(): Fragment() {
 
     private var bannerAd: BaseBannerAd? = null
     /**
-     * Cleared after the first onResume, so later resumes never create the banner again or
-     * re-collapse its container.
+     * Cleared after the first onResume of each view, so later resumes of that view never create
+     * the banner again or re-collapse its container.
      */
     private var adLoadPending = true // 仅在页面第一次进入时加载
 
@@ -91,6 +91,8 @@ abstract class BaseFragment<T : ViewDataBinding>(): Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         bannerAd?.destroy()
+        bannerAd = null
+        adLoadPending = true
     }
 
     override fun onResume() {
