@@ -25,19 +25,18 @@ class FloatingViewGroup(context: Context) : FrameLayout(context, null) {
 
     var windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
-    // Real screen height including system decorations
-    private val screenHeightLazy = lazy {
-        val manager = MusicApp.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val metrics = DisplayMetrics()
-        manager.defaultDisplay.getRealMetrics(metrics)
-        metrics.heightPixels
-    }
-    private inline val screenHeight: Int get() = screenHeightLazy.value
+    // Real screen height including system decorations, read on each use so a rotation counts
+    private inline val screenHeight: Int
+        get() {
+            val manager = MusicApp.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val metrics = DisplayMetrics()
+            manager.defaultDisplay.getRealMetrics(metrics)
+            return metrics.heightPixels
+        }
     /**
      * Uses app display metrics rather than the real metrics used for the height.
      */
-    private val screenWidthLazy = lazy { MusicApp.context.resources.displayMetrics.widthPixels }
-    private inline val screenWidth: Int get() = screenWidthLazy.value
+    private inline val screenWidth: Int get() = MusicApp.context.resources.displayMetrics.widthPixels
 
     var draggable = true
     var inDeleteZone = false
