@@ -24,9 +24,8 @@ class MaxHeightRecyclerView @JvmOverloads constructor(context: Context, attrs: A
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         if (measuredHeight > maxHeight && maxHeight != 0) {
-            // This passes the raw measure spec as the width. That is correct only when the spec
-            // mode bits are clear, as they are for UNSPECIFIED.
-            setMeasuredDimension(widthMeasureSpec, maxHeight)
+            // This keeps the width measured above and caps only the height.
+            setMeasuredDimension(measuredWidth, maxHeight)
         }
     }
 
