@@ -1,10 +1,15 @@
 package com.solsazo.tygsmusic.ui.custom
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.google.android.material.appbar.AppBarLayout
 
-class MotionToolBar(context: Context) : MotionLayout(context), AppBarLayout.OnOffsetChangedListener {
+class MotionToolBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : MotionLayout(context, attrs, defStyleAttr), AppBarLayout.OnOffsetChangedListener {
 
     /**
      * Offsets from [AppBarLayout]
