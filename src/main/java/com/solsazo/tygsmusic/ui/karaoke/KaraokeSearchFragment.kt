@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -30,6 +31,7 @@ class KaraokeSearchFragment :
     BaseFragment<ActivitySearchBindingBase>() {
     internal val adapter = KaraokeItemAdapter(ArrayList())
     private var searchJob: Job? = null
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     override fun getLayoutId(): Int
         = R.layout.fragment_karaoke_search
 
@@ -110,11 +112,13 @@ class KaraokeSearchFragment :
         // When the callback gets false the field loses focus, so focus does not stay on the field
         // after the keyboard goes.
         val rootView = requireActivity().window.decorView
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(rootView, Rect(), Ref.IntRef()) {
+        val listener = KeyboardVisibilityListener(rootView, Rect(), Ref.IntRef()) {
             if (!it) {
                 binding.etSearch.clearFocus()
             }
-        })
+        }
+        keyboardListener = listener
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
         adapter.setOnItemClickListener { _, _, position ->
             hideKeyboard()
@@ -138,6 +142,14 @@ class KaraokeSearchFragment :
     }
 
     override fun initData() {}
+
+    override fun onDestroyView() {
+        keyboardListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardListener = null
+        super.onDestroyView()
+    }
 
 
 }

@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -64,6 +65,7 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
     val resultAdapter = SearchYtbResultAdapter(arrayListOf())
     val historyAdapter = SearchHistoryAdapter(arrayListOf())
     val hotWordsAdapter = SearchHotWordsAdapter(arrayListOf())
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -144,11 +146,21 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<EditListBinding>() {
         resultAdapter.setOnItemChildClickListener(SearchItemClickListener(this, 1))
         mBinding.statusView.setOnRetryClickListener(SearchClickListener(this, 3))
         val rootView = requireActivity().window.decorView
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(rootView, Rect(), Ref.IntRef()) {
+        val listener = KeyboardVisibilityListener(rootView, Rect(), Ref.IntRef()) {
             if (!it) {
                 mBinding.inputView.clearFocus()
             }
-        })
+        }
+        keyboardListener = listener
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    }
+
+    override fun onDestroyView() {
+        keyboardListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardListener = null
+        super.onDestroyView()
     }
 
     /**
