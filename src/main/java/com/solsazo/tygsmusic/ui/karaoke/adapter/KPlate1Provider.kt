@@ -50,6 +50,7 @@ class KPlate1Provider(val fragment: Fragment, netViewModel: NetViewModel) : Base
         // A null HomeDataInfo or playlist list gives the adapter null, which leaves an empty grid.
         ItemAdapter(itemData.data?.playList?.let { ArrayList(it) }).also { adapter ->
             recyclerView.adapter = adapter
+            adapter.addChildClickViewIds(R.id.view_root)
             adapter.setOnItemChildClickListener { _, view, i ->
                 when (view.id) {
                     R.id.view_root -> {
