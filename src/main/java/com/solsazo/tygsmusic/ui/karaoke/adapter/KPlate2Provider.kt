@@ -50,6 +50,7 @@ class KPlate2Provider(val fragment: Fragment, netViewModel: NetViewModel) : Base
         // A missing playlist list yields an empty grid instead of a crash.
         ItemAdapter(itemData.data?.playList?.let { ArrayList(it) }).also { adapter ->
             recyclerView.adapter = adapter
+            adapter.addChildClickViewIds(R.id.view_root)
             adapter.setOnItemChildClickListener { _, view, i ->
                 when (view.id) {
                     R.id.view_root -> {
