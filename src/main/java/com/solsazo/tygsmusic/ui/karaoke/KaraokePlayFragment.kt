@@ -139,9 +139,7 @@ class KaraokePlayFragment :
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 isSeeking = false
                 if (fromUser) {
-                    // Progress is divided by 1000 with integer division, so 2500 seeks to 2; the
-                    // sub-unit remainder is lost.
-                    playerViewModel.recordPlayerController.player.seekTo((seekBar.progress / 1000).toLong())
+                    playerViewModel.recordPlayerController.player.seekTo(seekBar.progress.toLong())
                 }
             }
         })

@@ -83,7 +83,7 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBinding>() {
                 isSeeking = false
                 if (isFromUser) {
                     PlayViewModel.getPlayer()?.let { player ->
-                        player.player.seekTo((seekBar.progress / 1000).toLong())
+                        player.player.seekTo(seekBar.progress.toLong())
                     }
                 }
             }
@@ -202,8 +202,8 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBinding>() {
         }
 
         override fun onProgressChanged(duration: Long, durationFormat: String, current: Long, currentFormat: String) {
-            binding.controls.totalTime.text = currentFormat
-            binding.controls.currentTime.text = durationFormat
+            binding.controls.totalTime.text = durationFormat
+            binding.controls.currentTime.text = currentFormat
             // Time labels update even during a drag. Max and progress wait until tracking stops.
             if (!isSeeking) {
                 binding.controls.progress.max = duration.toInt()
