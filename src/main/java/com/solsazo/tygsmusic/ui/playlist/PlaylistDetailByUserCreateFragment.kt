@@ -35,8 +35,8 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
      */
     @JvmField var playlistId: Int? = null
     /**
-     * Set only by a successful detail load; the edit menu item force-unwraps it, so choosing edit
-     * before the load finishes throws.
+     * Set only by a successful detail load; the edit menu item does nothing while it is null, so
+     * choosing edit before the load finishes is ignored.
      */
     @JvmField var playlistDetail: PlaylistDetailInfo? = null
     @JvmField var menuDialog: PlaylistMenuDialogFragment? = null
@@ -169,9 +169,9 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
                 R.id.tv_edit_playlist -> {
                     PlaylistDetailEditFragment.editPageId
                     val activity = fragment.requireActivity()
-                    // Throws if the detail has not loaded yet; the detail object is passed to the
-                    // edit screen as a Serializable.
-                    val pl = fragment.playlistDetail!!
+                    // Does nothing if the detail has not loaded yet; the detail object is passed to
+                    // the edit screen as a Serializable.
+                    val pl = fragment.playlistDetail ?: return
                     NavigationUtils.navigate(activity,
                         R.id.action_to_playlistDetailEditFragment,
                         Bundle().apply { putSerializable("playlistDetailInfo", pl) }
