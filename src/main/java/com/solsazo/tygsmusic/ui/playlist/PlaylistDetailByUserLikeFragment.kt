@@ -13,10 +13,12 @@ import ui.listeners.AlertDialog
 import ui.clicks.ClickHandler
 import observers.SongEventObserver
 import app.common.UiUtils
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Liked-songs screen: lists the user's favourite songs and asks before acting on a clicked song.
  */
+@AndroidEntryPoint
 class PlaylistDetailByUserLikeFragment : Hilt_PlaylistDetailByUserLikeFragment<SongListBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_playlist_detail_by_user_like
