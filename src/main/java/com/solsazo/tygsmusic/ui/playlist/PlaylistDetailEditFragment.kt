@@ -24,11 +24,13 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import util.ViewUtils
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Edit screen for a playlist's title, intro and cover; the playlist comes in through the
  * "playlistDetailInfo" argument.
  */
+@AndroidEntryPoint
 class PlaylistDetailEditFragment : Hilt_PlaylistDetailEditFragment<SearchBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_playlist_detail_edit
