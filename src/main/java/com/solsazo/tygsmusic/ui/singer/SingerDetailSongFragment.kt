@@ -62,6 +62,7 @@ class SingerDetailSongFragment: Hilt_SingerDetailSongFragment<StatusListBinding4
             LayoutInflater.from(requireContext()),
             R.layout.head_playlist, null, false
         )
+        songAdapter.removeAllHeaderView()
         songAdapter.addHeaderView(headViewBinding!!.root)
         headViewBinding!!.imageView.setOnClickListener {
             PlayAllAction().invoke()
