@@ -105,6 +105,7 @@ class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
             R.layout.head_singer_filter, null, false
         )
         // Inserting at index 0 keeps the category filter as the first row above every singer.
+        singerAdapter.removeAllHeaderView()
         singerAdapter.addHeaderView(singerFilterBinding.root, 0)
         singerFilterBinding.horizontalRecyclerView.adapter = categoryAdapter
         categoryAdapter.setOnItemClickListener { _, _, position ->
