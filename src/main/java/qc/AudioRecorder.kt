@@ -60,6 +60,7 @@ class AudioRecorder {
         recordJob?.let {
             it.cancel()
         }
+        status = Status.STATUS_START
         recordJob = CoroutineScope(Dispatchers.IO).apply {
             launch {
 
@@ -88,27 +89,26 @@ class AudioRecorder {
 
                 }
 
-                // Status is set even when the file could not be opened; then the loop still reads
-                // but writes nothing.
-                status = Status.STATUS_START
-                listener?.onStatusChanged(status)
+                // Status was set before launch, even when the file could not be opened; then the
+                // loop still reads but writes nothing.
+                if (status == Status.STATUS_START) listener?.onStatusChanged(status)
 
                 try {
 
 
-                    // Runs until stop() or another writer changes status; each read that is not
-                    // ERROR_INVALID_OPERATION is written whole, so the file grows by bufferSize
-                    // bytes per loop even when fewer bytes were read.
+                    // Runs until stop() or another writer changes status; each read that returns
+                    // bytes writes only the bytes it read.
                     while (status == Status.STATUS_START) {
                         //判断AudioRecord未初始化，停止录音的时候释放了，状态就为STATE_UNINITIALIZED
-                        if (AudioRecord.ERROR_INVALID_OPERATION != audioRecord!!.read(
+                        val read = audioRecord!!.read(
                                 buffer,
                                 0,
                                 bufferSize
-                            ) && outPutStream != null
+                            )
+                        if (read > 0 && outPutStream != null
                         ) {
 
-                            outPutStream.write(buffer)
+                            outPutStream.write(buffer, 0, read)
                             listener?.onAudioData(buffer)
 
                         }
