@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.solsazo.tygsmusic.ui.custom.HorizontalRecyclerView;
 
 /**
- * Horizontal list section; tv_done (slot 2) is passed as the parent's tvTitle, while tv_title
- * (slot 1) is only read locally.
+ * Horizontal list section; tv_title (slot 1) is passed as the parent's tvTitle, while tv_done
+ * (slot 2) is not bound to a parent field.
  */
 public final class HorizontalSectionBinding extends HorizontalListBinding {
 
@@ -33,7 +33,7 @@ public final class HorizontalSectionBinding extends HorizontalListBinding {
 
     private HorizontalSectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order must match the parent constructor: list, text, divider line.
-        super(bindingComponent, view, (HorizontalRecyclerView) bindings[4], (TextView) bindings[2], (View) bindings[3]);
+        super(bindingComponent, view, (HorizontalRecyclerView) bindings[4], (TextView) bindings[1], (View) bindings[3]);
         TextView titleText = (TextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
