@@ -87,11 +87,11 @@ public final class ItemSingerBinding2 extends SingerBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             imaging.ImageBindingAdapter.loadImage(this.avatar, singerInfoThumbnail);
             // the intro view is hidden only for an empty intro
-            imaging.ImageBindingAdapter.setVisible(this.nameView, !singerInfoIntroIsEmpty);
-            // nameView holds the intro and descView holds the name, matching the visibility toggle
+            imaging.ImageBindingAdapter.setVisible(this.descView, !singerInfoIntroIsEmpty);
+            // nameView holds the name and descView holds the intro, matching the visibility toggle
             // above.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, singerInfoIntro);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, singerInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, singerInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, singerInfoIntro);
         }
   }
 
