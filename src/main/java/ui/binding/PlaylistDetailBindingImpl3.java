@@ -153,12 +153,11 @@ public final class PlaylistDetailBindingImpl3 extends PlaylistDetailBinding3 {
         // the cover as it is.
         if (playlistDirty != 0) {
             ImageBindingAdapter.loadImage(this.coverImage, thumbnail);
-            ImageBindingAdapter.setRichText(this.titleText, intro);
-            TextViewBindingAdapter.setText(this.titleText, intro);
-            TextViewBindingAdapter.setText(this.countText, title);
+            ImageBindingAdapter.setRichText(this.introText, intro);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if (songsDirty != 0) {
-            TextViewBindingAdapter.setText(this.introText, songCount);
+            TextViewBindingAdapter.setText(this.countText, songCount);
         }
     }
 
