@@ -55,8 +55,7 @@ public final class PlaylistItemBinding5 extends SongItemBinding3 {
         if ((dirty & 0x3L) != 0L) {
             ImageBindingAdapter.loadImageWithPlaceholder(coverImage, null, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.icon_self_playlist_cover_default));
             PlaylistBindingAdapter.setPlaylistListText(titleText, null);
-            // Binding always ends here with a NullPointerException.
-            throw null;
+            artistText.setText(null);
         }
     }
 
