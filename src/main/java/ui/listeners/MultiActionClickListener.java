@@ -55,9 +55,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 Plate5Provider.PlateProviderData item = (Plate5Provider.PlateProviderData) adapterItem;
                 HomeDataInfo data = item.getData();
-                // A null data or empty playlist fails on the next line; the first playlist
+                // A null data or empty playlist opens nothing; the first playlist
                 // supplies the id.
                 List<PlaylistInfo> playList = data != null ? data.getPlayList() : null;
+                if (playList == null || playList.isEmpty()) {
+                    break;
+                }
                 int playlistId = playList.get(0).getPlaylistId();
                 FragmentActivity requireActivity = plate5Provider.getFragment().requireActivity();
 
