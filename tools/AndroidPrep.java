@@ -51,8 +51,8 @@ public class AndroidPrep {
         List<String> link = new ArrayList<>(List.of("aapt2", "link", "-o", work.resolve("resources.ap_").toString(),
                 "-I", arg.get("framework"), "-I", stub.toString(), "--manifest", arg.get("manifest"), "--auto-add-overlay",
                 "--java", arg.get("r-out"), "--output-text-symbols", work.resolve("R.txt").toString()));
-        for (Future<Path> f : flats) { link.add("-R"); link.add(f.get().toString()); }
-        pool.shutdown();
+        try { for (Future<Path> f : flats) { link.add("-R"); link.add(f.get().toString()); } }
+        finally { pool.shutdown(); }
         if (Files.isDirectory(Paths.get(arg.get("assets")))) { link.add("-A"); link.add(arg.get("assets")); }
         deleteTree(Paths.get(arg.get("r-out")));
         Files.createDirectories(Paths.get(arg.get("r-out")));
