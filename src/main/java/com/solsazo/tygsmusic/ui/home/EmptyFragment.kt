@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.View
 import com.hwscstudio.oldmusic.R
 import ui.binding.SimpleBinding
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shows the fragment_empty layout only; it reads no arguments and wires no views.
  */
+@AndroidEntryPoint
 class EmptyFragment : Hilt_EmptyFragment<SimpleBinding>() {
     override fun initData() {
     }

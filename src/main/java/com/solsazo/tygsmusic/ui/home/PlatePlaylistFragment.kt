@@ -9,7 +9,9 @@ import com.solsazo.tygsmusic.ui.home.adapter.PlatePlaylistAdapter
 import ui.binding.StatusListBaseBinding
 import app.paging.PagingHelper
 import com.gyf.immersionbar.ImmersionBar
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class PlatePlaylistFragment : Hilt_PlatePlaylistFragment<StatusListBaseBinding>() {
     val adapter = PlatePlaylistAdapter(mutableListOf())
 

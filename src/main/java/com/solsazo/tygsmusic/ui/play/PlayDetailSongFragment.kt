@@ -28,11 +28,13 @@ import app.player.PlayerListener
 import app.player.PlayerState
 import service.ServiceListenerRegistry
 import user.UserManager
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Player detail page. It binds the controls to the PlayViewModel shared with the parent fragment
  * and reacts to service connection and countdown events.
  */
+@AndroidEntryPoint
 class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBinding>() {
     
     override fun getLayoutId(): Int = R.layout.fragment_play_detail_song

@@ -6,10 +6,12 @@ import app.selection.ClickDispatcher as IndexedClickListener
 import com.hwscstudio.oldmusic.R
 import ui.binding.IncludedStatusBaseBinding
 import com.gyf.immersionbar.ImmersionBar as ViewUtils
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Static description page with a back button in the title bar.
  */
+@AndroidEntryPoint
 class PlayIntroFragment : Hilt_PlayIntroFragment<IncludedStatusBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_play_intro

@@ -10,11 +10,13 @@ import javax.inject.Inject
 import app.play.listener.PlayItemMenuActionListener
 import app.play.listener.PlayItemMenuClickListener
 import user.UserManager
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Full-screen action menu for one song. Item visibility comes from an optional MenuItemConfig
  * passed in the arguments.
  */
+@AndroidEntryPoint
 class PlayItemMenuDialogFragment : Hilt_PlayItemMenuDialogFragment<FragmentPlayItemMenuDialogBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_play_item_menu_dialog

@@ -22,11 +22,13 @@ import ui.listeners.AlertDialog
 import events.PlaylistEventObserver
 import observers.SongEventObserver
 import app.common.UiUtils
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Detail screen for a playlist the user created: loads the playlist, then its songs, and offers
  * delete, edit and share through the menu.
  */
+@AndroidEntryPoint
 class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragment<PlaylistDetailLayoutBinding>() {
 
     /**

@@ -15,7 +15,9 @@ import com.solsazo.tygsmusic.MusicApp
 import app.songlist.SongListItemClickListener
 import app.netcall.SongLiveDataViewModel
 import app.netcall.UiStateViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class SingerDetailSongFragment: Hilt_SingerDetailSongFragment<StatusListBinding4>() {
 
     companion object{

@@ -25,7 +25,9 @@ import app.common.UiUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.netcall.UiStateViewModel
 import dispatch.Dispatcher
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class SingerFragment : Hilt_SingerFragment<ToolbarListBinding>() {
 
     override fun getAdUnitId() = "ca-app-pub-0000000000000000/0000000000"
