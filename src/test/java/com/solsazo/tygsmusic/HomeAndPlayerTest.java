@@ -19,12 +19,14 @@ import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,8 +44,10 @@ import com.solsazo.tygsmusic.ui.play.PlayDetailSongFragment;
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo;
 import com.solsazo.tygsmusic.ui.playlist.PlaylistFragment;
 import com.solsazo.tygsmusic.ui.user.UserRecentlyPlayFragment;
+import com.youth.banner.Banner;
 
 import app.player.MediaPlayer;
+import app.player.PlaySourceHolder;
 import app.player.PlayerState;
 import app.player.PlaylistPlayer;
 import app.player.WebViewPlayer;
@@ -215,6 +219,55 @@ public class HomeAndPlayerTest {
         String expected = server("/tyjq/song/lyrics?videoId=" + song.getVideoId()).getAsJsonObject().get("lyric").getAsString();
         AppStartTest.idleUntil(() -> lyrics.getText().length() > 0);
         assertEquals(expected, lyrics.getText().toString());
+    }
+
+    @Test
+    public void theSongPageShowsTheElapsedAndWholeTimeAndADragSeeksThere() throws Exception {
+        c = AppStartTest.startMainScreen();
+        MainActivity main = c.get();
+        MediaPlayer player = playFirstDailyPick(main);
+        VideoWebView.JsBridge bridge = bridge(player);
+        bridge.onDuration(185);
+        bridge.onCurrentTime(12);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        PlayDetailSongFragment songPage = AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class);
+        assertEquals("00:12", songPage.getBinding().controls.currentTime.getText().toString());
+        assertEquals("03:05", songPage.getBinding().controls.totalTime.getText().toString());
+
+        // A drag to one minute: the page is told to seek to second 60.
+        SeekBar bar = songPage.getBinding().controls.progress;
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(60_000);
+        drag.onProgressChanged(bar, 60_000, true);
+        drag.onStopTrackingTouch(bar);
+        assertEquals("javascript:onSeekTo(60.0)", page(player).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aSongBannerTappedBeforeAnySongPlaysThatSong() throws Exception {
+        // As in a new process: no player has played yet (a test before this one in the JVM may have).
+        PlaySourceHolder.currentPlaySource = null;
+        c = AppStartTest.startMainScreen();
+        RecyclerView list = homeList(c.get());
+        AppStartTest.idleUntil(() -> {
+            frame();
+            Banner<?, ?> banner = list.findViewById(R.id.banner);
+            return banner != null && banner.getAdapter() != null && banner.getRealCount() > 1;
+        });
+        Banner<?, ?> banner = list.findViewById(R.id.banner);
+        JsonArray banners = server("/tyjq/index/banner").getAsJsonArray();
+        int index = 0;
+        while (banners.get(index).getAsJsonObject().get("bannerType").getAsInt() != 2) index++;
+        SongInfo song = new Gson().fromJson(banners.get(index).getAsJsonObject().get("params").getAsString(), SongInfo.class);
+        // The looping pager has one extra page in front of the first banner.
+        banner.setCurrentItem(index + 1, false);
+        frame();
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(index + 1).itemView.performClick();
+        frame();
+        assertNotNull(player().currentItem);
+        assertEquals(song.getSongId(), player().currentItem.getSongId());
     }
 
     @Test
