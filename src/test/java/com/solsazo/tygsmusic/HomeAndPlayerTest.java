@@ -80,9 +80,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Issue 9, from the program's start: the home feed and its plates, Mood Playlists "See all", a tapped song row and
- * the queue's advance at a song's end, the song rows' texts, the play sheet (like, favourite, lyrics), the sleep
- * timer and the notification's buttons; issue 15: played songs in the Recently played page, the rate prompt.
+ * From the program's start: the home feed and its plates, the song banner, Mood Playlists "See all", a tapped song row
+ * and the queue's advance at a song's end, the song rows' texts, the play sheet (like, favourite, lyrics, its clock and
+ * seek bar), the sleep timer and the notification's buttons, played songs in the Recently played page, the rate prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)

@@ -48,8 +48,8 @@ import java.util.concurrent.TimeUnit;
 import user.UserManager;
 
 /**
- * Issue 10: the singer list's subscribe buttons, the subscribed singers list from the User page, singer search, and
- * the YouTube search's hot words, history and paging to the end of results, driven from the program's start.
+ * The singer list's subscribe buttons, the subscribed singers list from the User page, singer search, and the
+ * YouTube search's hot words, history and paging to the end of results, driven from the program's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
