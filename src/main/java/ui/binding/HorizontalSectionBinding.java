@@ -34,7 +34,6 @@ public final class HorizontalSectionBinding extends HorizontalListBinding {
     private HorizontalSectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order must match the parent constructor: list, text, divider line.
         super(bindingComponent, view, (HorizontalRecyclerView) bindings[4], (TextView) bindings[1], (View) bindings[3]);
-        TextView titleText = (TextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.hwscstudio.oldmusic.R.id.dataBinding, this);
         invalidateAll();

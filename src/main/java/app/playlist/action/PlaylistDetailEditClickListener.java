@@ -30,14 +30,12 @@ public final class PlaylistDetailEditClickListener implements View.OnClickListen
         switch (this.type) {
             case 0: {
                 PlaylistDetailByUserCreateFragment owner = caller;
-                int placeholderId = PlaylistDetailByUserCreateFragment.placeholderId;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.loadPlaylistDetail();
                 return;
             }
             default: {
                 PlaylistDetailByUserCreateFragment owner = caller;
-                int placeholderId = PlaylistDetailByUserCreateFragment.placeholderId;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Editing is offered only after the detail has loaded; before that the tap is
                 // ignored.

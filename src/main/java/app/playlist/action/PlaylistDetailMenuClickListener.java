@@ -31,7 +31,6 @@ public final class PlaylistDetailMenuClickListener implements View.OnClickListen
         switch (this.type) {
             case 0: {
                 PlaylistDetailByUserCreateFragment owner = caller;
-                int placeholderId = PlaylistDetailByUserCreateFragment.placeholderId;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.playlistId != null) {
                     FragmentActivity requireActivity = owner.requireActivity();
@@ -49,7 +48,6 @@ public final class PlaylistDetailMenuClickListener implements View.OnClickListen
             }
             default: {
                 PlaylistDetailByUserCreateFragment owner = caller;
-                int placeholderId = PlaylistDetailByUserCreateFragment.placeholderId;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The menu needs the loaded detail and a dialog that is not already showing.
                 if (!(owner.menuDialog != null && owner.menuDialog.isAdded()) && owner.playlistDetail != null) {

@@ -54,7 +54,6 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
         // Clicking a song asks for confirmation before anything happens; the action runs only from
         // the positive button.
         songAdapter.onSongClick = { song ->
-            placeholderId
             AlertDialog.AlertDialogBuilder(requireContext()).apply {
                 setContent(requireContext().getString(R.string.delete_ask))
                 okText.setText(requireContext().getString(R.string.dialog_ok))
@@ -69,7 +68,6 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
         // Shows the full intro text in a dialog with an empty cancel label, so only the OK button
         // is labelled.
         mBinding.tvMoreIntro.setOnClickListener {
-            placeholderId
             AlertDialog.AlertDialogBuilder(requireContext()).apply {
                 setContent(mBinding.introView.text.toString().trim())
                 okText.setText(requireContext().getString(R.string.dialog_ok))
@@ -158,7 +156,6 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
             when (view.id) {
 
                 R.id.tv_delete_playlist -> {
-                    placeholderId
                     AlertDialog.AlertDialogBuilder(fragment.requireContext()).apply {
                         setContent(fragment.requireContext().getString(R.string.delete_ask))
                         okText.setText(fragment.requireContext().getString(R.string.dialog_ok))
@@ -169,7 +166,6 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
                 }
 
                 R.id.tv_edit_playlist -> {
-                    PlaylistDetailEditFragment.editPageId
                     val activity = fragment.requireActivity()
                     // Does nothing if the detail has not loaded yet; the detail object is passed to
                     // the edit screen as a Serializable.
@@ -188,10 +184,6 @@ class PlaylistDetailByUserCreateFragment : Hilt_PlaylistDetailByUserCreateFragme
                 }
             }
         }
-    }
-
-    companion object {
-        const val placeholderId = 0
     }
 }
 

@@ -102,8 +102,4 @@ class PlaylistDetailEditFragment : Hilt_PlaylistDetailEditFragment<SearchBaseBin
         crossFadeOptions.crossFade(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())
         request.transition(crossFadeOptions).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().skipMemoryCache(false).transform(CenterCrop()).into(mBinding.closeIcon)
     }
-
-    companion object {
-        const val editPageId = 0
-    }
 }
