@@ -112,8 +112,6 @@ class ExoMediaPlayer(context: KaraokeActivity) : BasePlayer(context) {
 
                 Player.STATE_BUFFERING -> {
                     state = PlayerState.STATE_BUFFERING
-                    // Keeps playWhenReady set so playback resumes after buffering.
-                    if (exoPlayer.playWhenReady) exoPlayer.play()
                     handler.removeCallbacksAndMessages(null)
                 }
 
