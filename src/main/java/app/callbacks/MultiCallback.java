@@ -116,16 +116,13 @@ public final class MultiCallback implements Continuation, OnCompleteListener, On
                     SongInfo songInfo = new Gson().fromJson(banner.getParams(), SongInfo.class);
                     switch (PlaySourceHolder.currentPlaySource == PlaySource.MUSIC_TYB ? 1 : 0) {
                         case 1:
+                        default:
                             MediaPlayService mediaPlayService = MusicApp.Companion.getMediaPlayService();
                             if (mediaPlayService != null) {
                                 mediaPlayer = mediaPlayService.getPlayer();
                                 break;
                             }
                             mediaPlayer = null;
-                            break;
-                        default:
-                            MediaPlayService service = MusicApp.Companion.getMediaPlayService();
-                            mediaPlayer = service != null ? service.getPlayer() : null;
                             break;
                     }
                     // The song is queued only when the play service exists; the playlist result is
