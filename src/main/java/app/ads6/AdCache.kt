@@ -73,7 +73,6 @@ class AdCache {
      * 如果有缓存广告则展示，否则立即执行 callback
      */
     fun showIfAvailable(placement: String, callbackAfterAd: () -> Unit) {
-        // Stored after the checks so a skipped call keeps the callback of an ad already on screen.
         val activity = ActivityStack.current
         // A show in progress, no ad, or a finishing or destroyed activity skips the ad and
         // continues the flow immediately.
@@ -118,7 +117,8 @@ class AdCache {
                 AnalyticsLogger.logEvent("ad_show", placement, exInfo2 = adUnitId)
             }
         }
-        // Set before show so a second call while this ad is up goes straight to its callback.
+        // Stored only for an ad that shows, so a skipped call keeps the callback of an ad already
+        // on screen. Set before show so a second call while this ad is up goes straight to its callback.
         pendingCallback = callbackAfterAd
         showing = true
         appOpenAd?.show(activity)
