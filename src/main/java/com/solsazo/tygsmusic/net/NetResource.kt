@@ -17,13 +17,11 @@ data class NetResource<T>(val status: Int, val data: T, val msg: String) {
 
         private val COMMON_ERROR_MSG = MusicApp.context.getString(R.string.net_error)
         fun <T> dispatch(result: NetResource<T>, onSuccess: (T) -> Unit, onError: (Int, String) -> Unit) {
-            // Any non-null data goes to the success callback, whatever the status; only null data
-            // reaches the error callback.
+            // Only status 200 with non-null data goes to the success callback; a failure status
+            // reaches the error callback even when it carries data.
             if (result.status == 200 && result.data != null)
                 onSuccess(result.data)
-            else if (result.data != null) {
-                onSuccess(result.data)
-            } else {
+            else {
                 // Status 5110 reports an empty message; every other failure reports the shared
                 // network error text.
                 val msg = if (result.status == ERROR_5110.first)

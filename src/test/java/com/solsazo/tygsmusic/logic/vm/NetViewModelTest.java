@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.network.CallbackHolder;
 import com.solsazo.tygsmusic.AppStartTest;
+import com.solsazo.tygsmusic.net.NetResource;
 import kotlin.Unit;
 import musicserver.MusicServer;
 import repository.NetRepository;
@@ -89,6 +90,10 @@ public class NetViewModelTest {
     public void serverErrorAndUnreachableServerReachOnError() {
         // Not logged in: the server answers 401 in the envelope with data null.
         assertEquals(401, await(viewModel.getUserPlaylist()));
+        // A failure status that still carries data is a failure too.
+        AtomicReference<Object> refused = new AtomicReference<>();
+        NetResource.Companion.dispatch(new NetResource<>(500, "kept", ""), d -> { refused.set(d); return Unit.INSTANCE; }, (c, m) -> { refused.set(c); return Unit.INSTANCE; });
+        assertEquals(500, refused.get());
         // A server that has stopped: nothing listens, and the failure is reported as -1.
         MusicServer gone = MusicServer.start(0);
         gone.stop();
