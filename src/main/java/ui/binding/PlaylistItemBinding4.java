@@ -127,7 +127,7 @@ public final class PlaylistItemBinding4 extends PlaylistItemBinding3 {
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(coverView.getContext(), R.drawable.icon_self_playlist_cover_default));
             // Receives the playlist itself, which may be null.
             PlaylistBindingAdapter.setPlaylistName(this.nameView, playlist);
-            TextViewBindingAdapter.setText(this.countView, title);
+            TextViewBindingAdapter.setText(this.countView, playlist != null ? countView.getResources().getString(R.string.playlist_num_unit, String.valueOf(playlist.getNum())) : null);
         }
     }
 

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -196,6 +197,9 @@ public class UserAndSettingsTest {
         JsonObject created = userPlaylists(token).get(0).getAsJsonObject();
         assertEquals("Road trip", created.get("title").getAsString());
         assertEquals(0, created.get("num").getAsInt());
+        View createdRow = row(playlists.getBinding().favoriteLayout.getBinding().listView, 0);
+        assertEquals("Road trip", ((TextView) createdRow.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("0 songs", ((TextView) createdRow.findViewById(R.id.tv_song_count)).getText().toString());
 
         // A song: a singer's song menu, "Add to playlist", the new playlist ticked, done.
         SingerFragment singers = (SingerFragment) main.getSupportFragmentManager().getFragments().stream()
