@@ -49,8 +49,8 @@ public abstract class CharMatcher implements Predicate<Character> {
 
     @Override
     public final String toString() {
-      // four hex digits of the character, written from the back
-      char[] chars = {};
+      // a backslash, u, then the four hex digits of the character, written from the back
+      char[] chars = {'\\', 'u', '\0', '\0', '\0', '\0'};
       char c = matchChar;
       for (int i = 0; i < 4; i++) {
         chars[5 - i] = "0123456789ABCDEF".charAt(c & 0xf);
