@@ -323,7 +323,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
         viewModel.firstLoad = false
         // Animates the top margin from 0 to -52dp, which slides the ad container up out of view
         // over 400 ms.
-        ValueAnimator.ofInt(UiUtils.dpToPxInt(52), 0).apply {
+        ValueAnimator.ofInt(0, UiUtils.dpToPxInt(52)).apply {
             addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Int
                 val marginParams = mBinding.bannerContainer.layoutParams as MarginLayoutParams
@@ -342,7 +342,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>() {
             return
         }
         viewModel.firstLoad = true
-        ValueAnimator.ofInt(0, UiUtils.dpToPxInt(52)).apply {
+        ValueAnimator.ofInt(UiUtils.dpToPxInt(52), 0).apply {
             addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Int
                 val marginParams = mBinding.bannerContainer.layoutParams as MarginLayoutParams
