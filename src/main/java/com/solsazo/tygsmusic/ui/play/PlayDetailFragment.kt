@@ -115,7 +115,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
             )
         )
         // Page 0 also posts favoriteLive false, which re-runs updateTabSelection through the
-        // observer and switches the bar to the dark style.
+        // observer and switches the bar to the dark-text style.
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 when (position) {
@@ -233,7 +233,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
 
     /**
      * Two palettes: favoriteLive true gives white text on a translucent white bar, otherwise dark
-     * text on a dark bar. All tabs are reset to the dim colour and regular weight first, then only
+     * text on a white bar. All tabs are reset to the dim colour and regular weight first, then only
      * tabView is highlighted and bolded.
      */
     fun updateTabSelection(tabView: TextView) {
@@ -252,7 +252,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayDetailBinding>() {
             mBinding.bottomBarLayout.titleText.setTextColor(Color.parseColor("#99000000"))
             mBinding.bottomBarLayout.nextButton.setImageResource(R.drawable.icon_navbar_play_fold)
             mBinding.bottomBarLayout.prevButton.setImageResource(R.drawable.icon_more)
-            mBinding.bottomBarLayout.container.setBackgroundColor(Color.parseColor("#DE000000"))//黑色
+            mBinding.bottomBarLayout.container.setBackgroundColor(Color.parseColor("#FFFFFFFF"))//白色
         }
         mBinding.bottomBarLayout.artistText.paint.isFakeBoldText = false
         mBinding.bottomBarLayout.titleText.paint.isFakeBoldText = false
