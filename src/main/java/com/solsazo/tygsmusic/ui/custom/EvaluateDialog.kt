@@ -12,6 +12,7 @@ import com.solsazo.tygsmusic.ui.base.BaseDialogFragment
 import app.common.UiUtils
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.MainTabsBinding
+import ui.listeners.RatingDialogClickListener
 
 @AndroidEntryPoint
 class EvaluateDialog : Hilt_EvaluateDialog<MainTabsBinding>() {
@@ -49,11 +50,8 @@ class EvaluateDialog : Hilt_EvaluateDialog<MainTabsBinding>() {
             toggleFeedback(true)
         }
         mBinding.homeTab.sl2.setOnClickListener { dialog?.cancel() }
-        // Submit switches to the feedback panel whatever the rating, including 0, because the
-        // selected state is never checked here.
-        mBinding.searchTab.rateLayout.setOnClickListener {
-            toggleFeedback(false)
-        }
+        // Five stars open the store page; one to four switch to the feedback panel; none does nothing.
+        mBinding.searchTab.rateLayout.setOnClickListener(RatingDialogClickListener(this, 1))
         mBinding.mineTab.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -67,11 +65,8 @@ class EvaluateDialog : Hilt_EvaluateDialog<MainTabsBinding>() {
             }
         })
         mBinding.mineTab.laterButton.setOnClickListener { dialog?.cancel() }
-        // Closes the dialog whether or not any feedback text was entered; the text itself is never
-        // read.
-        mBinding.mineTab.sendButton.setOnClickListener {
-            dialog?.cancel()
-        }
+        // Sends the rating and the text once, while the button is selected (the text is not empty).
+        mBinding.mineTab.sendButton.setOnClickListener(RatingDialogClickListener(this, 2))
     }
 
     override fun initData() {
