@@ -176,7 +176,7 @@ public final class PlaylistDetailBindingImpl4 extends PlaylistDetailBinding4  {
             imaging.ImageBindingAdapter.loadImageWithPlaceholder(this.ivCover, playlistDetailThumbnail, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivCover.getContext(), com.hwscstudio.oldmusic.R.drawable.icon_self_playlist_cover_big_default));
             // The header gets the same detail, which may be null.
             this.listHeader.setPlaylistDetailInfo(playlistDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, playlistDetailIntro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMusicCount, playlistDetailIntro);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArtist, playlistDetailSubTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, playlistDetailTitle);
         }
