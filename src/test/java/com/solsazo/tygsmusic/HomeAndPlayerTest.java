@@ -1,6 +1,7 @@
 package com.solsazo.tygsmusic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -16,6 +17,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,7 @@ import com.google.gson.JsonParser;
 import com.hwscstudio.oldmusic.R;
 import com.solsazo.tygsmusic.logic.bean.SongInfo;
 import com.solsazo.tygsmusic.ui.MainActivity;
+import com.solsazo.tygsmusic.ui.custom.EvaluateDialog;
 import com.solsazo.tygsmusic.ui.home.HomeFragment;
 import com.solsazo.tygsmusic.ui.home.PlatePlaylistFragment;
 import com.solsazo.tygsmusic.ui.play.PlayCountdownChooseDialogFragment;
@@ -42,15 +45,18 @@ import com.solsazo.tygsmusic.ui.play.PlayDetailLyricsFragment;
 import com.solsazo.tygsmusic.ui.play.PlayDetailMenuDialogFragment;
 import com.solsazo.tygsmusic.ui.play.PlayDetailSongFragment;
 import com.solsazo.tygsmusic.logic.bean.PlaylistInfo;
+import com.solsazo.tygsmusic.ui.playlist.PlaylistDetailByTopFragment;
 import com.solsazo.tygsmusic.ui.playlist.PlaylistFragment;
 import com.solsazo.tygsmusic.ui.user.UserRecentlyPlayFragment;
 import com.youth.banner.Banner;
 
+import app.common.UiUtils;
 import app.player.MediaPlayer;
 import app.player.PlaySourceHolder;
 import app.player.PlayerState;
 import app.player.PlaylistPlayer;
 import app.player.WebViewPlayer;
+import ui.binding.MiniPlayerBinding;
 import ui.binding.PlayDetailBinding;
 import ui.binding.SongShareBindingBase;
 import ui.binding.WheelPickerBinding;
@@ -153,6 +159,31 @@ public class HomeAndPlayerTest {
     }
 
     @Test
+    public void aChartsPlaylistTappedOpensItsPageWithItsTitleAndIntro() throws Exception {
+        c = AppStartTest.startMainScreen();
+        MainActivity main = c.get();
+        RecyclerView list = homeList(main);
+        AppStartTest.idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        View chart = null;
+        for (int i = 0; chart == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            frame();
+            for (View plate : viewsWithId(list, R.id.view_root)) {
+                TextView title = plate.findViewById(R.id.tv_title);
+                if (title != null && "Charts".contentEquals(title.getText())) chart = ((ViewGroup) plate).getChildAt(1);
+            }
+        }
+        assertNotNull(chart);
+        chart.performClick();
+        frame();
+        PlaylistDetailByTopFragment page = AppStartTest.fragment(main.getSupportFragmentManager(), PlaylistDetailByTopFragment.class);
+        JsonObject detail = server("/tyjq/playlist/detail?playlistId=" + page.getPlaylistId()).getAsJsonObject();
+        AppStartTest.idleUntil(() -> { frame(); return page.getBinding().tvTitle.getText().length() > 0; });
+        assertEquals(detail.get("title").getAsString(), page.getBinding().tvTitle.getText().toString());
+        assertEquals(detail.get("intro").getAsString(), page.getBinding().tvMusicCount.getText().toString());
+    }
+
+    @Test
     public void aTappedRowPlaysThatListFromThatIndex() throws Exception {
         c = AppStartTest.startMainScreen();
         List<View> rows = dailyPicksRows(c.get());
@@ -233,6 +264,9 @@ public class HomeAndPlayerTest {
         PlayDetailSongFragment songPage = AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailSongFragment.class);
         assertEquals("00:12", songPage.getBinding().controls.currentTime.getText().toString());
         assertEquals("03:05", songPage.getBinding().controls.totalTime.getText().toString());
+        // The picked tab (Song) reads on its bar.
+        MiniPlayerBinding tabs = ((PlayDetailBinding) AppStartTest.fragment(main.getSupportFragmentManager(), PlayDetailFragment.class).getBinding()).bottomBarLayout;
+        assertNotEquals(((ColorDrawable) tabs.container.getBackground()).getColor(), tabs.artistText.getCurrentTextColor());
 
         // A drag to one minute: the page is told to seek to second 60.
         SeekBar bar = songPage.getBinding().controls.progress;
@@ -359,9 +393,31 @@ public class HomeAndPlayerTest {
         sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         for (int i = 0; i < 60; i++) frame();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("EvaluateDialog"));
+        // The open sheet slides the banner up out of view; closed, it slides back.
+        assertEquals(-UiUtils.dpToPxInt(52), ((ViewGroup.MarginLayoutParams) main.getMBinding().bannerContainer.getLayoutParams()).topMargin);
         sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         for (int i = 0; i < 60; i++) frame();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("EvaluateDialog"));
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) main.getMBinding().bannerContainer.getLayoutParams()).topMargin);
+        EvaluateDialog rate = (EvaluateDialog) main.getSupportFragmentManager().findFragmentByTag("EvaluateDialog");
+        assertNotNull(rate);
+
+        // Three stars: the rate button opens the feedback form, and its send button sends the rating with the text.
+        rate.getBinding().searchTab.ratingBar.setRating(3f);
+        rate.getBinding().searchTab.rateLayout.performClick();
+        assertEquals(View.VISIBLE, rate.getBinding().mineTab.sendArea.getVisibility());
+        rate.getBinding().mineTab.input.setText("More oldies, please");
+        rate.getBinding().mineTab.sendButton.performClick();
+        AppStartTest.idleUntil(() -> UserAndSettingsTest.records("feedback").size() > 0);
+        JsonArray sent = UserAndSettingsTest.records("feedback");
+        assertEquals("（User Rating is：3.0)\nMore oldies, please", sent.get(sent.size() - 1).getAsJsonObject().get("content").getAsString());
+
+        // Five stars: the rate button opens the app's store page.
+        EvaluateDialog again = new EvaluateDialog();
+        again.show(main.getSupportFragmentManager(), "EvaluateDialog");
+        main.getSupportFragmentManager().executePendingTransactions();
+        again.getBinding().searchTab.ratingBar.setRating(5f);
+        again.getBinding().searchTab.rateLayout.performClick();
+        assertEquals("market://details?id=com.example.player", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     // ---- the page's part: the bridge calls the iframe page makes ----
