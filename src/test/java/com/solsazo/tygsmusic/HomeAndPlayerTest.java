@@ -402,6 +402,7 @@ public class HomeAndPlayerTest {
         assertNotNull(rate);
 
         // Three stars: the rate button opens the feedback form, and its send button sends the rating with the text.
+        rate.getBinding().homeTab.sl1.performClick();
         rate.getBinding().searchTab.ratingBar.setRating(3f);
         rate.getBinding().searchTab.rateLayout.performClick();
         assertEquals(View.VISIBLE, rate.getBinding().mineTab.sendArea.getVisibility());
@@ -415,6 +416,7 @@ public class HomeAndPlayerTest {
         EvaluateDialog again = new EvaluateDialog();
         again.show(main.getSupportFragmentManager(), "EvaluateDialog");
         main.getSupportFragmentManager().executePendingTransactions();
+        again.getBinding().homeTab.sl1.performClick();
         again.getBinding().searchTab.ratingBar.setRating(5f);
         again.getBinding().searchTab.rateLayout.performClick();
         assertEquals("market://details?id=com.example.player", shadowOf(main).getNextStartedActivity().getDataString());
