@@ -128,17 +128,9 @@ public class HomeAndPlayerTest {
         MainActivity main = c.get();
         RecyclerView list = homeList(main);
         AppStartTest.idleUntil(() -> list.getAdapter().getItemCount() > 1);
-        View seeAll = null;
-        for (int i = 0; seeAll == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            frame();
-            for (View plate : viewsWithId(list, R.id.view_root)) {
-                TextView title = plate.findViewById(R.id.tv_title);
-                if (title != null && "Mood Playlists".contentEquals(title.getText())) seeAll = plate.findViewById(R.id.tv_see_all);
-            }
-        }
-        assertNotNull(seeAll);
-        seeAll.performClick();
+        View mood = plate(list, "Mood Playlists");
+        assertNotNull(mood);
+        mood.findViewById(R.id.tv_see_all).performClick();
         frame();
         assertEquals(R.id.platePlaylistFragment, currentDestination(main));
         PlatePlaylistFragment plate = AppStartTest.fragment(main.getSupportFragmentManager(), PlatePlaylistFragment.class);
@@ -164,17 +156,9 @@ public class HomeAndPlayerTest {
         MainActivity main = c.get();
         RecyclerView list = homeList(main);
         AppStartTest.idleUntil(() -> list.getAdapter().getItemCount() > 1);
-        View chart = null;
-        for (int i = 0; chart == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            frame();
-            for (View plate : viewsWithId(list, R.id.view_root)) {
-                TextView title = plate.findViewById(R.id.tv_title);
-                if (title != null && "Charts".contentEquals(title.getText())) chart = ((ViewGroup) plate).getChildAt(1);
-            }
-        }
-        assertNotNull(chart);
-        chart.performClick();
+        View charts = plate(list, "Charts");
+        assertNotNull(charts);
+        ((ViewGroup) charts).getChildAt(1).performClick();
         frame();
         PlaylistDetailByTopFragment page = AppStartTest.fragment(main.getSupportFragmentManager(), PlaylistDetailByTopFragment.class);
         JsonObject detail = server("/tyjq/playlist/detail?playlistId=" + page.getPlaylistId()).getAsJsonObject();
@@ -473,6 +457,19 @@ public class HomeAndPlayerTest {
 
     private static MediaPlayer player() {
         return MusicApp.Companion.getMediaPlayService().getPlayer();
+    }
+
+    /** The home feed's plate of that name, scrolled into view; null when none is. */
+    private static View plate(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            frame();
+            for (View plate : viewsWithId(list, R.id.view_root)) {
+                TextView title = plate.findViewById(R.id.tv_title);
+                if (title != null && name.contentEquals(title.getText())) return plate;
+            }
+        }
+        return null;
     }
 
     private static void frame() {
