@@ -126,9 +126,7 @@ public class HomeAndPlayerTest {
     public void moodPlaylistsSeeAllListsThePlatesPlaylistsAndATapOpensOne() throws Exception {
         c = AppStartTest.startMainScreen();
         MainActivity main = c.get();
-        RecyclerView list = homeList(main);
-        AppStartTest.idleUntil(() -> list.getAdapter().getItemCount() > 1);
-        View mood = plate(list, "Mood Playlists");
+        View mood = plate(main, "Mood Playlists");
         assertNotNull(mood);
         mood.findViewById(R.id.tv_see_all).performClick();
         frame();
@@ -154,9 +152,7 @@ public class HomeAndPlayerTest {
     public void aChartsPlaylistTappedOpensItsPageWithItsTitleAndIntro() throws Exception {
         c = AppStartTest.startMainScreen();
         MainActivity main = c.get();
-        RecyclerView list = homeList(main);
-        AppStartTest.idleUntil(() -> list.getAdapter().getItemCount() > 1);
-        View charts = plate(list, "Charts");
+        View charts = plate(main, "Charts");
         assertNotNull(charts);
         ((ViewGroup) charts).getChildAt(1).performClick();
         frame();
@@ -460,7 +456,9 @@ public class HomeAndPlayerTest {
     }
 
     /** The home feed's plate of that name, scrolled into view; null when none is. */
-    private static View plate(RecyclerView list, String name) {
+    private static View plate(MainActivity main, String name) throws InterruptedException {
+        RecyclerView list = homeList(main);
+        AppStartTest.idleUntil(() -> list.getAdapter().getItemCount() > 1);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             frame();
