@@ -110,15 +110,15 @@ public final class PlaylistItemBinding4 extends PlaylistItemBinding3 {
         // 0x3 covers a playlist change (0x1) and a full invalidate (0x2).
         long playlistDirty = dirtyFlags & 0x3L;
         String thumbnail;
-        String title;
-        // A null playlist leaves the thumbnail and title null, and the views are still updated
+        String count;
+        // A null playlist leaves the thumbnail and count null, and the views are still updated
         // with those values.
         if (playlistDirty != 0 && playlist != null) {
             thumbnail = playlist.getThumbnail();
-            title = playlist.getTitle();
+            count = countView.getResources().getString(R.string.playlist_num_unit, String.valueOf(playlist.getNum()));
         } else {
             thumbnail = null;
-            title = null;
+            count = null;
         }
 
         if (playlistDirty != 0) {
@@ -127,7 +127,7 @@ public final class PlaylistItemBinding4 extends PlaylistItemBinding3 {
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(coverView.getContext(), R.drawable.icon_self_playlist_cover_default));
             // Receives the playlist itself, which may be null.
             PlaylistBindingAdapter.setPlaylistName(this.nameView, playlist);
-            TextViewBindingAdapter.setText(this.countView, playlist != null ? countView.getResources().getString(R.string.playlist_num_unit, String.valueOf(playlist.getNum())) : null);
+            TextViewBindingAdapter.setText(this.countView, count);
         }
     }
 
